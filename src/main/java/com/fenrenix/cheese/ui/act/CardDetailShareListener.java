@@ -1,0 +1,29 @@
+package com.fenrenix.cheese.ui.act;
+
+import android.view.View;
+
+import com.fenrenix.cheese.entity.Card;
+
+class CardDetailShareListener implements View.OnClickListener
+{
+	final CardDetailAct	activity;
+	final Card			card;
+
+	CardDetailShareListener(CardDetailAct activity, Card card)
+	{
+		this.activity = activity;
+		this.card = card;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		// Closes the panel first, even if the login check then fails, and only then shares the
+		// card.
+		activity.hideMoreOperation();
+		if (activity.checkLogin(true))
+		{
+			activity.shareCard(this.card);
+		}
+	}
+}

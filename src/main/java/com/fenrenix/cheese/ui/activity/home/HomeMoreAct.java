@@ -1,0 +1,69 @@
+package com.fenrenix.cheese.ui.activity.home;
+
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.entity.HomeEntity;
+import com.fenrenix.cheese.ui.activity.BaseListViewAct;
+import com.fenrenix.cheese.ui.adapter.BaseListAdapter;
+import com.fenrenix.cheese.ui.adapter.home.ColumnAdapter;
+import com.fenrenix.cheese.ui.adapter.home.HomeTopicAdapter;
+
+public class HomeMoreAct extends BaseListViewAct
+{
+  /**
+   * Section types 5–8 use ColumnAdapter and 9–10 use HomeTopicAdapter; see createAdapter.
+   */
+  public static final String EXTRA_ID = "home-more-id";
+  public static final String EXTRA_NAME = "home-more-name";
+  public static final String EXTRA_TYPE = "home-more-tp";
+
+  private String sectionId;
+  private String sectionName;
+  int sectionType;
+
+  @Override
+  protected void loadPage( int startId , ListLoadCallback cb )
+  {
+    HomeEntity.getMoreSection( this , sectionId , findViewById( R.id.common_loading_layout ) , startId , new HomeLoadCallback( this , cb , startId ) );
+  }
+
+  @Override
+  protected void configureList() { }
+
+  @Override
+  public boolean isAutoLoadEnabled()
+  {
+    return false;
+  }
+
+  @Override
+  protected void initViews()
+  {
+    sectionId = getExtra( EXTRA_ID , "" );
+    sectionName = getExtra( EXTRA_NAME , "" );
+    // A missing type extra gives 0, which matches no case in createAdapter.
+    sectionType = getExtra( EXTRA_TYPE , 0 );
+    setTitleText( sectionName );
+    setLeftClick( new HomeHeaderAction( this ) );
+  }
+
+  @Override
+  protected BaseListAdapter createAdapter()
+  {
+    BaseListAdapter adapter = null;
+    // the section type decides which list layout is used
+    switch (sectionType)
+    {
+      case 5:
+      case 6:
+      case 7:
+      case 8:
+        adapter = new ColumnAdapter( getActivityContext().getApplicationContext() );
+        break;
+      case 9:
+      case 10:
+        adapter = new HomeTopicAdapter( getActivityContext().getApplicationContext() );
+        break;
+    }
+    return adapter;
+  }
+}

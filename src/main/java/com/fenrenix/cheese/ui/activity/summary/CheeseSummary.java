@@ -1,0 +1,87 @@
+package com.fenrenix.cheese.ui.activity.summary;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.entity.SummaryEntity;
+import com.fenrenix.cheese.ui.activity.BaseListViewAct;
+import com.fenrenix.cheese.ui.adapter.BaseListAdapter;
+import com.fenrenix.cheese.ui.adapter.summary.SummaryAdapter;
+import com.fenrenix.cheese.util.AppManager;
+import com.fenrenix.cheese.util.ToastUtil;
+
+public class CheeseSummary extends BaseListViewAct<SummaryEntity>
+{
+  /**
+   * Runs ExitResetTask on this activity's thread after the one-second window.
+   */
+  private Handler exitHandler = new Handler();
+  boolean exitPending = false;
+
+  @Override
+  protected void onCreate( Bundle savedInstanceState )
+  {
+    super.onCreate( savedInstanceState );
+  }
+
+  @Override
+  protected void loadPage( int startId , ListLoadCallback cb )
+  {
+    SummaryEntity.getFooSummary( getActivityContext() , startId , new SummaryLoadCallback( this , cb , startId ) );
+  }
+
+  @Override
+  protected BaseListAdapter createAdapter()
+  {
+    // Uses the same adapter type code (100) as MyWorkAct.
+    return new SummaryAdapter( 100 , getActivityContext().getApplicationContext() );
+  }
+
+  @Override
+  protected void configureList()
+  {
+    // This list cannot be refreshed by pulling.
+    setPullEnabled( false );
+  }
+
+  @Override
+  protected void initViews()
+  {
+    setTitleText( "芝士书摘" );
+  }
+
+  /**
+   * Back must be pressed twice within a second to quit the app.
+   */
+  @Override
+  public boolean onKeyDown( int keyCode , KeyEvent event )
+  {
+    if ( keyCode == KeyEvent.KEYCODE_BACK )
+    {
+      if ( !exitPending )
+      {
+        String s = "再次点击退出" + getString( R.string.app_name );
+        ToastUtil.showToast( s );
+        exitPending = true;
+        // Until ExitResetTask runs 1000 ms later, exitPending stays true and the next back press
+        // quits.
+        exitHandler.postDelayed( new ExitResetTask( this ) , 1000 );
+      }
+      else
+      {
+        // Closes every tracked activity, then this one, then ends the process.
+        AppManager.getInstance().finishAllActivities();
+        finish();
+        System.exit( 0 );
+      }
+    }
+    else
+    {
+      return super.onKeyDown( keyCode , event );
+    }
+    // Back is consumed in both branches, so the default back action never runs here.
+    return true;
+  }
+}

@@ -1,0 +1,84 @@
+package com.fenrenix.cheese.ui.activity.user;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.fenrenix.cheese.AccountManager;
+import com.fenrenix.cheese.entity.SummaryEntity;
+import com.fenrenix.cheese.entity.TimelineNewEntity;
+import com.fenrenix.cheese.event.LongCmtEvent;
+import com.fenrenix.cheese.ui.activity.BaseListViewAct;
+import com.fenrenix.cheese.ui.adapter.BaseListAdapter;
+import com.fenrenix.cheese.ui.adapter.summary.SummaryAdapter;
+import com.fenrenix.cheese.util.StringUtil;
+import com.fenrenix.cheese.util.ToastUtil;
+
+public class MyWorkAct extends BaseListViewAct<TimelineNewEntity>
+{
+  public static final String EXTRA_SUMMARY_ID = "my-work-summary-id";
+  private TextView titleView;
+  private String workUserId;
+
+  /**
+   * Any long-comment event reloads the list, whoever the event concerns.
+   */
+  public void onEventMainThread( final LongCmtEvent event )
+  {
+    refreshList();
+  }
+
+  @Override
+  public void onCreate( Bundle savedInstanceState )
+  {
+    // Set before super.onCreate so the id is available to any setup the base class does.
+    workUserId = this.getExtra( EXTRA_SUMMARY_ID , "" );
+    super.onCreate( savedInstanceState );
+    // With no user id there is nothing to load, so the screen shows a toast and closes.
+    if ( StringUtil.isEmpty( workUserId ) )
+    {
+      ToastUtil.showToast( "暂时不能查看TA的作品" );
+      finish();
+    }
+  }
+
+  @Override
+  protected void configureList()
+  {
+  }
+
+  @Override
+  public String getEmptyMessage()
+  {
+    String s = "";
+    // only the owner gets a shortcut to write a new work
+    if ( workUserId.equals( AccountManager.getUserId() ) )
+    {
+      // The empty-view click is registered each time this message is built, and only for the
+      // owner.
+      setEmptyClick( new MyWorkEmptyAction( this ) );
+      s = "还没有作品，去写一篇";
+    }
+    else
+      s = "TA还没有作品";
+    return s;
+  }
+
+  @Override
+  protected BaseListAdapter createAdapter()
+  {
+    return new SummaryAdapter( 100 , getActivityContext().getApplicationContext() );
+  }
+
+  @Override
+  protected void loadPage( int startId , ListLoadCallback cb )
+  {
+    SummaryEntity.getSummarySameUser( getActivityContext() , startId , workUserId , new MyWorkLoadCallback( this , cb , startId ) );
+  }
+
+  @Override
+  protected void initViews()
+  {
+    setTitleText( workUserId.equals( AccountManager.getUserId() ) ? "我的作品" : "作品" );
+    setLeftClick( new MyWorkHeaderAction( this ) );
+  }
+}

@@ -1,0 +1,18 @@
+package com.fenrenix.cheese.ui.activity.user;
+
+import android.view.View;
+
+class OtherUserBackListener implements View.OnClickListener {
+
+    OtherUserBackListener(OtherUserAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Finishes the owning activity on click; no result is set.
+        activity.finish();
+    }
+
+    final OtherUserAct activity;
+}

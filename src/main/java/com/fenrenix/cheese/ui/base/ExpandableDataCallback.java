@@ -1,0 +1,24 @@
+package com.fenrenix.cheese.ui.base;
+
+import java.util.List;
+
+/**
+ * Desc : ListView数据加载回调
+ */
+
+class ExpandableDataCallback implements LoadCallback {
+    final BaseExpandableListViewFragment fragment;
+
+    ExpandableDataCallback(BaseExpandableListViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The argument order is swapped: onLoaded takes the list first, onDataLoaded takes the mode
+     * first.
+     */
+    @Override
+    public void onLoaded(List dataList, int queryMode) {
+        fragment.onDataLoaded(queryMode, dataList);
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenrenix.cheese.ui.commonview;
+
+import android.view.View;
+
+import com.fenrenix.cheese.event.ContentCopyEvent;
+
+import de.greenrobot.event.EventBus;
+
+class CardCmtLongClickListener implements View.OnLongClickListener {
+
+    final CardCmtView owner;
+
+    CardCmtLongClickListener(CardCmtView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // Copies the text shown at long-click time. Returning false leaves the event unconsumed.
+        EventBus.getDefault().post(new ContentCopyEvent(owner.adapter_fellow_card_content.getText().toString(),false));
+        return false;
+    }
+
+}

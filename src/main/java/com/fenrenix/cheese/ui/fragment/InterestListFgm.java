@@ -1,0 +1,36 @@
+package com.fenrenix.cheese.ui.fragment;
+
+import com.fenrenix.cheese.entity.UserEntity;
+import com.fenrenix.cheese.ui.adapter.ItemListAdapter;
+import com.fenrenix.cheese.ui.adapter.friendchild.FriendChildAdapter;
+
+/**
+ * 兴趣列表
+ */
+public class InterestListFgm extends CheeseListBaseFgm {
+
+    private int    interestType;
+
+    private String keyword;
+
+    /**
+     * Keyword and interestType are set once here and sent with every page request.
+     */
+    public static InterestListFgm newInstance(String keyword, int interestType) {
+        InterestListFgm fgm = new InterestListFgm();
+        fgm.keyword = keyword;
+        fgm.interestType = interestType;
+        return fgm;
+    }
+
+    @Override
+    protected void loadData(int page, int count, CheeseListBaseFgm.LoadCallBack callBack) {
+        // The page number is passed on, but count is not.
+        UserEntity.getMoreInterest(getHostActivity(), page, keyword, interestType, new InterestCallBack(this, callBack, page));
+    }
+
+    @Override
+    protected ItemListAdapter createAdapter() {
+        return new FriendChildAdapter(getHostActivity().getBaseContext());
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenrenix.cheese.ui.fragment2;
+
+import android.view.View;
+
+/**
+ * The back button closes the whole host activity.
+ */
+class ChannelDetailBackListener implements View.OnClickListener {
+
+    final ChannelDetailFgm fragment;
+
+    ChannelDetailBackListener(ChannelDetailFgm fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.getHostActivity().finish();
+    }
+}

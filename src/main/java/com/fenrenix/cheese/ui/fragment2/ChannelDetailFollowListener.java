@@ -1,0 +1,27 @@
+package com.fenrenix.cheese.ui.fragment2;
+
+import android.view.View;
+
+import com.fenrenix.cheese.api.ApiClient;
+
+class ChannelDetailFollowListener implements View.OnClickListener {
+
+    final ChannelDetailFgm fragment;
+
+    ChannelDetailFollowListener(ChannelDetailFgm fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // follow == 1 means the channel is already followed, so the tap unfollows. Any other value
+        // counts as not followed, and the tap subscribes.
+        if (fragment.channelEntity.follow == 1) {
+            //取消订阅
+            ApiClient.getInstance().setChannelFollow(fragment.getHostActivity(), false, fragment.channelId, new ChannelUnfollowCallback(this));
+        } else {
+            //订阅
+            ApiClient.getInstance().setChannelFollow(fragment.getHostActivity(), true, fragment.channelId, new ChannelFollowCallback(this));
+        }
+    }
+}

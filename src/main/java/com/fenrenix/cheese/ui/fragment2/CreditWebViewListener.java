@@ -1,0 +1,28 @@
+package com.fenrenix.cheese.ui.fragment2;
+
+import android.webkit.WebView;
+
+import com.fenrenix.cheese.ui.act.CreditActivity;
+
+/**
+ * Both web callbacks are empty, so credit page web actions have no effect here.
+ */
+class CreditWebViewListener implements CreditActivity.CreditListener {
+
+    final IntegrateCreditCallBack parentCallBack;
+
+    CreditWebViewListener(IntegrateCreditCallBack parentCallBack) {
+
+        this.parentCallBack = parentCallBack;
+    }
+
+    @Override
+    public void onWebAction(WebView webView, String shouldOverrideUrlLoading) {
+
+    }
+
+    @Override
+    public void onWebAction(WebView webView, String newProgress, String title, String message, String jsResult) {
+
+    }
+}

@@ -1,0 +1,86 @@
+package com.fenrenix.cheese.ui.fragment2;
+
+import com.fenrenix.cheese.entity.BookEntity;
+import com.fenrenix.cheese.event.MediaEvent;
+import com.fenrenix.cheese.ui.apt.CardBookAdp;
+import com.fenrenix.cheese.ui.base.BaseRecyclerAdapter;
+import com.fenrenix.cheese.ui.base.BaseRecyclerViewFragment;
+import com.fenrenix.cheese.ui.base.LoadCallback;
+import com.fenrenix.cheese.util.StringUtil;
+
+import java.util.ArrayList;
+
+public class SearchBookFragment extends BaseRecyclerViewFragment<BookEntity> {
+
+	private static SearchBookFragment instance;
+	private String keyword;
+	private String emptyMessage = null;
+
+	public static SearchBookFragment create() {
+		return new SearchBookFragment();
+	}
+
+	public void setKeyword(String keyword) {
+		this.keyword = keyword;
+	}
+
+	@Override
+	protected void setupRecyclerView() {
+		initListView();
+	}
+
+	@Override
+	protected BaseRecyclerAdapter createAdapter() {
+		return new CardBookAdp(getHostActivity().getApplicationContext());
+	}
+
+	@Override
+	protected void loadData(int page, int queryType, LoadCallback loadCallback) {
+		// With no keyword no request is made: an empty page is delivered and the hint is cleared
+		// to null.
+		if (!StringUtil.isEmpty(keyword)) {
+			emptyMessage = "暂无您搜索的图书内容";
+			BookEntity.searchCardBooks(getHostActivity(), keyword, page, getViewByMode(queryType),new SearchBookCallBack(this, loadCallback, page));
+		} else {
+			emptyMessage = null;
+			loadCallback.onDataLoaded(new ArrayList<BookEntity>(), page);
+		}
+	}
+
+	@Override
+	public void onPageLoaded() {
+	}
+
+	/**
+	 * Starts the search again from page 1 with the current keyword.
+	 */
+	public void reSearch() {
+		loadData(1, 3, dataCallback);
+	}
+
+	@Override
+	public boolean isRefreshEnabled() {
+		return false;
+	}
+
+	/**
+	 * Named for EventBus main-thread delivery. A type 3 event carrying a bookEntity closes the
+	 * host activity.
+	 */
+	public void onEventMainThread(MediaEvent event) {
+		if (!StringUtil.isEmpty(event)) {
+			if (event.type == 3) {
+				if (!StringUtil.isEmpty(event.bookEntity)) {
+					getHostActivity().finish();
+				}
+			}
+		}
+	}
+
+	@Override
+	protected Object getEmptyHint() {
+		// Set by the last loadData: the no-result text after a search, null when no keyword was
+		// given.
+		return emptyMessage;
+	}
+}
