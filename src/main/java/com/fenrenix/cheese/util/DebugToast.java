@@ -32,6 +32,10 @@ public class DebugToast {
 		}
 	}
 	
+    public static void show(String msg) {
+        showToast(msg);
+    }
+
     public static void showToast(String msg) {
         showToast(msg, Toast.LENGTH_SHORT);
     }

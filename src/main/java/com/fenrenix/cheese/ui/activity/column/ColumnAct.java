@@ -15,7 +15,7 @@ import com.fenrenix.cheese.entity.ColumnEntity;
 import com.fenrenix.cheese.ui.activity.BaseFragmentActivity;
 import com.fenrenix.cheese.ui.adapter.column.ColumnAdapter;
 import com.fenrenix.cheese.util.StringUtil;
-import com.fenrenix.cheese.util.ToastUtil;
+import com.fenrenix.cheese.util.DebugToast;
 
 import java.util.HashMap;
 
@@ -62,7 +62,7 @@ public class ColumnAct extends BaseFragmentActivity {
 		setContentView(R.layout.act_column);
 
 		if (column == null || StringUtil.isEmpty(column.id)) {
-			ToastUtil.show("没有此书单");
+			DebugToast.show("没有此书单");
 			finish();
 		}
 

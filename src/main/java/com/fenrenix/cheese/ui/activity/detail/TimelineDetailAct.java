@@ -16,8 +16,8 @@ import com.fenrenix.cheese.ui.activity.BaseListViewAct;
 import com.fenrenix.cheese.ui.adapter.TimelineAdapter;
 import com.fenrenix.cheese.ui.adapter.TimelineCmtAdapter;
 import com.fenrenix.cheese.ui.commonview.CmtHeaderView;
-import com.fenrenix.cheese.util.StringUtils;
-import com.fenrenix.cheese.util.ToastUtils;
+import com.fenrenix.cheese.util.StringUtil;
+import com.fenrenix.cheese.util.DebugToast;
 
 import de.greenrobot.event.EventBus;
 
@@ -58,8 +58,8 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
 
         // Without an id nothing can be loaded, so the screen closes. The comment layout and header
         // view are set up only when there is an id.
-        if (timeline == null || StringUtils.isEmpty(timeline.id)) {
-            ToastUtils.show("没有此时光流详情");
+        if (timeline == null || StringUtil.isEmpty(timeline.id)) {
+            DebugToast.show("没有此时光流详情");
             finish();
         } else {
             LinearLayout layoutComment = (LinearLayout) findViewById(R.id.act_timeline_detail_cmt_layout);

@@ -9,8 +9,8 @@ import com.fenrenix.cheese.entity.SummaryEntity;
 import com.fenrenix.cheese.ui.activity.BaseListViewAct;
 import com.fenrenix.cheese.ui.adapter.BaseListAdapter;
 import com.fenrenix.cheese.ui.adapter.summary.SummaryAdapter;
-import com.fenrenix.cheese.util.AppManager;
-import com.fenrenix.cheese.util.ToastUtil;
+import com.fenrenix.cheese.util.ActivityStack;
+import com.fenrenix.cheese.util.DebugToast;
 
 public class CheeseSummary extends BaseListViewAct<SummaryEntity>
 {
@@ -63,7 +63,7 @@ public class CheeseSummary extends BaseListViewAct<SummaryEntity>
       if ( !exitPending )
       {
         String s = "再次点击退出" + getString( R.string.app_name );
-        ToastUtil.showToast( s );
+        DebugToast.showToast( s );
         exitPending = true;
         // Until ExitResetTask runs 1000 ms later, exitPending stays true and the next back press
         // quits.
@@ -72,7 +72,7 @@ public class CheeseSummary extends BaseListViewAct<SummaryEntity>
       else
       {
         // Closes every tracked activity, then this one, then ends the process.
-        AppManager.getInstance().finishAllActivities();
+        ActivityStack.getInstance().finishAll();
         finish();
         System.exit( 0 );
       }

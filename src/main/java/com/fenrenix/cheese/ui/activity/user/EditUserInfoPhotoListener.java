@@ -20,11 +20,11 @@ class EditUserInfoPhotoListener implements DialogHelper.SelectCallback
         // request code 100: camera, 101: gallery
         if ("camera".equals(value))
         {
-            CameraUtils.takePhoto(activity, 100, AppPrefs.PICTURE_CACHE_DIR, "cameraPictur.png");
+            CameraUtils.openCamera(activity, 100, AppPrefs.PICTURE_CACHE_DIR, "cameraPictur.png");
         }
         else
         {
-            CameraUtils.pickPhoto(activity, 101);
+            CameraUtils.openGallery(activity, 101);
         }
         
     }

@@ -11,7 +11,7 @@ import com.fenrenix.cheese.ui.activity.BaseListViewAct;
 import com.fenrenix.cheese.ui.adapter.BaseListAdapter;
 import com.fenrenix.cheese.ui.adapter.summary.SummaryAdapter;
 import com.fenrenix.cheese.util.StringUtil;
-import com.fenrenix.cheese.util.ToastUtil;
+import com.fenrenix.cheese.util.DebugToast;
 
 public class MyWorkAct extends BaseListViewAct<TimelineNewEntity>
 {
@@ -36,7 +36,7 @@ public class MyWorkAct extends BaseListViewAct<TimelineNewEntity>
     // With no user id there is nothing to load, so the screen shows a toast and closes.
     if ( StringUtil.isEmpty( workUserId ) )
     {
-      ToastUtil.showToast( "暂时不能查看TA的作品" );
+      DebugToast.showToast( "暂时不能查看TA的作品" );
       finish();
     }
   }

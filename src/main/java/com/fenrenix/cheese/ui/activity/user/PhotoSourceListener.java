@@ -25,7 +25,7 @@ class PhotoSourceListener implements DialogHelper.Callback2 {
             }
 
             case "相册": {
-                CameraUtils.openAlbum(activity.getRootActivity(), 101);
+                CameraUtils.openGallery(activity.getRootActivity(), 101);
                 break;
             }
 
