@@ -38,7 +38,7 @@ public class GsonRequest<T> extends Request<T>
      * Returns the headers map as given, which may be null.
      */
     @Override
-    protected Map<String, String> q()
+    public Map<String, String> getHeaders()
             throws AuthFailureError
     {
         return this.headers;
@@ -49,7 +49,7 @@ public class GsonRequest<T> extends Request<T>
      * null. With headers, the superclass decides.
      */
     @Override
-    public byte[] t() throws AuthFailureError {
+    public byte[] getBody() throws AuthFailureError {
         if (this.headers == null) {
             try {
                 return this.jsonBody == null ? null : this.jsonBody.toString().getBytes("utf-8");
@@ -58,7 +58,7 @@ public class GsonRequest<T> extends Request<T>
                 return null;
             }
         }
-        return super.t();
+        return super.getBody();
     }
 
     /**
@@ -66,7 +66,7 @@ public class GsonRequest<T> extends Request<T>
      * error, becomes a ParseError.
      */
     @Override
-    protected Response<T> a(NetworkResponse response)
+    protected Response<T> parseNetworkResponse(NetworkResponse response)
     {
         Response result;
         try
@@ -91,7 +91,7 @@ public class GsonRequest<T> extends Request<T>
      * Hands the decoded object to the listener, which must be non-null.
      */
     @Override
-    protected void b(T response)
+    protected void deliverResponse(T response)
     {
         this.listener.onResponse(response);
     }

@@ -3,6 +3,7 @@ package com.fenrenix.cheese.api;
 import android.widget.ImageView;
 
 import com.koushikdutta.urlimageviewhelper.UrlImageViewCallback;
+import com.makeramen.RoundedTransformationBuilder;
 import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import com.fenrenix.cheese.Cheese;
 import com.fenrenix.cheese.R;
@@ -132,7 +133,7 @@ public class ImageLoader
 
     public void loadUrlDrawable(ImageView imageView, String url, int defaultResId, int radius, int errorResId)
     {
-        UrlImageViewHelper.setUrlDrawable(imageView, url, defaultResId, radius, errorResId);
+        UrlImageViewHelper.setUrlDrawable(imageView, url, defaultResId);
     }
 
     public void loadUrlDrawableWithCallback(ImageView imageView, String url, int resId, int radius, UrlImageViewCallback callback)
@@ -178,12 +179,12 @@ public class ImageLoader
         }
         else {
             // Only the radius argument differs from the circular chain below.
-            Transformation transformation = new com.squareup.makeramen.d()
-                    .a(0)
-                    .d(0.0F)
-                    .b(radius)
-                    .a(false)
-                    .a();
+            Transformation transformation = new RoundedTransformationBuilder()
+                    .borderColor(0)
+                    .borderWidthDp(0.0F)
+                    .cornerRadiusDp(radius)
+                    .oval(false)
+                    .build();
 
             Picasso.with(Cheese.appContext)
                     .load(url)
@@ -202,12 +203,12 @@ public class ImageLoader
         }
         else {
             // Fixed 300.0F in place of a caller radius.
-            Transformation transformation = new com.squareup.makeramen.d()
-                    .a(0)
-                    .d(0.0F)
-                    .b(300.0F)
-                    .a(false)
-                    .a();
+            Transformation transformation = new RoundedTransformationBuilder()
+                    .borderColor(0)
+                    .borderWidthDp(0.0F)
+                    .cornerRadiusDp(300.0F)
+                    .oval(false)
+                    .build();
 
             // Circular loads always resize to 150x150, whatever size was requested.
             Picasso.with(Cheese.appContext)

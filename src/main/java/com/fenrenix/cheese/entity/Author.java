@@ -41,7 +41,7 @@ public class Author implements Serializable {
      * @param back
      */
     public static void getAuthorList(Context context, int pgnm, String tag, String name, View view, final AuthorCallBack back) {
-        ApiClient.getInstance().getAuthorList(context, pgnm, tag, name, view, new RequestManager.RequestCallback() {
+        ApiClient.getInstance().loadSectionWithName(context, pgnm, tag, name, view, new RequestManager.RequestCallback() {
             @Override
             public void requestCallBack(boolean netIsSuccess, int status, String json) {
                 // A non-200 status or an empty body reports null lists, not empty ones.
@@ -72,7 +72,7 @@ public class Author implements Serializable {
      * @param size
      */
     public static void getAuthorBookList(Context context, final int pgnm, String id, int size, View view, final AuthorCallBack back) {
-        ApiClient.getInstance().getAuthorBookList(context, pgnm, id, size, view, new RequestManager.RequestCallback() {
+        ApiClient.getInstance().loadAuthorBooks(context, pgnm, id, size, view, new RequestManager.RequestCallback() {
             @Override
             public void requestCallBack(boolean netIsSuccess, int status, String json) {
                 if (status == 200 && !StringUtil.isEmpty(json)) {

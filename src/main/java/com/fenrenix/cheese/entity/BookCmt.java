@@ -91,7 +91,7 @@ public class BookCmt implements Serializable {
      * @param back
      */
     public static void getBookCmt(Context context, int id, String isPraise, boolean isRefersh, final BookCmtCallBack back) {
-        ApiClient.getInstance().getBookCmtList(context, id, isPraise, isRefersh, new RequestManager.RequestCallback() {
+        ApiClient.getInstance().loadBookComments(context, id, isPraise, isRefersh, new RequestManager.RequestCallback() {
             @Override
             public void requestCallBack(boolean netIsSuccess, int status, String json) {
                 // The whole body is parsed as the list, with no "data" wrapper. A non-200 status
@@ -115,7 +115,7 @@ public class BookCmt implements Serializable {
      * @param back
      */
     public static void getMeBookCmt(Context context, int id, boolean isRefersh, final BookCmtCallBack back) {
-        ApiClient.getInstance().getMyBookCmtList(context, id, isRefersh, new RequestManager.RequestCallback() {
+        ApiClient.getInstance().loadMyBookComments(context, id, isRefersh, new RequestManager.RequestCallback() {
             @Override
             public void requestCallBack(boolean netIsSuccess, int status, String json) {
                 if (status == 200 && !StringUtil.isEmpty(json)) {

@@ -364,7 +364,7 @@ public class BookEntity implements Serializable
     public static void getBookByType(Context context, int type, int page, View loadingView, final BookEntityCallBack callback)
     {
         // Expects an object with "total" and "data"; data is parsed again as a book list.
-        ApiClient.getInstance().requestBooksByType(context, type, page, loadingView, new RequestManager.RequestCallback()
+        ApiClient.getInstance().loadMyReads(context, type, page, loadingView, new RequestManager.RequestCallback()
         {
             @Override
             public void requestCallBack(boolean isFromCache, int result, String response)
@@ -405,7 +405,7 @@ public class BookEntity implements Serializable
     {
         // Same response shape and failure handling as getBookByType, with the user id added to the
         // request.
-        ApiClient.getInstance().requestOtherBooks(context, type, page, uid, loadingView, new RequestManager.RequestCallback()
+        ApiClient.getInstance().loadUserBooks(context, type, page, uid, loadingView, new RequestManager.RequestCallback()
         {
             @Override
             public void requestCallBack(boolean isFromCache, int result, String response)
@@ -440,7 +440,7 @@ public class BookEntity implements Serializable
     // 获取书堆中的书籍
     public static void getMyStore(Context context, int type, final BookEntityCallBack callback)
     {
-        ApiClient.getInstance().requestMyStore(context, type, new RequestManager.RequestCallback()
+        ApiClient.getInstance().loadStore(context, type, new RequestManager.RequestCallback()
         {
             @Override
             public void requestCallBack(boolean isFromCache, int result, String response)
@@ -463,7 +463,7 @@ public class BookEntity implements Serializable
     // 获取一本书的基本信息
     public static void getBookInfo(Context context, String bookId, View loadingView, final BookEntityCallBack callback)
     {
-        ApiClient.getInstance().requestBookInfo(context, bookId, loadingView, new RequestManager.RequestCallback()
+        ApiClient.getInstance().loadBook(context, bookId, loadingView, new RequestManager.RequestCallback()
         {
             @Override
             public void requestCallBack(boolean isFromCache, int result, String response)
@@ -499,7 +499,7 @@ public class BookEntity implements Serializable
     // 根据分类ID获取书籍列表
     public static void getBookByclassificationId(Context context, int classificationId, int page, String uid, boolean isCache, final BookEntityCallBack callback)
     {
-        ApiClient.getInstance().requestBooksByClassification(context, classificationId, page, uid, isCache, new RequestManager.RequestCallback()
+        ApiClient.getInstance().loadClassificationBooks(context, classificationId, page, uid, isCache, new RequestManager.RequestCallback()
         {
             @Override
             public void requestCallBack(boolean isFromCache, int result, String response)
@@ -522,7 +522,7 @@ public class BookEntity implements Serializable
     // 发现搜索
     public static void getFoundBooks(Context context, String keywords, boolean isCache, final BookEntityCallBack callback)
     {
-        ApiClient.getInstance().requestFoundBooks(context, keywords, isCache, new RequestManager.RequestCallback()
+        ApiClient.getInstance().loadBooksByClassification(context, keywords, isCache, new RequestManager.RequestCallback()
         {
             @Override
             public void requestCallBack(boolean isFromCache, int result, String response)
@@ -543,7 +543,7 @@ public class BookEntity implements Serializable
     // 根据ISBN唯一标示查询书目信息
     public static void getBookByISBN(Context context, String content, final BookEntityCallBack callback)
     {
-        ApiClient.getInstance().requestBookByIsbn(context, content, new RequestManager.RequestCallback()
+        ApiClient.getInstance().loadBookByIsbn(context, content, new RequestManager.RequestCallback()
         {
             @Override
             public void requestCallBack(boolean isFromCache, int result, String response)
@@ -564,7 +564,7 @@ public class BookEntity implements Serializable
 
     public static void getBookByAuthor(Context context, int page, String keywords, final BookEntityCallBack callback)
     {
-        ApiClient.getInstance().requestBooksByAuthor(context, page, keywords, new RequestManager.RequestCallback()
+        ApiClient.getInstance().searchBooksByAuthor(context, page, keywords, new RequestManager.RequestCallback()
         {
             @Override
             public void requestCallBack(boolean isFromCache, int result, String response)
@@ -585,7 +585,7 @@ public class BookEntity implements Serializable
 
     public static void getBookInfoRec(Context context, String bid, final BookEntityCallBack callback)
     {
-        ApiClient.getInstance().requestBookInfoRec(context, bid, new RequestManager.RequestCallback()
+        ApiClient.getInstance().loadBookRecommend(context, bid, new RequestManager.RequestCallback()
         {
             @Override
             public void requestCallBack(boolean isFromCache, int result, String response)
@@ -614,7 +614,7 @@ public class BookEntity implements Serializable
 
     public static void getReads(Context context, final BookEntityCallBack callback)
     {
-        ApiClient.getInstance().requestReads(context, new RequestManager.RequestCallback()
+        ApiClient.getInstance().loadNewReads(context, new RequestManager.RequestCallback()
         {
             @Override
             public void requestCallBack(boolean isFromCache, int result, String response)
@@ -635,7 +635,7 @@ public class BookEntity implements Serializable
 
     public static void searchCardBooks(Context context, String keywords, int start, View loadingView, final BookEntityCallBack callback)
     {
-        ApiClient.getInstance().requestCardBookSearch(context, keywords, start, loadingView, new RequestManager.RequestCallback()
+        ApiClient.getInstance().searchBookCards(context, keywords, start, loadingView, new RequestManager.RequestCallback()
         {
             @Override
             public void requestCallBack(boolean isFromCache, int result, String response)
@@ -669,7 +669,7 @@ public class BookEntity implements Serializable
 
     public static void searchBooks(Context context, String keyword, int start, View loadingView, final BookEntityCallBack callback)
     {
-        ApiClient.getInstance().requestBookSearch(context, keyword, start, loadingView, new RequestManager.RequestCallback()
+        ApiClient.getInstance().searchBooksByName(context, keyword, start, loadingView, new RequestManager.RequestCallback()
         {
             @Override
             public void requestCallBack(boolean isFromCache, int result, String response)
@@ -702,7 +702,7 @@ public class BookEntity implements Serializable
 
     public static void getKeywords(Context context, View loadingView, final BookEntityCallBack callback)
     {
-        ApiClient.getInstance().requestKeywords(context, loadingView, new RequestManager.RequestCallback()
+        ApiClient.getInstance().loadKeywords(context, loadingView, new RequestManager.RequestCallback()
         {
             @Override
             public void requestCallBack(boolean isFromCache, int result, String response)

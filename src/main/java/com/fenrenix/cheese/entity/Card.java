@@ -94,7 +94,7 @@ public class Card implements Serializable {
      * and not only the flag.
      */
     public static void getCardList(Context context, int cid, int lastTime, int tp, int limit, String bid, View loading, final CardCallBack back) {
-        ApiClient.getInstance().getCardList(context, cid, lastTime, tp, limit, bid, loading, new RequestCallback() {
+        ApiClient.getInstance().loadChannelCards(context, cid, lastTime, tp, limit, bid, loading, new RequestCallback() {
 
             @Override
             public void requestCallBack(boolean isSuccess, int code, String result) {
@@ -121,7 +121,7 @@ public class Card implements Serializable {
      * Same callback contract as getCardList: one call, with an empty list on any failure.
      */
     public static void getChannelCardList(Context context, int tp, String pid, int cont, View loading, final CardCallBack back) {
-        ApiClient.getInstance().getChannelCardList(context, tp, pid, cont, loading, new RequestCallback() {
+        ApiClient.getInstance().loadChannelCardList(context, tp, pid, cont, loading, new RequestCallback() {
 
             @Override
             public void requestCallBack(boolean isSuccess, int code, String result) {
@@ -146,7 +146,7 @@ public class Card implements Serializable {
      * Same callback contract as getCardList: one call, with an empty list on any failure.
      */
     public static void getStoreCardList(Context context, int tp, int limit, boolean action, String id, View loading, final CardCallBack back) {
-        ApiClient.getInstance().getStoreCardList(context, tp, limit, action, id, loading, new RequestCallback() {
+        ApiClient.getInstance().loadCardStore(context, tp, limit, action, id, loading, new RequestCallback() {
 
             @Override
             public void requestCallBack(boolean isSuccess, int code, String result) {
@@ -171,7 +171,7 @@ public class Card implements Serializable {
      * Same callback contract as getCardList: one call, with an empty list on any failure.
      */
     public static void getMyCardList(Context context, int tp, int cursor, View loading, final CardCallBack back) {
-        ApiClient.getInstance().getMyCardList(context, tp, cursor, loading, new RequestCallback() {
+        ApiClient.getInstance().loadMyCards(context, tp, cursor, loading, new RequestCallback() {
 
             @Override
             public void requestCallBack(boolean isSuccess, int code, String result) {
@@ -197,7 +197,7 @@ public class Card implements Serializable {
      * the raw body, or "code_error:" plus the HTTP code. On success error is null.
      */
     public static void getCardDetail(Context context, String id, View loading, final CardCallBack back) {
-        ApiClient.getInstance().getCardDetail(context, id, loading, new RequestCallback() {
+        ApiClient.getInstance().loadCardDetail(context, id, loading, new RequestCallback() {
 
             @Override
             public void requestCallBack(boolean isSuccess, int code, String result) {
@@ -223,7 +223,7 @@ public class Card implements Serializable {
      */
     public static void getHotCardList(Context context, int offset, int limit, View loading, final CardCallBack back) {
 
-        ApiClient.getInstance().getHotCardList(context, offset, limit, loading, new RequestCallback() {
+        ApiClient.getInstance().loadHomeCards(context, offset, limit, loading, new RequestCallback() {
 
             @Override
             public void requestCallBack(boolean isSuccess, int code, String result) {
@@ -257,7 +257,7 @@ public class Card implements Serializable {
     }
 
     public static void getBookCardList(Context context, boolean isYear, int offset, String bid, View loading, final CardCallBack back) {
-        ApiClient.getInstance().getBookCardList(context, isYear, offset, bid, loading, new RequestCallback() {
+        ApiClient.getInstance().loadBookCards(context, isYear, offset, bid, loading, new RequestCallback() {
             @Override
             public void requestCallBack(boolean isSuccess, int code, String result) {
                 if (code == 200 && !StringUtil.isEmpty(result)) {

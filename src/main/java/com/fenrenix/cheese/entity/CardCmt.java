@@ -63,7 +63,7 @@ public class CardCmt implements Serializable {
      */
     public static void getCardCmtList(Context context, int lastIndex, String tp, View loading, final CardCmtCallBack back) {
 
-        ApiClient.getInstance().getCardCmtList(context, lastIndex, tp, loading, new RequestCallback() {
+        ApiClient.getInstance().loadCardComments(context, lastIndex, tp, loading, new RequestCallback() {
 
             @Override
             public void requestCallBack(boolean isSuccess, int code, String result) {

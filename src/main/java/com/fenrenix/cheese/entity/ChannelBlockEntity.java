@@ -44,7 +44,7 @@ public class ChannelBlockEntity {
      */
     public static void getChannel(Context context, int cate, View loading, final BlockEntityCallBack entityCallBack) {
 
-        ApiClient.getInstance().getChannel(context, cate, loading, new RequestCallback() {
+        ApiClient.getInstance().loadChannel(context, cate, loading, new RequestCallback() {
 
             @Override
             public void requestCallBack(boolean isSuccess, int code, String result) {

@@ -389,7 +389,7 @@ public class UserEntity implements Serializable {
     public static void getBlackList(Context context, int skip, View view, final UserEntityCallBack
             back) {
         // Paged by skip only; the body is a bare JSON array.
-        ApiClient.getInstance().loadBlackList(context, skip, view, new RequestCallback() {
+        ApiClient.getInstance().loadBlacklist(context, skip, view, new RequestCallback() {
             @Override
             public void requestCallBack(boolean success, int statusCode, String response) {
                 if (statusCode == 200 && !StringUtil.isEmpty(response)) {

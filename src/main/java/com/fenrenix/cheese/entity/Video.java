@@ -37,7 +37,7 @@ public class Video implements Serializable {
 	public static void searchVideo(Context context, String bookName, int skip, View view, final VideoEntityCallBack back) {
 		// Videos are read from the "videos" key. The original success flag is passed through even
 		// when the status is not 200. Failures always yield an empty list, never null.
-		ApiClient.getInstance().searchVideos(context, bookName, skip, view, new RequestCallback() {
+		ApiClient.getInstance().searchMovie(context, bookName, skip, view, new RequestCallback() {
 
 			@Override
 			public void requestCallBack(boolean success, int statusCode, String response) {

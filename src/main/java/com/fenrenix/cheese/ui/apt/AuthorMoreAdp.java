@@ -13,7 +13,7 @@ import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.api.ImageLoader;
 import com.fenrenix.cheese.entity.Author;
 import com.fenrenix.cheese.ui.base.BaseRecyclerAdapter;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 /**
  * Recycler adapter for author rows. Each row opens through AuthorMoreClick with its own Author.

@@ -22,7 +22,7 @@ import com.fenrenix.cheese.ui.activity.login.LoginAct;
 import com.fenrenix.cheese.ui.base.BaseRecyclerAdapter;
 import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.StringUtil;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;

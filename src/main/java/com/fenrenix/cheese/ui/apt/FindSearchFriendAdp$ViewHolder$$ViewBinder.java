@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.fenrenix.cheese.R;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 /**
  * Fills each ViewHolder field from the row view by id. findRequiredView fails at bind time if the

@@ -17,7 +17,7 @@ import com.fenrenix.cheese.api.ImageLoader;
 import com.fenrenix.cheese.entity.UserEntity;
 import com.fenrenix.cheese.ui.activity.user.OtherUserAct;
 import com.fenrenix.cheese.ui.base.BaseRecyclerAdapter;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 /**
  * Search results list of users. Tapping a row opens that user's profile, and each row has a follow

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.fenrenix.cheese.R;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 /**
  * Used by ButterKnife.bind in HeaderHolder to fill all seven header views. Each one is required.

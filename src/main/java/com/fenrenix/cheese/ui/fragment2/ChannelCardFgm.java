@@ -21,7 +21,7 @@ import com.fenrenix.cheese.ui.base.BaseRecyclerAdapter;
 import com.fenrenix.cheese.ui.base.BaseRecyclerViewFragment;
 import com.fenrenix.cheese.ui.base.LoadCallback;
 import com.fenrenix.cheese.util.StringUtil;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 import java.util.List;
 

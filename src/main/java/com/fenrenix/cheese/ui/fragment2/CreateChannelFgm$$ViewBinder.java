@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.fenrenix.cheese.R;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 /**
  * CreateChannelFgm View注入解绑

@@ -23,7 +23,7 @@ import com.fenrenix.cheese.ui.util.DialogHelper;
 import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.ImageUtil;
 import com.fenrenix.cheese.util.StringUtil;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;

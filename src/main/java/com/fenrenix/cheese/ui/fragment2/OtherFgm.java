@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.api.ApiClient;
-import com.fenrenix.cheese.api.ImageHelper;
+import com.fenrenix.cheese.api.ImageLoader;
 import com.fenrenix.cheese.db.KvDbUtil;
 import com.fenrenix.cheese.entity.ChatListEntity;
 import com.fenrenix.cheese.entity.PostEntity;
@@ -32,7 +32,7 @@ import com.fenrenix.cheese.ui.util.DialogHelper;
 import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.JsonUtil;
 import com.fenrenix.cheese.util.StringUtil;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
         common_title_right_btn_image.setOnClickListener(new OtherMoreClickListener(this));
 
         //加载背景图
-        ImageHelper.getInstance().loadBookXLarge(fgm_channel_detail_header_bg, user.cover);
+        ImageLoader.getInstance().loadBookXLarge(fgm_channel_detail_header_bg, user.cover);
     }
 
     /**
@@ -185,8 +185,8 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
         headerHolder = new HeaderHolder(view);
 
         //加载背景图和头像
-        ImageHelper.getInstance().loadBookLarge(fgm_channel_detail_header_bg, user.cover);
-        ImageHelper.getInstance().loadBookThumbnail(headerHolder.fgm_other_user_icon, user.icon);
+        ImageLoader.getInstance().loadBookLarge(fgm_channel_detail_header_bg, user.cover);
+        ImageLoader.getInstance().loadBookThumbnail(headerHolder.fgm_other_user_icon, user.icon);
         headerHolder.fgm_other_user_name.setText(user.name);
 
         //点击头像

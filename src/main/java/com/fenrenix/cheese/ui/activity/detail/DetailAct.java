@@ -43,7 +43,7 @@ import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.MathUtil;
 import com.fenrenix.cheese.util.StringUtil;
 import com.fenrenix.cheese.util.TimeUtil;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -45,7 +45,7 @@ import com.fenrenix.cheese.ui.util.DialogHelper;
 import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.ImageUtil;
 import com.fenrenix.cheese.util.StringUtil;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import de.greenrobot.event.EventBus;

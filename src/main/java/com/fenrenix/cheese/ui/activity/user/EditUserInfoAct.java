@@ -25,7 +25,7 @@ import com.fenrenix.cheese.ui.activity.detail.ImageActivity;
 import com.fenrenix.cheese.ui.util.DialogHelper;
 import com.fenrenix.cheese.util.ImageUtil;
 import com.fenrenix.cheese.util.StringUtil;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 import de.greenrobot.event.EventBus;
 

@@ -26,7 +26,7 @@ import com.fenrenix.cheese.ui.act.HotRecommendAct;
 import com.fenrenix.cheese.ui.act.TagAct;
 import com.fenrenix.cheese.ui.activity.detail.DetailAct;
 import com.fenrenix.cheese.util.StringUtil;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import com.fenrenix.cheese.api.ImageLoader;
 import com.fenrenix.cheese.entity.NoticeListEntity;
 import com.fenrenix.cheese.ui.adapter.ItemListAdapter;
 import com.fenrenix.cheese.util.TimeUtil;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.fenrenix.cheese.api.ImageLoader;
 import com.fenrenix.cheese.entity.UserEntity;
 import com.fenrenix.cheese.ui.activity.user.OtherUserAct;
 import com.fenrenix.cheese.ui.base.BaseHolderAdp;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 /**
  * 频道成员adapter

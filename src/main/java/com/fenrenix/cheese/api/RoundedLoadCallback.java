@@ -2,11 +2,11 @@ package com.fenrenix.cheese.api;
 
 import com.squareup.picasso.Callback;
 
-class ImageResultCallback implements Callback {
+class RoundedLoadCallback implements Callback {
     final ImageLoader owner;
     final ImageLoader.ImageLoadCallback listener;
 
-    ImageResultCallback(ImageLoader owner, ImageLoader.ImageLoadCallback listener) {
+    RoundedLoadCallback(ImageLoader owner, ImageLoader.ImageLoadCallback listener) {
         this.owner = owner;
         this.listener = listener;
     }
