@@ -180,7 +180,7 @@ public abstract class BaseExpandableListViewFragment extends BaseFragment implem
      * nextPage becomes loadState. Page 1 replaces the adapter data and later pages append to it. A
      * page shorter than getPageSize ends paging, for example 12 of 20.
      */
-    private void onDataLoaded(int nextPage, List dataList) {
+    void onDataLoaded(int nextPage, List dataList) {
         loading = false;
         refreshWidget.setRefreshing(false);
         setEmptyVisible(false);
