@@ -148,7 +148,7 @@ public class RequestManager
         (type == RequestType.TYPE_JSON ? requestConfig.get(params)
                 : type == RequestType.TYPE_QUERY ? requestConfig.postJson(body)
                 : requestConfig.delete(params))
-                .execute(new RequestErrorCallback(this, url, body, params, requestConfig, ctx, callback));
+                .send(new RequestErrorCallback(this, url, body, params, requestConfig, ctx, callback));
     }
 
     public void clearClients()

@@ -157,7 +157,7 @@ public class CardDetailAdp extends BaseRecyclerAdapter {
         holder.adapter_card_detail_layout.setOnClickListener(new ItemClickListener(this,finalCard));
         // Avatar, name, time and their click listeners are set only when the card has a user.
         if (!StringUtil.isEmpty(finalCard.user)) {
-            ImageLoader.getInstance().displayAvatar(holder.adapter_card_detail_user_icon, finalCard.user.icon);
+            ImageLoader.getInstance().loadUserThumbnail(holder.adapter_card_detail_user_icon, finalCard.user.icon);
             holder.adapter_card_detail_user_name.setText(finalCard.user.name);
             holder.adapter_card_detail_ct.setText(TimeUtil.formatTime(finalCard.ct));
 
@@ -189,7 +189,7 @@ public class CardDetailAdp extends BaseRecyclerAdapter {
             case 3://书
                 holder.adapter_card_detail_book_layout.setVisibility(View.VISIBLE);
                 if (finalCard.extra != null && finalCard.extra.book != null) {
-                    ImageLoader.getInstance().displayBookCover(holder.adapter_card_detail_book_img, finalCard.extra.getBookImg());
+                    ImageLoader.getInstance().loadBookCover(holder.adapter_card_detail_book_img, finalCard.extra.getBookImg());
                     holder.adapter_card_detail_book_name.setText(finalCard.extra.getBookName());
                     String bookdesc = finalCard.extra.getBookAuthor();
                     holder.adapter_card_detail_book_desc.setText(StringUtil.isEmpty(bookdesc) ? "" : "作者 : " + bookdesc);
@@ -225,7 +225,7 @@ public class CardDetailAdp extends BaseRecyclerAdapter {
                     // CENTER_CROP fills the fixed-size box, cropping instead of stretching the
                     // image.
                     holder.adapter_card_detail_img.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ImageLoader.getInstance().displayThumbnail(holder.adapter_card_detail_img, finalCard.thumbnail.url);
+                    ImageLoader.getInstance().loadBookXLarge(holder.adapter_card_detail_img, finalCard.thumbnail.url);
                 } else {
                     holder.adapter_card_detail_img.setVisibility(View.GONE);
                 }
@@ -250,7 +250,7 @@ public class CardDetailAdp extends BaseRecyclerAdapter {
                     holder.adapter_card_detail_img.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
 
-                    ImageLoader.getInstance().displayThumbnail(holder.adapter_card_detail_img, finalCard.thumbnail.url);
+                    ImageLoader.getInstance().loadBookXLarge(holder.adapter_card_detail_img, finalCard.thumbnail.url);
 
                     holder.adapter_card_detail_img.setOnClickListener(new ImageClickListener(this,finalCard));
                 } else {
@@ -260,7 +260,7 @@ public class CardDetailAdp extends BaseRecyclerAdapter {
             case 5://音乐
                 holder.adapter_card_detail_music_layout.setVisibility(View.VISIBLE);
                 if (!StringUtil.isEmpty(finalCard.thumbnail) && !StringUtil.isEmpty(finalCard.thumbnail.url))
-                    ImageLoader.getInstance().displayMusicCover(holder.adapter_card_detail_music_img, finalCard.thumbnail.url);
+                    ImageLoader.getInstance().loadBookThumbnail(holder.adapter_card_detail_music_img, finalCard.thumbnail.url);
                 if (!StringUtil.isEmpty(finalCard.extra)) {
                     holder.adapter_card_detail_music_name.setText(finalCard.extra.name);
                     holder.adapter_card_detail_music_singer.setText(finalCard.extra.artists);
