@@ -35,10 +35,10 @@ public class IntegrateTaskAct extends BaseActivity {
     protected void initViews() {
         // All four extras are read here, and must be set before getContentFragment builds the
         // fragment. Missing ones default to 0 or "".
-        integrateType = getExtra(INTEGRATE_TYPE, 0);
-        taskContent = getExtra(INTEGRATE_TASK_CONTENT, "");
-        signNum = getExtra(INTEGRATE_SIGN_NUM, 0);
-        sign = getExtra(INTEGRATE_SIGN, 0);
+        integrateType = getIntentExtra(INTEGRATE_TYPE, 0);
+        taskContent = getIntentExtra(INTEGRATE_TASK_CONTENT, "");
+        signNum = getIntentExtra(INTEGRATE_SIGN_NUM, 0);
+        sign = getIntentExtra(INTEGRATE_SIGN, 0);
         initTitleBar();
     }
 

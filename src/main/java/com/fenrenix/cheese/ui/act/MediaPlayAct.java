@@ -32,7 +32,7 @@ public class MediaPlayAct extends BaseActivity {
 
     @Override
     protected void initViews() {
-        mediaUrl = getExtra(MEDIA_URL, "");
+        mediaUrl = getIntentExtra(MEDIA_URL, "");
         String scheme = getIntent().getScheme();
         if (!StringUtil.isEmpty(scheme))
             mediaUrl = getIntent().getDataString().replace(scheme + "://", "");

@@ -21,7 +21,7 @@ public class PalmBookcaseAct extends BaseActivity {
 
     @Override
     protected void initViews() {
-        String title = getExtra(TITLE, "");
+        String title = getIntentExtra(TITLE, "");
         // A missing or empty title falls back to "乱翻书".
         setTitleText(StringUtil.isEmpty(title) ? "乱翻书" : title);
         setLeftBackButton(new PalmBookcaseBackListener(this));

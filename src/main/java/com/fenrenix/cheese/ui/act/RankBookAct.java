@@ -19,7 +19,7 @@ public class RankBookAct extends BaseActivity {
     @Override
     protected void initViews() {
         // A missing extra gives a new Rank, not null.
-        rank = getExtra(RANK_ENTITY, new Rank());
+        rank = getIntentExtra(RANK_ENTITY, new Rank());
         // When empty, this shows a toast and finishes. The title bar is set up only otherwise.
         if (StringUtil.isEmpty(rank)) {
             DebugToast.showToast("没有相关图书");

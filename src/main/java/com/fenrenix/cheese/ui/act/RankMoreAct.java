@@ -24,7 +24,7 @@ public class RankMoreAct extends BaseActivity {
     @Override
     protected void initData() {
         // A missing extra gives an empty Section, never null.
-        section = getExtra(SECTION_ENTITY, new Section());
+        section = getIntentExtra(SECTION_ENTITY, new Section());
     }
 
     @Override

@@ -72,7 +72,7 @@ public class SearchMediaAct extends BaseActivity implements View.OnClickListener
     @Override
     protected void initViews() {
         // Defaults to 1 (book) when the extra is missing.
-        mediaType = getExtra(MEDIA_TYPE, 1);
+        mediaType = getIntentExtra(MEDIA_TYPE, 1);
         setLeftBackButton(new SearchMediaBackListener(this));
     }
 

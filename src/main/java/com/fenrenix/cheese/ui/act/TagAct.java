@@ -32,7 +32,7 @@ public class TagAct extends BaseActivity {
     protected void initData() {
         // A missing or empty tag name shows a toast and finishes. getContentFragment receives ""
         // in that case.
-        tagName = getExtra(TAG_ENTITY, "");
+        tagName = getIntentExtra(TAG_ENTITY, "");
         if (StringUtil.isEmpty(tagName)) {
             DebugToast.showToast("没有相关图书！！");
             finish();

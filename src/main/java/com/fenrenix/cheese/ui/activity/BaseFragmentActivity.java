@@ -168,7 +168,7 @@ public abstract class BaseFragmentActivity extends SwipeBackActivity {
         } else if (defaultValue instanceof Serializable) {
             ret = (T) intent.getSerializableExtra(key);
         }
-        return ret;
+        return ret != null ? ret : defaultValue;
     }
 
 

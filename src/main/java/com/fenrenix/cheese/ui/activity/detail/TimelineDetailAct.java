@@ -44,11 +44,11 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
 
         // Falls back to an empty entity when the extra is absent; the id check below then closes
         // the screen.
-        timeline = getExtra(TIMELINE_DETAIL_TIMELINE, new TimelineNewEntity());
+        timeline = getIntentExtra(TIMELINE_DETAIL_TIMELINE, new TimelineNewEntity());
 
         // A push payload under "ex" replaces the passed timeline; only its id comes from
         // "mpush_msg_id".
-        HashMap map = getExtra("ex", new HashMap());
+        HashMap map = getIntentExtra("ex", new HashMap());
         if (map != null && map.size() > 0) {
             String msg_id = (String) map.get("mpush_msg_id");
 

@@ -38,10 +38,10 @@ public class HomeMoreAct extends BaseListViewAct
   @Override
   protected void initViews()
   {
-    sectionId = getExtra( EXTRA_ID , "" );
-    sectionName = getExtra( EXTRA_NAME , "" );
+    sectionId = getIntentExtra( EXTRA_ID , "" );
+    sectionName = getIntentExtra( EXTRA_NAME , "" );
     // A missing type extra gives 0, which matches no case in createAdapter.
-    sectionType = getExtra( EXTRA_TYPE , 0 );
+    sectionType = getIntentExtra( EXTRA_TYPE , 0 );
     setTitleText( sectionName );
     setLeftClick( new HomeHeaderAction( this ) );
   }
