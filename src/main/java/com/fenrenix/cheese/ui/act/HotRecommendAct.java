@@ -18,7 +18,7 @@ public class HotRecommendAct extends BaseActivity {
 
     @Override
     protected void initViews() {
-        initTitleBar();
+        hideTitleBar();
     }
 
     @Override

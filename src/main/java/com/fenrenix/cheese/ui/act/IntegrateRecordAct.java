@@ -19,7 +19,7 @@ public class IntegrateRecordAct extends BaseActivity {
     @Override
     protected void initViews() {
         // Only the title bar is set up, and there are no listeners of its own.
-        initTitleBar();
+        hideTitleBar();
     }
 
     @Override

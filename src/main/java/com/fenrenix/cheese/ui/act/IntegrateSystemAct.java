@@ -15,7 +15,7 @@ public class IntegrateSystemAct extends BaseActivity {
 
     @Override
     protected void initViews() {
-        initTitleBar();
+        hideTitleBar();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class IntegrateTaskAct extends BaseActivity {
         taskContent = getIntentExtra(INTEGRATE_TASK_CONTENT, "");
         signNum = getIntentExtra(INTEGRATE_SIGN_NUM, 0);
         sign = getIntentExtra(INTEGRATE_SIGN, 0);
-        initTitleBar();
+        hideTitleBar();
     }
 
     @Override

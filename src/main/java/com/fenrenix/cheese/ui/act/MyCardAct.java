@@ -19,7 +19,7 @@ public class MyCardAct extends BaseActivity {
 
     @Override
     protected void initViews() {
-        initTitleBar();
+        hideTitleBar();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class MyChannelAct extends BaseActivity
 	@Override
 	protected void initHeader()
 	{
-		setHeaderTitle("我的频道");
-		setLeftButton(new MyChannelBackListener(this));
+		setTitleText("我的频道");
+		setLeftBackButton(new MyChannelBackListener(this));
 	}
 }

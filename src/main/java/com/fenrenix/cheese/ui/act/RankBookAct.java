@@ -25,7 +25,7 @@ public class RankBookAct extends BaseActivity {
             DebugToast.showToast("没有相关图书");
             finish();
         } else {
-            initTitleBar();
+            hideTitleBar();
         }
     }
 

@@ -18,7 +18,7 @@ public class RankMoreAct extends BaseActivity {
 
     @Override
     protected void initViews() {
-        initTitleBar();
+        hideTitleBar();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class SearchChannelAct extends BaseActivity {
     @Override
     protected void initViews() {
         // Only the title bar is set up here.
-        initTitleBar();
+        hideTitleBar();
     }
 
     @Override

@@ -19,11 +19,11 @@ public class StrangersListAct extends BaseActivity {
     @Override
     protected void initViews() {
         // The status bar setting comes first, then the title.
-        setFitsStatusBar(true);
+        setTranslucentStatus(true);
         setTitleText("热门");
 
         // The right button's handler is StrangersSearchUserListener.
-        setRightButton(new StrangersSearchUserListener(this));
+        setRightSearchButton(new StrangersSearchUserListener(this));
     }
 
     @Override

@@ -25,7 +25,7 @@ public class TagAct extends BaseActivity {
 
     @Override
     protected void initViews() {
-        initTitleBar();
+        hideTitleBar();
     }
 
     @Override

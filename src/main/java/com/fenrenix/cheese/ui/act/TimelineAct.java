@@ -18,7 +18,7 @@ public class TimelineAct extends BaseActivity {
     @Override
     protected void initViews() {
         // The status bar setting comes first, then the title and back button.
-        setFitsStatusBar(true);
+        setTranslucentStatus(true);
         setTitleText("动态");
         setLeftBackButton(new TimelineBackListener(this));
     }

@@ -22,6 +22,6 @@ public class HomeChannelAct extends BaseFgmAct {
 		channelName = getIntentExtra(EXTRA_CHANNEL_NAME, "");
 
 		setTitleText(channelName);
-		setLeftButtonListener(new ChannelAct(this));
+		setLeftBackButton(new ChannelAct(this));
 	}
 }

@@ -75,8 +75,8 @@ public class ColumnAct extends BaseFragmentActivity {
 	@Override
 	protected void initTitle() {
 		setTitleText("芝士书单");
-		setLeftButtonListener(new BackBtnCBack(this));
-		setRightButtonListeners(new ColumnTitleFirstBtnListener(this), new ColumnTitleSecondBtnListener(this));
+		setLeftBackButton(new BackBtnCBack(this));
+		setRightCollectionShareButtons(new ColumnTitleFirstBtnListener(this), new ColumnTitleSecondBtnListener(this));
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class ColumnAct extends BaseFragmentActivity {
 
 		listView.addHeaderView(view, null, false);
 
-		adapter = new ColumnAdapter(getActivity().getApplicationContext());
+		adapter = new ColumnAdapter(getRootActivity().getApplicationContext());
 		listView.setAdapter(adapter);
 	}
 

@@ -104,7 +104,7 @@ public class StoreDetailAct extends BaseFragmentActivity implements View.OnClick
 	@Override
 	protected void initTitle() {
 		setTitleText("芝士书摘");
-		setLeftButtonListener(new StoreDetailBackListener(this));
+		setLeftBackButton(new StoreDetailBackListener(this));
 
 		ImageView imageView = (ImageView) findViewById(R.id.common_title_left_btn_icon);
 		imageView.setImageResource(R.drawable.common_title_left_back_btn_icon_white);

@@ -34,13 +34,13 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
      * A finished comment edit reloads the list so the new comment shows.
      */
     public void onEventMainThread(CmtEditEvent event) {
-        refresh();
+        onRefresh();
     }
 
 
     @Override
     protected void initView() {
-        setListBackgroundColor(0xFFF6F9FA);
+        setContentBackgroundColor(0xFFF6F9FA);
 
         // Falls back to an empty entity when the extra is absent; the id check below then closes
         // the screen.
@@ -67,18 +67,18 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
 
             initBottomBar();
 
-            cmtHeaderView = new CmtHeaderView(getContext(),null);
+            cmtHeaderView = new CmtHeaderView(getRootActivity(),null);
             
-            addHeaderView(cmtHeaderView.createView(null, null), null, false);
+            addHeaderViewWithData(cmtHeaderView.createView(null, null), null, false);
         }
     }
 
 
     @Override
     protected void initHeader() {
-        setHeaderTitle("评论");
+        setTitleText("评论");
 
-        setLeftButton(new TimelineDetailBackListener(this));
+        setLeftBackButton(new TimelineDetailBackListener(this));
     }
 
     /**
@@ -106,7 +106,7 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
 
     @Override
     protected TimelineAdapter createAdapter() {
-        return new TimelineCmtAdapter(timeline.id, getContext().getApplicationContext());
+        return new TimelineCmtAdapter(timeline.id, getRootActivity().getApplicationContext());
     }
 
     @Override

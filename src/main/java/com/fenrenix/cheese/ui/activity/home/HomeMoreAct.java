@@ -43,7 +43,7 @@ public class HomeMoreAct extends BaseListViewAct
     // A missing type extra gives 0, which matches no case in createAdapter.
     sectionType = getIntentExtra( EXTRA_TYPE , 0 );
     setTitleText( sectionName );
-    setLeftClick( new HomeHeaderAction( this ) );
+    setLeftBackButton( new HomeHeaderAction( this ) );
   }
 
   @Override
@@ -57,11 +57,11 @@ public class HomeMoreAct extends BaseListViewAct
       case 6:
       case 7:
       case 8:
-        adapter = new ColumnAdapter( getActivityContext().getApplicationContext() );
+        adapter = new ColumnAdapter( getRootActivity().getApplicationContext() );
         break;
       case 9:
       case 10:
-        adapter = new HomeTopicAdapter( getActivityContext().getApplicationContext() );
+        adapter = new HomeTopicAdapter( getRootActivity().getApplicationContext() );
         break;
     }
     return adapter;

@@ -29,14 +29,14 @@ public class CheeseSummary extends BaseListViewAct<SummaryEntity>
   @Override
   protected void loadPage( int startId , ListLoadCallback cb )
   {
-    SummaryEntity.getFooSummary( getActivityContext() , startId , new SummaryLoadCallback( this , cb , startId ) );
+    SummaryEntity.getFooSummary( getRootActivity() , startId , new SummaryLoadCallback( this , cb , startId ) );
   }
 
   @Override
   protected BaseListAdapter createAdapter()
   {
     // Uses the same adapter type code (100) as MyWorkAct.
-    return new SummaryAdapter( 100 , getActivityContext().getApplicationContext() );
+    return new SummaryAdapter( 100 , getRootActivity().getApplicationContext() );
   }
 
   @Override

@@ -38,6 +38,6 @@ public class SummaryListAct extends BaseFgmAct
   protected void initViews()
   {
     setTitleText( "更多书摘" );
-    setLeftClick( new SummaryHeaderAction( this ) );
+    setLeftBackButton( new SummaryHeaderAction( this ) );
   }
 }

@@ -24,7 +24,7 @@ public class MyWorkAct extends BaseListViewAct<TimelineNewEntity>
    */
   public void onEventMainThread( final LongCmtEvent event )
   {
-    refreshList();
+    onRefresh();
   }
 
   @Override
@@ -55,7 +55,7 @@ public class MyWorkAct extends BaseListViewAct<TimelineNewEntity>
     {
       // The empty-view click is registered each time this message is built, and only for the
       // owner.
-      setEmptyClick( new MyWorkEmptyAction( this ) );
+      setEmptyClickListener( new MyWorkEmptyAction( this ) );
       s = "还没有作品，去写一篇";
     }
     else
@@ -66,19 +66,19 @@ public class MyWorkAct extends BaseListViewAct<TimelineNewEntity>
   @Override
   protected BaseListAdapter createAdapter()
   {
-    return new SummaryAdapter( 100 , getActivityContext().getApplicationContext() );
+    return new SummaryAdapter( 100 , getRootActivity().getApplicationContext() );
   }
 
   @Override
   protected void loadPage( int startId , ListLoadCallback cb )
   {
-    SummaryEntity.getSummarySameUser( getActivityContext() , startId , workUserId , new MyWorkLoadCallback( this , cb , startId ) );
+    SummaryEntity.getSummarySameUser( getRootActivity() , startId , workUserId , new MyWorkLoadCallback( this , cb , startId ) );
   }
 
   @Override
   protected void initViews()
   {
     setTitleText( workUserId.equals( AccountManager.getUserId() ) ? "我的作品" : "作品" );
-    setLeftClick( new MyWorkHeaderAction( this ) );
+    setLeftBackButton( new MyWorkHeaderAction( this ) );
   }
 }
