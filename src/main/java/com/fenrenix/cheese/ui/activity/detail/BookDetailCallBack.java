@@ -25,7 +25,7 @@ class BookDetailCallBack extends BookEntity.BookEntityCallBack {
             }
 
             // Both cached and fresh results fill the screen.
-            activity.setBookInfo(book);
+            activity.bindBook(book);
         }
     }
 }

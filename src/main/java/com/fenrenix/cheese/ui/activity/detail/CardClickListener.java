@@ -16,6 +16,6 @@ class CardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses the card bound to this listener, not anything from the clicked view.
-        activity.gotoCardDetail(card);
+        activity.openCard(card);
     }
 }

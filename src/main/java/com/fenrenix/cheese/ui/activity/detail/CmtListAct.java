@@ -183,7 +183,7 @@ public class CmtListAct extends BaseFragmentActivity implements SwipeRefreshLayo
         startActivity(intent);
     }
 
-    private void loadComments(int page, boolean showDialog) {
+    void loadComments(int page, boolean showDialog) {
         // Pages start at 1. The callback also receives the page number.
         BookCmt.getBookCmt(this, page, bookId, showDialog, new BookCmtPageCallBack(this, page));
     }

@@ -13,6 +13,6 @@ class CmtListLoadMoreListener implements XListView.OnLoadMoreListener {
     public void onLoadMore() {
         // Asks for the page after the last one loaded. loadedPage changes only when that response
         // arrives.
-        activity.loadCommentFromServer(activity.loadedPage + 1, false);
+        activity.loadComments(activity.loadedPage + 1, false);
     }
 }

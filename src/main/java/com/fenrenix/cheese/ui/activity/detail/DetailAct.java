@@ -554,7 +554,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
     }
 
     //打开卡片
-    private void openCard(Card card) {
+    void openCard(Card card) {
         // A tp 6 card opens WebCardAct only when it has a web link; with no link the tap does
         // nothing.
         if (card.tp == 6) {
@@ -911,7 +911,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
     }
 
     //提交评分
-    private void showRecommendCardsByGrade(String grade){
+    void showRecommendCardsByGrade(String grade){
         // The grade string is parsed and doubled onto the 10-point scale, e.g. "4" sends 8. Text
         // that is not a number throws NumberFormatException.
         ApiClient.getInstance().gradeBook(this,book.id,0,Integer.parseInt(grade)*2 , new ReadGradeCallBack(this, grade));
@@ -941,12 +941,10 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
         ApiClient.getInstance().setReviewPraise(this, cmt.id, cmt.hadPraise == 0, new LongCmtPriceCallBack(this, cmt, book));
     }
 
-    @Override
-    public boolean setTranslucentStatus(boolean on) {
+    public boolean checkLogin(boolean on) {
         return checkLoginWithPrompt(on , on);
     }
 
-    @Override
     public boolean checkLoginWithPrompt(boolean on, boolean prompt) {
         // Logged in means a non-empty auth token. When on is true and there is no token, a toast
         // is shown and LoginAct started; the return value is the login state either way.

@@ -3,7 +3,7 @@ package com.fenrenix.cheese.ui.activity.detail;
 import com.fenrenix.cheese.ui.util.DialogHelper;
 
 /**
- * Share picker callback. The chosen target goes to shareTo, and cancelling does nothing.
+ * Score picker callback. The chosen grade goes to showRecommendCardsByGrade, and cancelling does nothing.
  */
 class DetailShareCallBack implements DialogHelper.Callback2 {
     final DetailAct detailAct;
@@ -14,7 +14,7 @@ class DetailShareCallBack implements DialogHelper.Callback2 {
 
     @Override
     public void onSelect(String msg) {
-        detailAct.shareTo(msg);
+        detailAct.showRecommendCardsByGrade(msg);
     }
 
     @Override
