@@ -30,10 +30,10 @@ class BookCmtPageCallBack implements BookCmt.BookCmtCallBack {
                     activity.headerView.setVisibility(View.INVISIBLE);
                 }
             } else {
-                activity.adapter.setData(comments);
+                activity.adapter.setItems(comments);
             }
         } else {
-            activity.adapter.appendData(comments);
+            activity.adapter.appendItems(comments);
         }
     }
 }

@@ -418,7 +418,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     /**
      * 显示用户信息
      */
-    private void showUser(UserEntity user) {
+    void showUser(UserEntity user) {
 
         // A null user is ignored, so the previously shown user and the field stay unchanged.
         if (user != null) {

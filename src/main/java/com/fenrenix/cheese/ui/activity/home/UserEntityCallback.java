@@ -18,7 +18,7 @@ class UserEntityCallback extends UserEntity.UserEntityCallBack {
     public void requestCallBack(UserEntity userEntity, List<UserEntity> array) {
         if (userEntity != null) {
             KvDb.save("user-entity", userEntity.getJsonStr());
-            fragment.updateUserEntity(userEntity);
+            fragment.showUser(userEntity);
         }
     }
 }

@@ -72,7 +72,7 @@ public class LoginAct extends BaseFragmentActivity implements View.OnClickListen
 
 		forceLogin = getIntentExtra(INTENT_EXTRA, true);
 		setContentView(R.layout.act_login);
-		setTitleBarVisible(false);
+		hideTitleBar();
 	}
 
 	@Override

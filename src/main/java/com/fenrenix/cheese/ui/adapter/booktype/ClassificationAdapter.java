@@ -54,6 +54,6 @@ public class ClassificationAdapter extends ItemListAdapter<ClassificationEntity>
         booksAct.putExtra("booksact-intent-name", entity.label);
         // Set so the launch also works when the starting context is not an activity.
         booksAct.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(booksAct);
+        startActivity2(booksAct);
     }
 }

@@ -33,6 +33,6 @@ class FoundBookTypeClickListener implements View.OnClickListener
         // Parcelable for this call to compile.
         intent.putExtra("booktype-intent", entity);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        adapter.startActivity(intent);
+        adapter.startActivity2(intent);
     }
 }

@@ -109,6 +109,6 @@ public class MyLookAdapter extends ItemListAdapter<BookEntity> implements View.O
 		Intent intent = new Intent(getContext().getApplicationContext(), DetailAct.class);
 		intent.putExtra("detail-intent-book-id", book.id);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		startActivity(intent);
+		startActivity2(intent);
 	}
 }
