@@ -26,7 +26,7 @@ class ChatItemActionListener implements DialogHelper.DialogCallback {
             fragment.noticeAdapter.setSelectMode(true);
             // Added without a duplicate check. Each delete clears the list afterwards.
             fragment.chatList.add(entity);
-            fragment.noticeAdapter.setSelectedItems(fragment.chatList);
+            fragment.noticeAdapter.setItems3(fragment.chatList);
         }
     }
 

@@ -26,6 +26,6 @@ class ChatSelectionListener implements ChatListAdapter.ChatListCallback {
             fragment.chatList.add(entity);
         else
             fragment.chatList.remove(entity);
-        fragment.noticeAdapter.setSelectedItems(fragment.chatList);
+        fragment.noticeAdapter.setItems3(fragment.chatList);
     }
 }

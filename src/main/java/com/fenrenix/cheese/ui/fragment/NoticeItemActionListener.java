@@ -25,7 +25,7 @@ class NoticeItemActionListener implements DialogHelper.DialogCallback {
             fragment.deleteBar.setVisibility(View.VISIBLE);
             fragment.noticeAdapter.setSelectMode(true);
             fragment.selectedNotices.add(this.entity);
-            fragment.noticeAdapter.setSelectedItems(fragment.selectedNotices);
+            fragment.noticeAdapter.setItems2(fragment.selectedNotices);
         }
     }
 

@@ -12,7 +12,7 @@ class NoticeItemListener implements NoticeListAdapter.NoticeListCallback {
     }
 
     @Override
-    public void onItemClick(NoticeListEntity entity) {
+    public void onItemLongClick(NoticeListEntity entity) {
         fragment.showNoticeDialog(entity);
     }
 
@@ -24,6 +24,6 @@ class NoticeItemListener implements NoticeListAdapter.NoticeListCallback {
             fragment.selectedNotices.add(entity);
         else
             fragment.selectedNotices.remove(entity);
-        fragment.noticeAdapter.setSelectedItems(fragment.selectedNotices);
+        fragment.noticeAdapter.setItems2(fragment.selectedNotices);
     }
 }

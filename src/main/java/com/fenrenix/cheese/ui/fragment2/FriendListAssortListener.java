@@ -19,6 +19,6 @@ class FriendListAssortListener implements AssortView.OnAssortTouchListener {
     public void onLetterSelected(String letter) {
 
         // Letter handling is left to the adapter. Releasing the touch does nothing.
-        fragment.adapter.selectLetter(letter);
+        fragment.adapter.filterGroupByLetter(letter);
     }
 }

@@ -50,8 +50,8 @@ class FriendListContactsCallBack implements ContactsEntity.ContactsCallBack {
         all.userEntities = contacts.users;
         groupList.add(all);
 
-        fragment.adapter.setAllContacts(all);
-        fragment.adapter.setGroupList(groupList);
+        fragment.adapter.selectGroup(all);
+        fragment.adapter.setGroups(groupList);
 
         // Expands every group that was built, including the all group.
         for (int i = 0; i < groupList.size(); i++) {

@@ -24,7 +24,7 @@ public class NoticeListAdapter extends ItemListAdapter<NoticeListEntity>
 {
     public interface NoticeListCallback
     {
-        public void onItemClick(NoticeListEntity entity);
+        public void onItemLongClick(NoticeListEntity entity);
         public void onItemSelect(NoticeListEntity entity);
     }
 
