@@ -153,7 +153,7 @@ public class ChannelDetailAdp extends BaseRecyclerAdapter {
      *
      * @param card 卡片实体
      */
-    private void sendPraise(Card card, final ImageView praiseIcon, final TextView praiseCount) {
+    void sendPraise(Card card, final ImageView praiseIcon, final TextView praiseCount) {
         // The current praise state goes to the server together with the card id. The callback gets
         // the card and both views so it can update them from the result.
         ApiClient.getInstance().setCardPraise(getContext(), card.hasPraise, card.id, new CardPraiseStateCallback(this, card, praiseIcon, praiseCount));
@@ -164,7 +164,7 @@ public class ChannelDetailAdp extends BaseRecyclerAdapter {
      *
      * @param card 卡片实体
      */
-    private void openCard(Card card) {
+    void openCard(Card card) {
         // Web cards (tp 6) with an empty link open nothing.
         if (card.tp == 6) {//网页卡片
             if (!StringUtil.isEmpty(card.getWebLink())) {

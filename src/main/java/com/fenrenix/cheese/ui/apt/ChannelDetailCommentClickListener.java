@@ -26,11 +26,11 @@ class ChannelDetailCommentClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        // A card with grade 0 is sent to grading first. Only a graded card opens the comment
+        // A card with grade 0 opens the card first. Only a graded card opens the comment
         // screen, which receives the whole card.
         if(card.grade == 0){
 
-            adapter.gradeCard(card);
+            adapter.openCard(card);
 
         }else {
 

@@ -24,10 +24,10 @@ class ChannelDetailGradeClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        // Only a card with grade 0 is sent to grading. Any other grade ignores the click.
+        // Only a card with grade 0 opens the card. Any other grade ignores the click.
         if(card.grade == 0){
 
-            adapter.gradeCard(card);
+            adapter.openCard(card);
 
         }
 

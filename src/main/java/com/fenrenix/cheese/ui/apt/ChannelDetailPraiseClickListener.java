@@ -30,7 +30,7 @@ class ChannelDetailPraiseClickListener implements View.OnClickListener{
 
         // The adapter makes the request. It receives this row's icon and count views so it can
         // redraw them.
-        adapter.togglePraise(card, holder.card_praise_icon, holder.card_praise_show);
+        adapter.sendPraise(card, holder.card_praise_icon, holder.card_praise_show);
 
     }
 

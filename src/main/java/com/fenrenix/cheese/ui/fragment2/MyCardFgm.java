@@ -36,7 +36,7 @@ public class MyCardFgm extends BaseRecyclerViewFragment<Card> {
 	@Override
 	protected BaseRecyclerAdapter createAdapter() {
 		ChannelDetailAdp adp = new ChannelDetailAdp(getHostActivity().getApplicationContext());
-		adp.setSelfView(true);
+		adp.setShowChannelName(true);
 		return adp;
 	}
 

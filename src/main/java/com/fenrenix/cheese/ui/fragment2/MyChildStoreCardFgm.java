@@ -59,7 +59,7 @@ public class MyChildStoreCardFgm extends BaseRecyclerViewFragment<Card> {
     @Override
     protected BaseRecyclerAdapter createAdapter() {
         ChannelDetailAdp adp = new ChannelDetailAdp(getHostActivity().getApplicationContext());
-        adp.setSelfView(true);
+        adp.setShowChannelName(true);
 		return adp;
     }
     

@@ -14,7 +14,7 @@ class ChannelClassifyClickListener implements View.OnClickListener {
         // The clicked view needs a tag. Its string becomes the selected classify, and the listener
         // hears it before the redraw.
         adapter.selectedClassify = v.getTag().toString();
-        if (adapter.listener != null) adapter.listener.onSelected(adapter.selectedClassify);
+        if (adapter.listener != null) adapter.listener.onClassifySelected(adapter.selectedClassify);
         adapter.notifyDataSetChanged();
     }
 }
