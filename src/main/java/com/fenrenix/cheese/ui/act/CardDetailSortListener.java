@@ -25,11 +25,11 @@ class CardDetailSortListener implements View.OnClickListener
 			// to 1.
 			if (this.card.sortType == 1)
 			{
-				activity.cardFgm.setSortType(0);
+				activity.cardFgm.setCardType(0);
 			}
 			else
 			{
-				activity.cardFgm.setSortType(1);
+				activity.cardFgm.setCardType(1);
 			}
 		}
 	}

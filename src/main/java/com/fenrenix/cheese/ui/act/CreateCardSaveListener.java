@@ -15,6 +15,6 @@ class CreateCardSaveListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Save button: hands the save to the create-card fragment.
-		this.activity.createCardFgm.save();
+		this.activity.createCardFgm.submitCard();
 	}
 }

@@ -15,6 +15,6 @@ class CreateChannelSaveListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Save button: hands the save to the create-channel fragment.
-		this.activity.createChannelFgm.save();
+		this.activity.createChannelFgm.submitChannel();
 	}
 }

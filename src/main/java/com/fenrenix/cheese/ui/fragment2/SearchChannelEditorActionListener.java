@@ -17,7 +17,7 @@ class SearchChannelEditorActionListener implements TextView.OnEditorActionListen
 		// Only the search action reruns the query, yet true is returned for every action, marking
 		// each one handled.
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-			fragment.reSearch();
+			fragment.submitSearch();
 		}
 		return true;
 	}
