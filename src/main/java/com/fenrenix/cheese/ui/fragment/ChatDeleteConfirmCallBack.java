@@ -3,7 +3,7 @@ package com.fenrenix.cheese.ui.fragment;
 import com.fenrenix.cheese.db.Db4o;
 import com.fenrenix.cheese.ui.util.DialogHelper;
 
-class ChatDeleteConfirmCallBack implements DialogHelper.DialogCallback {
+class ChatDeleteConfirmCallBack implements DialogHelper.Callback2 {
 
     final ChatItemActionListener parent;
 

@@ -9,7 +9,7 @@ import com.fenrenix.cheese.ui.util.DialogHelper;
  * Confirms deleting several selected chats. Every step reads owner.fragment.chatList, which holds
  * the current selection.
  */
-class ClearChatConfirmCallBack implements DialogHelper.DialogCallback {
+class ClearChatConfirmCallBack implements DialogHelper.Callback2 {
 
     final DeleteClickListener owner;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenrenix.cheese.ui.util.DialogHelper;
 
-class DeleteNoticeConfirmCallBack implements DialogHelper.DialogCallback {
+class DeleteNoticeConfirmCallBack implements DialogHelper.Callback2 {
 
     final DeleteNoticeClickListener parent;
 

@@ -2,7 +2,7 @@ package com.fenrenix.cheese.ui.fragment;
 
 import com.fenrenix.cheese.ui.util.DialogHelper;
 
-class NoticeDeleteConfirmCallBack implements DialogHelper.DialogCallback {
+class NoticeDeleteConfirmCallBack implements DialogHelper.Callback2 {
 
     final NoticeItemActionListener parent;
 
