@@ -310,7 +310,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
                         ImageLoader.getInstance().loadBookCover(headerHolder.card_detail_book_img, card.extra.getBookImg());
                         headerHolder.card_detail_book_name.setText(card.extra.getBookName());
                         headerHolder.card_detail_book_desc.setText(StringUtil.isEmpty(card.extra.getBookAuthor()) ? "" : "作者 : " + card.extra.getBookAuthor());
-                        headerHolder.card_detail_book_starview.setStars(card.extra.getBookGradeInt(),
+                        headerHolder.card_detail_book_starview.setSelectedStars(card.extra.getBookGradeInt(),
                                 R.drawable.common_new_star_smail, R.dimen.common_star_smail_wh);
                         headerHolder.card_detail_book_layout.setOnClickListener( new CardDetailBookClickListener(this));
                     } else {
@@ -318,7 +318,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
                         headerHolder.card_detail_book_name.setText("");
                         headerHolder.card_detail_book_desc.setText("");
                         headerHolder.card_detail_book_garde.setText("");
-                        headerHolder.card_detail_book_starview.reset();
+                        headerHolder.card_detail_book_starview.clear();
                         return;
                     }
                     break;

@@ -209,7 +209,7 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
                     // Leaves the line empty rather than showing "作者 : " alone when the author is
                     // missing.
                     headerHolder.adapter_card_detail_book_desc.setText(StringUtil.isEmpty(card.extra.getBookAuthor()) ? "" : ("作者 : " + card.extra.getBookAuthor()));
-                    headerHolder.adapter_card_detail_book_starview.setStars(card.extra.getBookGradeInt(), R.drawable.common_new_star_smail, R.dimen.common_star_smail_wh);
+                    headerHolder.adapter_card_detail_book_starview.setSelectedStars(card.extra.getBookGradeInt(), R.drawable.common_new_star_smail, R.dimen.common_star_smail_wh);
                     headerHolder.adapter_card_detail_book_layout.setOnClickListener(new FellowCardBookClickListener(this));
                 }
                 break;
