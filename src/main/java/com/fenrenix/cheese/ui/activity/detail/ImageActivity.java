@@ -93,6 +93,7 @@ public class ImageActivity extends BaseFragmentActivity {
      * Pages are created on demand and removed on destroy; no views are recycled.
      */
     class ImagePagerAdapter extends PagerAdapter {
+        final ImageActivity activity = ImageActivity.this;
 
         private ImagePagerAdapter() {
         }
