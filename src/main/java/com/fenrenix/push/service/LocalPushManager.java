@@ -100,7 +100,7 @@ public class LocalPushManager {
 		// The counter and the clock are added as numbers before the string is joined. For example,
 		// 3 + 1000 gives "1003" followed by the device id.
 		String seed = ++sequence + System.currentTimeMillis() + CommonUtils.getDeviceId(context);
-		return CommonUtils.hash(seed);
+		return "local-push" + CommonUtils.hash(seed);
 	}
 	
 	/**
