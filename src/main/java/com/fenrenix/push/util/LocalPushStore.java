@@ -16,6 +16,9 @@ public class LocalPushStore {
     private static SQLiteDatabase db;
 
     public static synchronized void init(Context context) {
+        if (db != null) {
+            db.close();
+        }
         db = context.openOrCreateDatabase("mpush_store.db", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS store (k TEXT NOT NULL, v TEXT)");
     }
