@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.DisplayMetrics;
 
+import com.fenrenix.push.PushManager;
+
 /**
  * 应用入口：保存全局的 Context、屏幕尺寸与版本名
  */
@@ -24,5 +26,6 @@ public class Cheese extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             versionName = "";
         }
+        PushManager.init(this);
     }
 }
