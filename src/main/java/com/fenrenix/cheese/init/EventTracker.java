@@ -71,13 +71,13 @@ public class EventTracker {
         if (medie != null && !StringUtil.isEmpty(uid)) {
             UMPlatformData data = new UMPlatformData(medie, uid);
             if (gender != null) {
-                data.a(gender);
+                data.setGender(gender);
             }
             if (!StringUtil.isEmpty(name)) {
-                data.a(name);
+                data.setName(name);
             }
             if (!StringUtil.isEmpty(icon)) {
-                data.b(icon);
+                data.setWeiboId(icon);
             }
             MobclickAgent.onSocialEvent(context.getApplicationContext(), data);
         }

@@ -33,7 +33,7 @@ public class ShareHelper {
      */
     static boolean silenced = false;
 
-    Activity activity;
+    public Activity activity;
     private String title;
     private String text;
     private String imageUrl;

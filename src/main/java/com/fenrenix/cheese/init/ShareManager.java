@@ -69,6 +69,10 @@ public class ShareManager {
         return instance;
     }
 
+    public static ShareManager getInstance() {
+        return instance;
+    }
+
     public static UMSocialService getSocialService() {
         return socialService;
     }
