@@ -58,6 +58,8 @@ public class ApiClient {
     		baseUrl = "http://api.books.example";
     	else
     		baseUrl = "http://203.0.113.1";
+    	// Runs and tests point the client at their stub server with -Dcheese.base.url
+    	baseUrl = System.getProperty("cheese.base.url", baseUrl);
     	
     	thirdPartyLoginUrl = baseUrl + "/api/pub/thirdParty/login/1";
     	loginUrl = baseUrl + "/api/pub/login/1";
