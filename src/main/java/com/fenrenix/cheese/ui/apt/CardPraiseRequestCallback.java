@@ -7,9 +7,9 @@ import com.fenrenix.cheese.api.RequestManager;
  */
 class CardPraiseRequestCallback extends RequestManager.RequestCallback{
 
-    final CardPraiseClickListener praiseClickListener;
+    final PraiseClickListener praiseClickListener;
 
-    CardPraiseRequestCallback(CardPraiseClickListener praiseClickListener){
+    CardPraiseRequestCallback(PraiseClickListener praiseClickListener){
 
         this.praiseClickListener = praiseClickListener;
 

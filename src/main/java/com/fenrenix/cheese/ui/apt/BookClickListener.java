@@ -10,13 +10,13 @@ import com.fenrenix.cheese.ui.activity.detail.DetailAct;
 /**
  * 图书链接
  */
-class CardBookDetailClickListener implements View.OnClickListener{
+class BookClickListener implements View.OnClickListener{
 
     final CardDetailAdp adapter;
 
     final Card card;
 
-    CardBookDetailClickListener(CardDetailAdp adapter, Card card){
+    BookClickListener(CardDetailAdp adapter, Card card){
 
         this.adapter = adapter;
 

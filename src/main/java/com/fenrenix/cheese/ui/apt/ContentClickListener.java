@@ -9,13 +9,13 @@ import com.fenrenix.cheese.ui.act.CreateCardAct;
 /**
  * 回复点击事件监听
  */
-class CardReplyClickListener implements View.OnClickListener{
+class ContentClickListener implements View.OnClickListener{
 
     final CardDetailAdp adapter;
 
     final Card card;
 
-    CardReplyClickListener(CardDetailAdp adapter, Card card){
+    ContentClickListener(CardDetailAdp adapter, Card card){
 
         this.adapter = adapter;
 

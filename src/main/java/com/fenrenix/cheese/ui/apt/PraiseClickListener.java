@@ -8,7 +8,7 @@ import com.fenrenix.cheese.entity.Card;
 /**
  * 慢评点赞点击事件监听
  */
-class CardPraiseClickListener implements View.OnClickListener{
+class PraiseClickListener implements View.OnClickListener{
 
     final CardDetailAdp adapter;
 
@@ -16,7 +16,7 @@ class CardPraiseClickListener implements View.OnClickListener{
 
     final CardDetailAdp.ViewHolder holder;
 
-    CardPraiseClickListener(CardDetailAdp adapter, Card card, CardDetailAdp.ViewHolder holder){
+    PraiseClickListener(CardDetailAdp adapter, Card card, CardDetailAdp.ViewHolder holder){
 
         this.adapter = adapter;
 

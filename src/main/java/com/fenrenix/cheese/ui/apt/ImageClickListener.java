@@ -11,13 +11,13 @@ import java.util.ArrayList;
 /**
  * 慢评图片点击事件
  */
-class CardImageClickListener implements View.OnClickListener{
+class ImageClickListener implements View.OnClickListener{
 
     final CardDetailAdp adapter;
 
     final Card card;
 
-    CardImageClickListener(CardDetailAdp adapter, Card card){
+    ImageClickListener(CardDetailAdp adapter, Card card){
 
         this.adapter = adapter;
 

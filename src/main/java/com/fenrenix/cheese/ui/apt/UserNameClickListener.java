@@ -8,18 +8,19 @@ import com.fenrenix.cheese.entity.UserEntity;
 import com.fenrenix.cheese.ui.activity.user.OtherUserAct;
 import com.fenrenix.cheese.util.StringUtil;
 
-class CardDetailAvatarClick implements View.OnClickListener {
+class UserNameClickListener implements View.OnClickListener {
     final CardDetailAdp adapter;
     final Card card;
 
-    CardDetailAvatarClick(CardDetailAdp adp, Card card) {
+    UserNameClickListener(CardDetailAdp adp, Card card) {
         this.adapter = adp;
         this.card = card;
     }
 
     @Override
     public void onClick(View v) {
-        // If the card has no user id, the tap does nothing. This behaves the same as the user-name
+
+        // If the card has no user id, the tap does nothing. This behaves the same as the avatar
         // click.
         String userId  = card.getUserId();
         if (!StringUtil.isEmpty(userId)) {
@@ -32,5 +33,4 @@ class CardDetailAvatarClick implements View.OnClickListener {
             adapter.startActivity(intent);
         }
     }
-
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.fenrenix.cheese.entity.Card;
 import com.fenrenix.cheese.ui.act.CreateCardAct;
 
-class CardDetailCreateClick implements View.OnClickListener {
+class ItemClickListener implements View.OnClickListener {
     final CardDetailAdp adapter;
     final Card card;
 
-    CardDetailCreateClick(CardDetailAdp adp, Card card) {
+    ItemClickListener(CardDetailAdp adp, Card card) {
         this.adapter = adp;
         this.card = card;
     }

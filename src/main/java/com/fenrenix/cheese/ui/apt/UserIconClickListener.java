@@ -8,19 +8,18 @@ import com.fenrenix.cheese.entity.UserEntity;
 import com.fenrenix.cheese.ui.activity.user.OtherUserAct;
 import com.fenrenix.cheese.util.StringUtil;
 
-class CardDetailUserClick implements View.OnClickListener {
+class UserIconClickListener implements View.OnClickListener {
     final CardDetailAdp adapter;
     final Card card;
 
-    CardDetailUserClick(CardDetailAdp adp, Card card) {
+    UserIconClickListener(CardDetailAdp adp, Card card) {
         this.adapter = adp;
         this.card = card;
     }
 
     @Override
     public void onClick(View v) {
-
-        // If the card has no user id, the tap does nothing. This behaves the same as the avatar
+        // If the card has no user id, the tap does nothing. This behaves the same as the user-name
         // click.
         String userId  = card.getUserId();
         if (!StringUtil.isEmpty(userId)) {
@@ -33,4 +32,5 @@ class CardDetailUserClick implements View.OnClickListener {
             adapter.startActivity(intent);
         }
     }
+
 }

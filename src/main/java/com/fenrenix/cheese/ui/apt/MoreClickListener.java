@@ -7,12 +7,12 @@ import com.fenrenix.cheese.event.CardDetailMoreEvent;
 
 import de.greenrobot.event.EventBus;
 
-class CardDetailMoreClick implements View.OnClickListener {
+class MoreClickListener implements View.OnClickListener {
     final CardDetailAdp adapter;
     final Card card;
     final int position;
 
-    CardDetailMoreClick(CardDetailAdp adp, Card card, int position) {
+    MoreClickListener(CardDetailAdp adp, Card card, int position) {
         this.adapter = adp;
         this.card = card;
         this.position = position;

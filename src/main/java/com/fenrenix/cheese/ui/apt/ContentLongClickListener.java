@@ -9,13 +9,13 @@ import de.greenrobot.event.EventBus;
 /**
  * 慢评内容拷贝
  */
-class CardContentCopyListener implements View.OnLongClickListener {
+class ContentLongClickListener implements View.OnLongClickListener {
 
     final CardDetailAdp adapter;
 
     final CardDetailAdp.ViewHolder holder;
 
-    CardContentCopyListener(CardDetailAdp adapter, CardDetailAdp.ViewHolder holder){
+    ContentLongClickListener(CardDetailAdp adapter, CardDetailAdp.ViewHolder holder){
 
         this.adapter = adapter;
 

@@ -9,11 +9,11 @@ import com.fenrenix.cheese.ui.act.MediaPlayAct;
 import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.StringUtil;
 
-class CardDetailMusicClick implements View.OnClickListener {
+class VideoClickListener implements View.OnClickListener {
     final CardDetailAdp adapter;
     final Card card;
 
-    CardDetailMusicClick(CardDetailAdp adp, Card card) {
+    VideoClickListener(CardDetailAdp adp, Card card) {
         this.adapter = adp;
         this.card = card;
     }
@@ -25,9 +25,9 @@ class CardDetailMusicClick implements View.OnClickListener {
         if (StringUtil.isEmpty(card.extra.link)) {
             DebugToast.showToast("找不到多媒体资源");
         } else {
-            // Shares the Link_Detail_Click key with the video click; the link_type value tells the
+            // Shares the Link_Detail_Click key with the music click; the link_type value tells the
             // two apart.
-            EventTracker.trackEventKeyValues(adapter.getContext(), "Link_Detail_Click", new String[]{"link_type", "音乐"});
+            EventTracker.trackEventKeyValues(adapter.getContext(), "Link_Detail_Click", new String[]{"link_type", "视频"});
             Intent intent = new Intent(adapter.getContext(), MediaPlayAct.class);
             intent.putExtra("media_url", card.extra.link);
             adapter.startActivity(intent);
