@@ -7,9 +7,9 @@ import de.greenrobot.event.EventBus;
 
 class ChannelFollowCallback extends RequestManager.RequestCallback {
 
-    final ChannelDetailFollowListener listener;
+    final FollowClickListener listener;
 
-    ChannelFollowCallback(ChannelDetailFollowListener listener) {
+    ChannelFollowCallback(FollowClickListener listener) {
         this.listener = listener;
     }
 

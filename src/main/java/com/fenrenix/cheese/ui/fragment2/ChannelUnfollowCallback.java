@@ -7,9 +7,9 @@ import de.greenrobot.event.EventBus;
 
 class ChannelUnfollowCallback extends RequestManager.RequestCallback {
 
-    final ChannelDetailFollowListener listener;
+    final FollowClickListener listener;
 
-    ChannelUnfollowCallback(ChannelDetailFollowListener listener) {
+    ChannelUnfollowCallback(FollowClickListener listener) {
         this.listener = listener;
     }
 

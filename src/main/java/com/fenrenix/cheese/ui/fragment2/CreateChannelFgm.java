@@ -145,8 +145,8 @@ public class CreateChannelFgm extends BaseFragment {
 			getBaseActivity().showProgressDialog("创建中...", false, false, null);
 
 			// Only the cover file is sent in this call, and name, description and tags are not
-			// passed. CreateChannelCallback takes over from here.
-			UploadManager.getInstance().upload(getBaseActivity().getApplicationContext(), ApiClient.upgradeUrl, coverImage.localPath, "bin", null, new CreateChannelCallback(this));
+			// passed. ChannelUploadCallBack takes over from here.
+			UploadManager.getInstance().upload(getBaseActivity().getApplicationContext(), ApiClient.upgradeUrl, coverImage.localPath, "bin", null, new ChannelUploadCallBack(this));
 		}
 	}
 

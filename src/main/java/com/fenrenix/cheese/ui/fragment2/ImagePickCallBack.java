@@ -6,9 +6,9 @@ import com.fenrenix.cheese.util.CameraUtils;
 
 class ImagePickCallBack implements DialogHelper.Callback2 {
 
-    final ChannelImageClickListener imageClickListener;
+    final SelectImageClickListener imageClickListener;
 
-    ImagePickCallBack(ChannelImageClickListener channelimageclicklistener) {
+    ImagePickCallBack(SelectImageClickListener channelimageclicklistener) {
         imageClickListener = channelimageclicklistener;
     }
 

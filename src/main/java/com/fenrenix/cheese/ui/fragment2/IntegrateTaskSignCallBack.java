@@ -35,7 +35,7 @@ class IntegrateTaskSignCallBack extends RequestManager.RequestCallback {
             if (fragment.isAdded()) {
                 fragment.fgm_integrate_task_btn_layout.setBackgroundColor(fragment.getHostActivity().getResources().getColor(R.color.book_no_read_buy_bg));
             }
-            // Stores 1 under user_sign, not the day count that HotCardCallBack stores.
+            // Stores 1 under user_sign, not the day count that HotCardListCallBack stores.
             KvDbUtil.save("user_sign", 1);
             IntegrateFinishEvent event = new IntegrateFinishEvent();
             event.signFinish = true;

@@ -2,11 +2,11 @@ package com.fenrenix.cheese.ui.fragment2;
 
 import android.view.View;
 
-class DismissDialogClickListener implements View.OnClickListener {
+class TagDialogCancelListener implements View.OnClickListener {
 
     final CreateChannelFgm fragment;
 
-    DismissDialogClickListener(CreateChannelFgm createchannelfgm) {
+    TagDialogCancelListener(CreateChannelFgm createchannelfgm) {
         fragment = createchannelfgm;
     }
 

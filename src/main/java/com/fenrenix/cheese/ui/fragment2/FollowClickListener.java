@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.fenrenix.cheese.api.ApiClient;
 
-class ChannelDetailFollowListener implements View.OnClickListener {
+class FollowClickListener implements View.OnClickListener {
 
     final ChannelDetailFgm fragment;
 
-    ChannelDetailFollowListener(ChannelDetailFgm fragment) {
+    FollowClickListener(ChannelDetailFgm fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The back button closes the whole host activity.
  */
-class ChannelDetailBackListener implements View.OnClickListener {
+class ChannelDetailViewListener implements View.OnClickListener {
 
     final ChannelDetailFgm fragment;
 
-    ChannelDetailBackListener(ChannelDetailFgm fragment) {
+    ChannelDetailViewListener(ChannelDetailFgm fragment) {
         this.fragment = fragment;
     }
 

@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * 频道资源类别请求回调
  */
-class ChannelTagsCallBack extends ChannelEntity.ChannelEntityCallBack {
+class ChannelTagsCallback extends ChannelEntity.ChannelEntityCallBack {
 
     final CreateChannelFgm fragment;
 
-    ChannelTagsCallBack(CreateChannelFgm createchannelfgm) {
+    ChannelTagsCallback(CreateChannelFgm createchannelfgm) {
         fragment = createchannelfgm;
     }
 

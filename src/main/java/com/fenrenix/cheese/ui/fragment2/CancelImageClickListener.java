@@ -2,11 +2,11 @@ package com.fenrenix.cheese.ui.fragment2;
 
 import android.view.View;
 
-class ClearChannelImageClickListener implements View.OnClickListener {
+class CancelImageClickListener implements View.OnClickListener {
 
     final CreateChannelFgm fragment;
 
-    ClearChannelImageClickListener(CreateChannelFgm createchannelfgm) {
+    CancelImageClickListener(CreateChannelFgm createchannelfgm) {
         fragment = createchannelfgm;
     }
 

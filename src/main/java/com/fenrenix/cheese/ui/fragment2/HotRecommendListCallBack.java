@@ -6,13 +6,13 @@ import com.fenrenix.cheese.ui.base.LoadCallback;
 
 import java.util.List;
 
-class HotRecommendSectionCallBack extends Section.SectionCallBack {
+class HotRecommendListCallBack extends Section.SectionCallBack {
 
     final HotRecommendFgm fragment;
     final LoadCallback loader;
     final int loadType;
 
-    HotRecommendSectionCallBack(final HotRecommendFgm fragment, final LoadCallback loader, final int loadType) {
+    HotRecommendListCallBack(final HotRecommendFgm fragment, final LoadCallback loader, final int loadType) {
         this.fragment = fragment;
         this.loader = loader;
         this.loadType = loadType;

@@ -2,11 +2,11 @@ package com.fenrenix.cheese.ui.fragment2;
 
 import android.view.View;
 
-class CreateChannelClickListener implements View.OnClickListener {
+class SubmitClickListener implements View.OnClickListener {
 
     final CreateChannelFgm fragment;
 
-    CreateChannelClickListener(CreateChannelFgm fragment) {
+    SubmitClickListener(CreateChannelFgm fragment) {
         this.fragment = fragment;
     }
 

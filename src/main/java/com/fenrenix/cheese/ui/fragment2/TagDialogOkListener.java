@@ -2,11 +2,11 @@ package com.fenrenix.cheese.ui.fragment2;
 
 import android.view.View;
 
-class TagSelectClickListener implements View.OnClickListener {
+class TagDialogOkListener implements View.OnClickListener {
 
     final CreateChannelFgm fragment;
 
-    TagSelectClickListener(CreateChannelFgm createchannelfgm) {
+    TagDialogOkListener(CreateChannelFgm createchannelfgm) {
         fragment = createchannelfgm;
     }
 

@@ -11,13 +11,13 @@ import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
-class HotCardCallBack extends Card.CardCallBack {
+class HotCardListCallBack extends Card.CardCallBack {
 
     final HotCardFgm fragment;
     final int loadType;
     final LoadCallback loader;
 
-    HotCardCallBack(final HotCardFgm fragment, final int loadType, final LoadCallback loader) {
+    HotCardListCallBack(final HotCardFgm fragment, final int loadType, final LoadCallback loader) {
         this.fragment = fragment;
         this.loadType = loadType;
         this.loader = loader;

@@ -4,11 +4,11 @@ import com.fenrenix.cheese.entity.ChannelEntity;
 import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.StringUtil;
 
-class ChannelDetailLoadCallback extends ChannelEntity.ChannelEntityCallBack {
+class ChannelEntityCallback extends ChannelEntity.ChannelEntityCallBack {
 
     final ChannelDetailFgm fragment;
 
-    ChannelDetailLoadCallback(ChannelDetailFgm fragment) {
+    ChannelEntityCallback(ChannelDetailFgm fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import com.fenrenix.cheese.ui.apt.ChannelAdp;
 
 import java.util.List;
 
-class ChannelListCallback extends ChannelEntity.ChannelEntityCallBack {
+class ChannelRefreshCallback extends ChannelEntity.ChannelEntityCallBack {
 
     final ChannelFgm fragment;
 
-    ChannelListCallback(ChannelFgm fragment) {
+    ChannelRefreshCallback(ChannelFgm fragment) {
         this.fragment = fragment;
     }
 

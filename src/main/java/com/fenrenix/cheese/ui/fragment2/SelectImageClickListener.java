@@ -6,11 +6,11 @@ import com.fenrenix.cheese.ui.util.DialogHelper;
 
 //------------------- 封面模块 -------------------//
 
-class ChannelImageClickListener implements View.OnClickListener {
+class SelectImageClickListener implements View.OnClickListener {
 
     final CreateChannelFgm fragment;
 
-    ChannelImageClickListener(CreateChannelFgm createchannelfgm) {
+    SelectImageClickListener(CreateChannelFgm createchannelfgm) {
         fragment = createchannelfgm;
     }
 

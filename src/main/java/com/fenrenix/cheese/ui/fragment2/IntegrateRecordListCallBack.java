@@ -5,13 +5,13 @@ import com.fenrenix.cheese.ui.base.LoadCallback;
 
 import java.util.List;
 
-class IntegrateRecordPointCallBack extends PointEntity.PointCallBack {
+class IntegrateRecordListCallBack extends PointEntity.PointCallBack {
 
     final IntegrateRecordFgm fragment;
     final LoadCallback loader;
     final int loadType;
 
-    IntegrateRecordPointCallBack(IntegrateRecordFgm fragment, LoadCallback loader, int loadType) {
+    IntegrateRecordListCallBack(IntegrateRecordFgm fragment, LoadCallback loader, int loadType) {
 
         this.fragment = fragment;
         this.loader = loader;

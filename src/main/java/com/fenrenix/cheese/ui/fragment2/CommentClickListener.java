@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.fenrenix.cheese.ui.act.CreateCardAct;
 
-class ChannelDetailCreateCardListener implements View.OnClickListener {
+class CommentClickListener implements View.OnClickListener {
 
     final ChannelDetailFgm fragment;
 
-    ChannelDetailCreateCardListener(ChannelDetailFgm fragment) {
+    CommentClickListener(ChannelDetailFgm fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.support.v4.app.Fragment;
 import com.fenrenix.cheese.db.KvDbUtil;
 import com.fenrenix.cheese.ui.util.widget.Tabbar;
 
-class CheeseTabSelectListener extends Tabbar.TabChangeListener {
+class TabPageChangeListener extends Tabbar.TabChangeListener {
     final CheeseFgm fragment;
 
-    CheeseTabSelectListener(CheeseFgm fragment) {
+    TabPageChangeListener(CheeseFgm fragment) {
         this.fragment = fragment;
     }
 
