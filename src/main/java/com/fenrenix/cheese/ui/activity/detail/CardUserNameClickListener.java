@@ -8,11 +8,11 @@ import com.fenrenix.cheese.entity.UserEntity;
 import com.fenrenix.cheese.ui.activity.user.OtherUserAct;
 import com.fenrenix.cheese.util.StringUtil;
 
-class DetailCardUserListener implements View.OnClickListener {
+class CardUserNameClickListener implements View.OnClickListener {
     final DetailAct activity;
     final Card card;
 
-    DetailCardUserListener(DetailAct activity, Card card) {
+    CardUserNameClickListener(DetailAct activity, Card card) {
         this.activity = activity;
         this.card = card;
     }
