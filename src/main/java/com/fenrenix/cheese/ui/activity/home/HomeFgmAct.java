@@ -62,7 +62,7 @@ public class HomeFgmAct extends BaseFragmentActivity {
     @Bind(R.id.act_home_night_type_pic)
     ImageView act_home_night_type_pic;
 
-    private final int scanRequestCode = 102;
+    final int scanRequestCode = 102;
 
     private long browseStartTime = System.currentTimeMillis() / 1000;
     private String browseTimeKey = "BrowseCheese_Time";
@@ -284,7 +284,7 @@ public class HomeFgmAct extends BaseFragmentActivity {
         }
     }
 
-    private void showTab(int f) {
+    final void showTab(int f) {
         int isSign = KvDbUtil.read("user_sign", 0);
         //0: 未签到 1：已签到
         if(f ==0 && isSign ==0){
@@ -331,6 +331,13 @@ public class HomeFgmAct extends BaseFragmentActivity {
             default:
                 break;
         }
+    }
+
+    /**
+     * The home screen is the root of the task, so with false no swipe closes it.
+     */
+    private void showBackButton(boolean show) {
+        setSwipeBackMode(show ? 1 : 0);
     }
 
     final void scheduleRefresh() {

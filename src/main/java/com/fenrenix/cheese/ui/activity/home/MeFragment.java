@@ -670,7 +670,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     /**
      * 修改用户背景图片
      */
-    private void updateBackground(String key) {
+    final void updateBackground(String key) {
 
         // key is passed unchanged to setCover. ReloadCallback handles the result.
         ApiClient.getInstance().setCover(getBaseActivity().getApplicationContext(), key, new ReloadCallback(this));
