@@ -17,12 +17,12 @@ class CreditWebViewListener implements CreditActivity.CreditListener {
     }
 
     @Override
-    public void onWebAction(WebView webView, String shouldOverrideUrlLoading) {
+    public void onRefreshPage(WebView webView, String url) {
 
     }
 
     @Override
-    public void onWebAction(WebView webView, String newProgress, String title, String message, String jsResult) {
+    public void onShareClick(WebView webView, String shareUrl, String shareThumbnail, String shareTitle, String shareSubtitle) {
 
     }
 }

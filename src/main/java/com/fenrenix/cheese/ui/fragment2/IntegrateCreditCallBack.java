@@ -36,6 +36,6 @@ class IntegrateCreditCallBack extends RequestManager.RequestCallback {
         it.putExtra("url", message);
         clickListener.fragment.startActivity(it);
         // The static listener is set after startActivity and replaces any earlier one.
-        CreditActivity.creditListener = new CreditWebViewListener(IntegrateCreditCallBack.this);
+        CreditActivity.creditsListener = new CreditWebViewListener(IntegrateCreditCallBack.this);
     }
 }
