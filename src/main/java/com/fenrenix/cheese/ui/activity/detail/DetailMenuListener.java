@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.fenrenix.cheese.ui.util.DialogHelper;
 
-class DetailMenuListener implements DialogHelper.OptionCallback {
+class DetailMenuListener implements DialogHelper.Callback2 {
     final DetailAct activity;
 
     DetailMenuListener(DetailAct activity) {

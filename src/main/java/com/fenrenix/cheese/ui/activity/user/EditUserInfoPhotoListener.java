@@ -4,7 +4,7 @@ import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.ui.util.DialogHelper;
 import com.fenrenix.cheese.util.CameraUtils;
 
-class EditUserInfoPhotoListener implements DialogHelper.SelectCallback
+class EditUserInfoPhotoListener implements DialogHelper.Callback2
 {
     
     final private EditUserInfoAct activity;

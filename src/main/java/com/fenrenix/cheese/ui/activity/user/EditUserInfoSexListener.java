@@ -2,7 +2,7 @@ package com.fenrenix.cheese.ui.activity.user;
 
 import com.fenrenix.cheese.ui.util.DialogHelper;
 
-class EditUserInfoSexListener implements DialogHelper.SelectCallback
+class EditUserInfoSexListener implements DialogHelper.Callback2
 {
     
     private final EditUserInfoAct activity;
