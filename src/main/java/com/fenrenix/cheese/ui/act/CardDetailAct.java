@@ -185,7 +185,7 @@ public class CardDetailAct extends BaseActivity {
     }
 
     //分享
-    private void shareCard(Card card) {
+    void shareCard(Card card) {
         if (card != null) {
             EventTracker.trackEvent(getRootActivity().getApplicationContext(), "Card_Share_Num");
             // A missing thumbnail or thumbnail URL gives an empty image URL instead of null.
@@ -203,7 +203,7 @@ public class CardDetailAct extends BaseActivity {
     /**
      * 切换收藏状态
      */
-    private void toggleStore(Card card) {
+    void toggleStore(Card card) {
         ApiClient.getInstance().setCardStore(getRootActivity(), card.hasStore, card.id, new CardDetailStoreCallback(this, card));
     }
 
@@ -255,7 +255,7 @@ public class CardDetailAct extends BaseActivity {
     /**
      * 提示是否删除
      */
-    private void confirmDelete(Card card) {
+    void confirmDelete(Card card) {
         DialogHelper.getInstance().showConfirmDialog(this, "删除帖子", "确定要删除该条帖子嘛？", "确定", "取消", new CardDetailDeleteConfirmListener(this, card));
     }
 
@@ -278,7 +278,7 @@ public class CardDetailAct extends BaseActivity {
     /**
      * 删除
      */
-    private void deleteCard(Card card) {
+    void deleteCard(Card card) {
         ApiClient.getInstance().deleteCard(CardDetailAct.this, card.id, new CardDetailDeleteCallback(this, card));
     }
 

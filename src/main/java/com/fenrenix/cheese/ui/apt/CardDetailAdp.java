@@ -274,7 +274,7 @@ public class CardDetailAdp extends BaseRecyclerAdapter {
 
     }
 
-    private void updatePraise(Card card, ImageView img, TextView count) {
+    void updatePraise(Card card, ImageView img, TextView count) {
         // Only hasPraise == 1 counts as praised. Any other value shows the unpraised icon and an
         // unselected count.
         img.setImageResource((card.hasPraise == 1) ? R.drawable.fgm_card_praised : R.drawable.book_cmt_praise);

@@ -299,7 +299,7 @@ public class ChannelAdp extends BaseRecyclerAdapter
      * Returns false when no auth token is stored. If redirect is set, it also shows a prompt and
      * opens LoginAct.
      */
-    private boolean checkLogin(Context context , boolean redirect , boolean finishCurrent)
+    boolean checkLogin(Context context , boolean redirect , boolean finishCurrent)
     {
         boolean futureLogin = true;
         if (StringUtil.isEmpty(AppPrefs.getAuthToken()))

@@ -206,7 +206,7 @@ public class HotCardAdp extends BaseRecyclerAdapter {
     /**
      * 打开卡片详情（或自定义的webView） 2种处理
      */
-    private void openCardDetail(Card card) {
+    void openCardDetail(Card card) {
 
         // Type 6 opens a web page and does nothing when the card has no web link. Other types open
         // card detail by card id and channel id.
@@ -234,7 +234,7 @@ public class HotCardAdp extends BaseRecyclerAdapter {
      * The current praise flag is sent. The callback receives the card and both views so it can
      * update them when the request ends.
      */
-    private void togglePraise(final Card card, final ImageView praiseIcon, final TextView praiseNum) {
+    void togglePraise(final Card card, final ImageView praiseIcon, final TextView praiseNum) {
 
         ApiClient.getInstance().setCardPraise(getContext(),card.hasPraise, card.id, new HotCardPraiseCallback(this, card, praiseIcon, praiseNum));
     }

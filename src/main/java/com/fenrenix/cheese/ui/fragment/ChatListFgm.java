@@ -101,11 +101,11 @@ public class ChatListFgm extends CheeseListBaseFgm {
         return noticeAdapter;
     }
 
-    private void showDeleteConfirm(final ChatListEntity entity) {
+    void showDeleteConfirm(final ChatListEntity entity) {
         DialogHelper.getInstance().showDeleteNoticeDialog(getHostActivity(), entity.title, true, new ChatItemActionListener(this, entity));
     }
 
-    private void syncChatList(final List<ChatListEntity> chats) {
+    void syncChatList(final List<ChatListEntity> chats) {
         ApiClient.getInstance().clearMessages(getHostActivity(), null, chats, new EmptyChatListCallBack(this));
     }
 

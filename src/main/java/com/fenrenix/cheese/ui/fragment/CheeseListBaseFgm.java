@@ -142,7 +142,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
         loadData(1, type, loadCallBack);
     }
 
-    private void onDataLoaded(int type, List dataList) {
+    void onDataLoaded(int type, List dataList) {
         // Results that arrive after the fragment is detached are dropped.
         if (getActivity() == null) {
             return;

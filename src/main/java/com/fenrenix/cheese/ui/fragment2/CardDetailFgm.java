@@ -384,7 +384,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
         Card.getCardList(getBaseActivity(), 0, 1, 2, 1, card.id, null, new CardDetailRelatedCallback(this,container,showMore,divide));
     }
 
-    private void updateAttentionState(HeaderHolder holder,UserEntity user) {
+    void updateAttentionState(HeaderHolder holder,UserEntity user) {
         //关注状态
         if (user.attention == 0) {
             holder.adapter_friend_child_state.setSelected(false);
@@ -470,7 +470,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
         loadData(1, 1, dataCallback);
     }
 
-    private void praiseCard(ImageView ivPraise, TextView tvPraisecount) {
+    void praiseCard(ImageView ivPraise, TextView tvPraisecount) {
         ApiClient.getInstance().setCardPraise(getBaseActivity(), card.hasPraise, card.id, new CardDetailPraiseCallback(this,ivPraise,tvPraisecount));
     }
 

@@ -276,7 +276,7 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
      * Only hasPraise == 1 counts as praised; any other value shows the unpraised icon and color. A
      * count of 0 shows blank text instead of "0".
      */
-    private void updatePraise(Card card, ImageView praiseImg, TextView praiseNum) {
+    void updatePraise(Card card, ImageView praiseImg, TextView praiseNum) {
         praiseImg.setImageResource(card.hasPraise == 1 ? R.drawable.fgm_card_praised : R.drawable.book_cmt_praise);
         praiseNum.setTextColor((card.hasPraise == 1) ? getHostActivity().getResources().getColor(R.color.common_like_text_select) : getHostActivity().getResources().getColor(R.color.hot_card_praise_color));
         praiseNum.setText((card.praise == 0) ? "" : card.praise + "");

@@ -150,7 +150,7 @@ public class HotCardFgm extends BaseRecyclerViewFragment<Card> {
     }
 
     // Opens the target of a clicked banner according to its type
-    private void handleBannerClick(int type, String id, String url, String txt, String txt2){
+    void handleBannerClick(int type, String id, String url, String txt, String txt2){
         LogUtil.debug("bannerClick", "tp: " + type + " id: "+id + " url: " + url + " txt: " + txt);
         // Types not listed here do nothing. The extra keys must match exactly what each target
         // activity reads, and they mix hyphens and underscores.

@@ -231,7 +231,7 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
      * shows the mutual icon when fans is 1, else the followed icon. Any other black value leaves
      * the icon unchanged.
      */
-    private void updateAttentionIcon(HeaderHolder headerHolder) {
+    void updateAttentionIcon(HeaderHolder headerHolder) {
         if (user.black == 0) {
             if (user.attention == 0) {
                 headerHolder.fgm_other_user_attention.setImageResource(R.drawable.fgm_other_user_attention);

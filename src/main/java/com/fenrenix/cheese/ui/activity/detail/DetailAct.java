@@ -278,7 +278,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
     /**
      * Runs for every book result, so a reload rebinds all views from the new entity.
      */
-    private void bindBook(BookEntity book){
+    void bindBook(BookEntity book){
         this.book = book;
         //背景图
         ImageLoader.getInstance().loadUrlDrawable(act_detail_bg_image, book.img, R.drawable.default_book_icon, 200, 24);
@@ -390,7 +390,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
 
 
     //最近评论
-    private void showRecentCmts(BookEntity book) {
+    void showRecentCmts(BookEntity book) {
         // The heading is hidden when cmtTitle is empty.
         if (StringUtil.isEmpty(book.cmtTitle)) {
             act_detail_cmt_desc.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
     }
 
     //相关推荐卡片
-    private void showRecommendCards(int cardNum,List<Card> cards) {
+    void showRecommendCards(int cardNum,List<Card> cards) {
         // An empty or missing list hides the whole recommendation section.
         if (!StringUtil.isEmpty(cards)) {
             act_detail_recommend_card_layout_out.setVisibility(View.VISIBLE);
@@ -577,7 +577,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
     }
 
     //喜欢这本书的人也喜欢
-    private void showLikedBooks(List<BookEntity> books) {
+    void showLikedBooks(List<BookEntity> books) {
         //清空并显示书籍内容
         act_detail_they_like_book_layout.removeAllViews();
         // An empty or missing list shows a "暂无图书" placeholder instead of books.

@@ -86,7 +86,7 @@ public class ImageActivity extends BaseFragmentActivity {
     }
 
     // 当前不显示页码
-    private void setCurrentIndex(int currentIndex) {
+    void setCurrentIndex(int currentIndex) {
     }
 
     /**

@@ -98,7 +98,7 @@ public class LongCmtDetailAct extends BaseFragmentActivity implements View.OnCli
     }
 
     // 展示数据
-    private void showDetail(LongCmtEntity entity) {
+    void showDetail(LongCmtEntity entity) {
         // Keeps the entity so that the like, user and report actions can use its IDs.
         cmtEntity = entity;
         // A tp of 1 renders the review natively in the scroll layout. Any other value hides that
@@ -120,7 +120,7 @@ public class LongCmtDetailAct extends BaseFragmentActivity implements View.OnCli
     }
 
     // 更新点赞状态
-    private void updatePraiseState(LongCmtEntity entity) {
+    void updatePraiseState(LongCmtEntity entity) {
         // For example, a praise of 5 shows "5个人赞".
         likeNum.setText(entity.praise + "个人赞");
         // The button is selected only when hadPraise is exactly 1.

@@ -139,7 +139,7 @@ public class LongCmtEditAct extends BaseFragmentActivity implements View.OnClick
 
     }   // end submit
 
-    private void publish(String title, List<String> tagList, String arg) {
+    void publish(String title, List<String> tagList, String arg) {
         // The type is 1 for written content and 2 for a link, and arg carries the text or the URL
         // accordingly.
         ApiClient.getInstance().createBookReview(this, bookId, title, tagList, arg, isAdd ? 1 : 2, new PublishCmtCallback(this));

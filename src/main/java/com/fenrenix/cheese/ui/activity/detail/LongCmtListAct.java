@@ -129,7 +129,7 @@ public class LongCmtListAct extends BaseListViewAct<LongCmtEntity> {
 //============================================= 辅助函数 =============================================//
 
     // 进行点赞操作
-    private void toggleLike(LongCmtEntity entity) {
+    void toggleLike(LongCmtEntity entity) {
         if (entity != null) {
             // The request asks for the opposite of the current state: a hadPraise of 0 sends true.
             ApiClient.getInstance().setReviewPraise(this, entity.id, entity.hadPraise == 0, new CmtPriceCallback(this, entity));

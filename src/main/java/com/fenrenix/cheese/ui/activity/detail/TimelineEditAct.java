@@ -359,7 +359,7 @@ public class TimelineEditAct extends BaseFragmentActivity implements View.OnClic
         return handled;
     }
 
-    private void uploadImage(TimeLineSendImageEntity image) {
+    void uploadImage(TimeLineSendImageEntity image) {
         UploadManager.getInstance().upload(getApplicationContext(), ApiClient.upgradeUrl, image.localPath, "bin", null,
                 new TimelineImageUploadCallBack(this, image));
     }

@@ -136,7 +136,7 @@ public class LoginAct extends BaseFragmentActivity implements View.OnClickListen
 	/**
 	 * 保存登录状态
 	 */
-	private void onLoginSuccess(String account, String user){
+	void onLoginSuccess(String account, String user){
 		DebugToast.showToast("登录成功");
 		PushManager.setAlias(account);
 		UserEntity userEntity = UserEntity.getUserByJson(user);

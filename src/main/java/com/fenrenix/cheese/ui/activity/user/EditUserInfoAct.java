@@ -391,11 +391,11 @@ public class EditUserInfoAct extends BaseFragmentActivity implements View.OnClic
 	 * @param value
 	 *            值
 	 */
-	private void updateUserField(String field, Object value) {
+	void updateUserField(String field, Object value) {
 		ApiClient.getInstance().updateProfile(this.getApplicationContext(), field, value, new EmptyRequestCallback(this));
 	}
 
-	private void updateUserInfo(String key) {
+	void updateUserInfo(String key) {
 		// Sets the cover to the given key. UserInfoRefreshCallback also receives the key.
 		ApiClient.getInstance().setCover(this.getApplicationContext(), key, new UserInfoRefreshCallback(this, key));
 	}

@@ -155,11 +155,11 @@ public class ChannelCardAdp extends BaseHolderAdp {
      * Sends the card's current hasPraise value and id. The callback receives the card and both
      * views so it can update the icon and count when the request returns.
      */
-    private void loadPraiseState(Card card, final ImageView icon, final TextView showNum) {
+    void loadPraiseState(Card card, final ImageView icon, final TextView showNum) {
         ApiClient.getInstance().setCardPraise(getContext(), card.hasPraise, card.id, new ChannelCardPraiseCallback(this, card, icon, showNum));
     }
 
-    private void openCard(Card card) {
+    void openCard(Card card) {
         // Cards with tp == 6 open as a web page. If their web link is empty, nothing is opened.
         if (card.tp == 6) {
             if (!StringUtil.isEmpty(card.getWebLink())) {
