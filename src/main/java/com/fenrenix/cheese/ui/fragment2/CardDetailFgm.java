@@ -185,7 +185,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
     }
 
     public void scrollToComments() {
-        ((LinearLayoutManager)getRecyclerView().getLayoutManager()).a(1,(int)getBaseActivity().getResources().getDimension(R.dimen.card_comment_height));
+        ((LinearLayoutManager)getRecyclerView().getLayoutManager()).scrollToPositionWithOffset(1,(int)getBaseActivity().getResources().getDimension(R.dimen.card_comment_height));
     }
 
     @Override

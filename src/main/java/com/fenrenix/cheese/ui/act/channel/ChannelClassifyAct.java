@@ -97,7 +97,7 @@ public class ChannelClassifyAct extends BaseActivity implements SwipeRefreshLayo
     private void initContentList() {
         //layout manager
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         contentListView.setLayoutManager(layoutManager);
 
         //list view
@@ -114,7 +114,7 @@ public class ChannelClassifyAct extends BaseActivity implements SwipeRefreshLayo
         contentAdapter.setLoading(false);
         // The footer is added once; only its loading state changes afterwards, through setLoading.
         contentAdapter.addFooterView(View.inflate(getRootActivity().getBaseContext(), R.layout.pull_vw_footer, null));
-        contentListView.a(new ChannelScrollListener(this, layoutManager));
+        contentListView.addOnScrollListener(new ChannelScrollListener(this, layoutManager));
     }
 
     @Override

@@ -14,12 +14,12 @@ class ChannelScrollListener extends RecyclerView.OnScrollListener {
 
     /**
      * Requests page + 1 only when scrolling is idle (0), no load is running and more data is
-     * expected. The item count is compared against layoutManager.r() plus 4.
+     * expected. The item count is compared against the last visible position plus 4.
      */
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // load the next page once scrolling stops near the end of the list
-        if (!activity.isLoading && !activity.noMoreData && activity.contentAdapter.getItemCount() <= (layoutManager.r() + 4)
+        if (!activity.isLoading && !activity.noMoreData && activity.contentAdapter.getItemCount() <= (layoutManager.findLastVisibleItemPosition() + 4)
                 && newState == 0) {
             activity.contentAdapter.setLoading(true);
             activity.loadChannels(activity.page + 1, activity.selectedTags);
