@@ -20,7 +20,7 @@ class IntegrateWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		if (url.startsWith("http://") || url.startsWith("https://")) {
-			Intent intent = new Intent(fragment.getHostActivity().getApplicationContext(), WebViewAct.class);
+			Intent intent = new Intent(fragment.getBaseActivity().getApplicationContext(), WebViewAct.class);
 			intent.putExtra("web-url-intent", url);
 			fragment.startActivity(intent);
 			return true;

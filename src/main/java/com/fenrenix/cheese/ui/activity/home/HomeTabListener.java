@@ -17,7 +17,7 @@ class HomeTabListener extends Tabbar.TabChangeListener {
     }
 
     @Override
-    public boolean onTabSelected(int index, Fragment tab) {
+    public boolean onTabChanged(int index, Fragment tab) {
 
         activity.currentPage = index;
         activity.showTab(index);
