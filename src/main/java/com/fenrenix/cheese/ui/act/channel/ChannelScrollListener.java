@@ -14,7 +14,7 @@ class ChannelScrollListener extends RecyclerView.OnScrollListener {
 
     /**
      * Requests page + 1 only when scrolling is idle (0), no load is running and more data is
-     * expected. The item count is compared against the last visible position plus 4.
+     * expected. The item count is compared against layoutManager.findLastVisibleItemPosition() plus 4.
      */
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
