@@ -459,6 +459,8 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
     }
 
     public class ImageJsBridge {
+        final CardDetailFgm fragment = CardDetailFgm.this;
+
         @JavascriptInterface
         public void openImage(String[] imageList, int currentIndex, String cover, String url, String desp) {
             getBaseActivity().runOnUiThread(new CardDetailOpenImageTask(this,imageList,url,currentIndex,cover,desp));

@@ -16,12 +16,12 @@ class LaunchChatAssortListener implements AssortView.OnAssortTouchListener {
     @Override
     public void onLetterSelected(String letter) {
 
-        // Letters are ignored until adapter3 exists.
-        if (StringUtil.isEmpty(fragment.adapter3)) {
+        // Letters are ignored until the adapter exists.
+        if (StringUtil.isEmpty(fragment.chatAdapter)) {
             return;
         }
 
-        int position = fragment.adapter3.getPositionForLetter(letter);
+        int position = fragment.chatAdapter.findInitialPosition(letter);
 
         // Scroll to specified position
         if (position != -1) {

@@ -29,7 +29,7 @@ class ReportSelectCallBack implements DialogHelper.Callback2 {
      */
     @Override
     public void onSelect(String selection) {
-        String reportType = "";
+        int reportType = 0;
         Iterator<UserReport> report$iterator = reports.iterator();
         do {
             if (!report$iterator.hasNext())
