@@ -16,7 +16,7 @@ class LaunchChatAssortListener implements AssortView.OnAssortTouchListener {
     @Override
     public void onLetterSelected(String letter) {
 
-        // Letters are ignored until the adapter exists.
+        // Letters are ignored until chatAdapter exists.
         if (StringUtil.isEmpty(fragment.chatAdapter)) {
             return;
         }
