@@ -1,17 +1,17 @@
 package com.fenrenix.cheese.ui.act;
 
-import com.fenrenix.cheese.ui.activity.ChannelFragment;
+import com.fenrenix.cheese.ui.fragment2.ChannelFragment;
 import com.fenrenix.cheese.ui.base.BaseActivity;
 import com.fenrenix.cheese.ui.fgm.ChannelFragmentFactory;
 
 /**
- * Channel screen whose content comes from the fragment built in createFragment; the data and
+ * Channel screen whose content comes from the fragment built in getContentFragment; the data and
  * widget hooks are left empty.
  */
 public class MyChannelAct extends BaseActivity
 {
 	@Override
-	protected ChannelFragment createFragment()
+	protected ChannelFragment getContentFragment()
 	{
 		return ChannelFragmentFactory.create();
 	}
@@ -22,14 +22,14 @@ public class MyChannelAct extends BaseActivity
 	}
 
 	@Override
-	protected void initWidget() {
+	protected void initListeners() {
 		
 	}
 
 	@Override
-	protected void initHeader()
+	protected void initViews()
 	{
-		setHeaderTitle("我的频道");
-		setLeftButton(new MyChannelBackListener(this));
+		setTitleText("我的频道");
+		setLeftBackButton(new MyChannelBackListener(this));
 	}
 }

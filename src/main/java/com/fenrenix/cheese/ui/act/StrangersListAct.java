@@ -23,7 +23,7 @@ public class StrangersListAct extends BaseActivity {
         setTitleText("热门");
 
         // The right button's handler is StrangersSearchUserListener.
-        setRightButton(new StrangersSearchUserListener(this));
+        setRightSearchButton(new StrangersSearchUserListener(this));
     }
 
     @Override

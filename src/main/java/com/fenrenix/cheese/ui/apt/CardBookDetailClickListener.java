@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fenrenix.cheese.entity.Card;
-import com.fenrenix.cheese.stat.StatUtil;
+import com.fenrenix.cheese.init.EventTracker;
 import com.fenrenix.cheese.ui.activity.detail.DetailAct;
 
 /**
@@ -28,7 +28,7 @@ class CardBookDetailClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
         // Logs the click as a book link before the detail screen opens.
-        StatUtil.onEvent(adapter.getContext(), "Link_Detail_Click", new String[]{"link_type","图书"});
+        EventTracker.trackEventKeyValues(adapter.getContext(), "Link_Detail_Click", new String[]{"link_type","图书"});
 
         Intent intent = new Intent(adapter.getContext(), DetailAct.class);
 

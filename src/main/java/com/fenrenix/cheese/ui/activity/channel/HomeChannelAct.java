@@ -12,16 +12,16 @@ public class HomeChannelAct extends BaseFgmAct {
 	private String channelName;
 
 	@Override
-	protected ChannelContent createContent() {
+	protected ChannelContent createFragment() {
 		return HomeChannelFactory.newInstance(channelId);
 	}
 
 	@Override
-	protected void initTitle() {
+	protected void initViews() {
 		channelId = getIntentExtra(EXTRA_CHANNEL_ID, "");
 		channelName = getIntentExtra(EXTRA_CHANNEL_NAME, "");
 
 		setTitleText(channelName);
-		setLeftButtonListener(new ChannelAct(this));
+		setLeftBackButton(new ChannelAct(this));
 	}
 }

@@ -9,8 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.R;
-import com.fenrenix.cheese.manager.BookApi;
-import com.fenrenix.cheese.manager.ImageLoader;
+import com.fenrenix.cheese.api.ApiClient;
+import com.fenrenix.cheese.api.ImageLoader;
 import com.fenrenix.cheese.entity.ColumnEntity;
 import com.fenrenix.cheese.ui.activity.BaseFragmentActivity;
 import com.fenrenix.cheese.ui.adapter.column.ColumnAdapter;
@@ -73,10 +73,10 @@ public class ColumnAct extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void initTitle() {
+	protected void initData() {
 		setTitleText("芝士书单");
-		setLeftButtonListener(new BackBtnCBack(this));
-		setRightButtonListeners(new ColumnTitleFirstBtnListener(this), new ColumnTitleSecondBtnListener(this));
+		setLeftBackButton(new BackBtnCBack(this));
+		setRightCollectionShareButtons(new ColumnTitleFirstBtnListener(this), new ColumnTitleSecondBtnListener(this));
 	}
 
 	@Override
@@ -103,13 +103,13 @@ public class ColumnAct extends BaseFragmentActivity {
 
 		listView.addHeaderView(view, null, false);
 
-		adapter = new ColumnAdapter(getActivity().getApplicationContext());
+		adapter = new ColumnAdapter(getRootActivity().getApplicationContext());
 		listView.setAdapter(adapter);
 	}
 
 	final void bindColumn() {
 		if (!StringUtil.isEmpty(column.name)) {
-			ImageLoader.getInstance().displayImage(headerImage, column.imgUrl);
+			ImageLoader.getInstance().loadBookLarge(headerImage, column.imgUrl);
 			headerName.setText(column.name);
 			headerDesc.setText(column.intro);
 			shareButton.setSelected(column.hasStored == 1);
@@ -122,7 +122,7 @@ public class ColumnAct extends BaseFragmentActivity {
 
 	final void toggleSubscribe() {
 		if (!StringUtil.isEmpty(column.name)) {
-			BookApi.getInstance().storeColumn(getApplicationContext(), column.id, column.hasStored == 0, new ColumnStoreCallback(this));
+			ApiClient.getInstance().setColumnStore(getApplicationContext(), column.id, column.hasStored == 0, new ColumnStoreCallback(this));
 		}
 	}
 }

@@ -12,10 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.R;
-import com.fenrenix.cheese.manager.BookApi;
-import com.fenrenix.cheese.manager.ImageLoader;
-import com.fenrenix.cheese.sdk.ShareUtil;
-import com.fenrenix.cheese.sdk.StatsUtil;
+import com.fenrenix.cheese.api.ApiClient;
+import com.fenrenix.cheese.api.ImageLoader;
+import com.fenrenix.cheese.init.EventTracker;
+import com.fenrenix.cheese.init.ShareManager;
 import com.fenrenix.cheese.entity.BookEntity;
 import com.fenrenix.cheese.entity.DefaultEntity;
 import com.fenrenix.cheese.entity.SummaryEntity;
@@ -36,7 +36,7 @@ public class StoreDetailAct extends BaseFragmentActivity implements View.OnClick
 
 	private ObservableScrollView scrollView;
 
-	private ImageView bgImage;
+	ImageView bgImage;
 	private ImageView coverImage;
 	private TextView nameText;
 
@@ -97,14 +97,14 @@ public class StoreDetailAct extends BaseFragmentActivity implements View.OnClick
 
 		// report the reading time in seconds
 		if (book != null) {
-			StatsUtil.onEventValue(getApplicationContext(), "ReadDigest_Time", (int) ((System.currentTimeMillis() / 1000) - resumeTime), new String[]{"bookName", "" + book.name});
+			EventTracker.trackEventValueKeyValues(getApplicationContext(), "ReadDigest_Time", (int) ((System.currentTimeMillis() / 1000) - resumeTime), new String[]{"bookName", "" + book.name});
 		}
 	}
 
 	@Override
-	protected void initTitle() {
+	protected void initData() {
 		setTitleText("芝士书摘");
-		setLeftButtonListener(new StoreDetailBackListener(this));
+		setLeftBackButton(new StoreDetailBackListener(this));
 
 		ImageView imageView = (ImageView) findViewById(R.id.common_title_left_btn_icon);
 		imageView.setImageResource(R.drawable.common_title_left_back_btn_icon_white);
@@ -181,10 +181,10 @@ public class StoreDetailAct extends BaseFragmentActivity implements View.OnClick
 		bindLikeState();
 
 		nameText.setText(book.name);
-		ImageLoader.getInstance().displayUserIcon(authorIcon, book.getSummaryUserIcon());
+		ImageLoader.getInstance().loadUserAvatar(authorIcon, book.getSummaryUserIcon());
 		authorName.setText(book.getSummaryUserName());
 
-		ImageLoader.getInstance().displayUserIcon(authorIcon2, book.getSummaryUserIcon());
+		ImageLoader.getInstance().loadUserAvatar(authorIcon2, book.getSummaryUserIcon());
 		authorName2.setText(book.getSummaryUserName());
 		String showDesc = book.bookSummary.user.signature;
 		showDesc = StringUtil.isEmpty(showDesc) ? "这个人很懒，什么都没留下" : showDesc;
@@ -217,7 +217,7 @@ public class StoreDetailAct extends BaseFragmentActivity implements View.OnClick
 	}
 
 	private void toggleStore() {
-		BookApi.getInstance().storeSummary(this, book.bookSummary.store == 0, book.bookSummary.id, new StoreDetailStoreCallback(this));
+		ApiClient.getInstance().setSummaryStore(this, book.bookSummary.store == 0, book.bookSummary.id, new StoreDetailStoreCallback(this));
 	}
 
 	@Override
@@ -280,7 +280,7 @@ public class StoreDetailAct extends BaseFragmentActivity implements View.OnClick
 
 	public void toggleLike() {
 		if (book != null && book.bookSummary != null) {
-			BookApi.getInstance().praiseSummary(this, book.bookSummary.id, book.bookSummary.hasPraise == 0, new StoreDetailPraiseCallback(this));
+			ApiClient.getInstance().setSummaryPraise(this, book.bookSummary.id, book.bookSummary.hasPraise == 0, new StoreDetailPraiseCallback(this));
 		}
 	}
 
@@ -294,7 +294,7 @@ public class StoreDetailAct extends BaseFragmentActivity implements View.OnClick
 
 	private void shareBook() {
 		if (book != null && book.bookSummary != null) {
-			ShareUtil.getInstance(this).share("芝士书摘：" + book.name, book.getStoreShareConent(), book.img,
+			ShareManager.init(this).share("芝士书摘：" + book.name, book.getStoreShareConent(), book.img,
 			        "http://api.books.example/summary/" + book.bookSummary.id + "/share");
 		}
 	}

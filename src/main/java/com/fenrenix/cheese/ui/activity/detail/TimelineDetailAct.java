@@ -34,21 +34,21 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
      * A finished comment edit reloads the list so the new comment shows.
      */
     public void onEventMainThread(CmtEditEvent event) {
-        refresh();
+        onRefresh();
     }
 
 
     @Override
-    protected void initView() {
-        setListBackgroundColor(0xFFF6F9FA);
+    protected void initContentView() {
+        setContentBackgroundColor(0xFFF6F9FA);
 
         // Falls back to an empty entity when the extra is absent; the id check below then closes
         // the screen.
-        timeline = getExtra(TIMELINE_DETAIL_TIMELINE, new TimelineNewEntity());
+        timeline = getIntentExtra(TIMELINE_DETAIL_TIMELINE, new TimelineNewEntity());
 
         // A push payload under "ex" replaces the passed timeline; only its id comes from
         // "mpush_msg_id".
-        HashMap map = getExtra("ex", new HashMap());
+        HashMap map = getIntentExtra("ex", new HashMap());
         if (map != null && map.size() > 0) {
             String msg_id = (String) map.get("mpush_msg_id");
 
@@ -67,18 +67,18 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
 
             initBottomBar();
 
-            cmtHeaderView = new CmtHeaderView(getContext(),null);
+            cmtHeaderView = new CmtHeaderView(getRootActivity(),null);
             
-            addHeaderView(cmtHeaderView.createView(null, null), null, false);
+            addHeaderViewWithData(cmtHeaderView.getView(null, null), null, false);
         }
     }
 
 
     @Override
-    protected void initHeader() {
-        setHeaderTitle("评论");
+    protected void initViews() {
+        setTitleText("评论");
 
-        setLeftButton(new TimelineDetailBackListener(this));
+        setLeftBackButton(new TimelineDetailBackListener(this));
     }
 
     /**
@@ -88,7 +88,9 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
     {
         if(timeline.tp != 1 && timeline.tp != 2 && timeline.tp != 3)
         {
-            setBottomBar(new TimelineDetailBarListener(this));
+            View likeLayout = findViewById(R.id.act_timeline_detail_like_layout);
+            likeLayout.setVisibility(View.VISIBLE);
+            likeLayout.setOnClickListener(new TimelineDetailBarListener(this));
         }
 
     }
@@ -99,18 +101,18 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
     }
 
     @Override
-    public boolean canLoadMore() {
+    public boolean isLoadMoreEnabled() {
         // Comments arrive as one page; paging is off.
         return false;
     }
 
     @Override
     protected TimelineAdapter createAdapter() {
-        return new TimelineCmtAdapter(timeline.id, getContext().getApplicationContext());
+        return new TimelineCmtAdapter(timeline.id, getRootActivity().getApplicationContext());
     }
 
     @Override
-    protected void loadData(final int page, final BaseListViewAct.LoadCallback callback) {
+    protected void loadData(final int page, final BaseListViewAct.ListDataCallback callback) {
 
         // The header is bound only when ct is non-zero.
         if (timeline.ct != 0L) {

@@ -3,7 +3,7 @@ package com.fenrenix.cheese.ui.activity.home;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.entity.HomeEntity;
 import com.fenrenix.cheese.ui.activity.BaseListViewAct;
-import com.fenrenix.cheese.ui.adapter.BaseListAdapter;
+import com.fenrenix.cheese.ui.adapter.ItemListAdapter;
 import com.fenrenix.cheese.ui.adapter.home.ColumnAdapter;
 import com.fenrenix.cheese.ui.adapter.home.HomeTopicAdapter;
 
@@ -21,16 +21,16 @@ public class HomeMoreAct extends BaseListViewAct
   int sectionType;
 
   @Override
-  protected void loadPage( int startId , ListLoadCallback cb )
+  protected void loadData( int startId , ListDataCallback cb )
   {
     HomeEntity.getMoreSection( this , sectionId , findViewById( R.id.common_loading_layout ) , startId , new HomeLoadCallback( this , cb , startId ) );
   }
 
   @Override
-  protected void configureList() { }
+  protected void initContentView() { }
 
   @Override
-  public boolean isAutoLoadEnabled()
+  public boolean isLoadMoreEnabled()
   {
     return false;
   }
@@ -38,18 +38,18 @@ public class HomeMoreAct extends BaseListViewAct
   @Override
   protected void initViews()
   {
-    sectionId = getExtra( EXTRA_ID , "" );
-    sectionName = getExtra( EXTRA_NAME , "" );
+    sectionId = getIntentExtra( EXTRA_ID , "" );
+    sectionName = getIntentExtra( EXTRA_NAME , "" );
     // A missing type extra gives 0, which matches no case in createAdapter.
-    sectionType = getExtra( EXTRA_TYPE , 0 );
+    sectionType = getIntentExtra( EXTRA_TYPE , 0 );
     setTitleText( sectionName );
-    setLeftClick( new HomeHeaderAction( this ) );
+    setLeftBackButton( new HomeHeaderAction( this ) );
   }
 
   @Override
-  protected BaseListAdapter createAdapter()
+  protected ItemListAdapter createAdapter()
   {
-    BaseListAdapter adapter = null;
+    ItemListAdapter adapter = null;
     // the section type decides which list layout is used
     switch (sectionType)
     {
@@ -57,11 +57,11 @@ public class HomeMoreAct extends BaseListViewAct
       case 6:
       case 7:
       case 8:
-        adapter = new ColumnAdapter( getActivityContext().getApplicationContext() );
+        adapter = new ColumnAdapter( getRootActivity().getApplicationContext() );
         break;
       case 9:
       case 10:
-        adapter = new HomeTopicAdapter( getActivityContext().getApplicationContext() );
+        adapter = new HomeTopicAdapter( getRootActivity().getApplicationContext() );
         break;
     }
     return adapter;

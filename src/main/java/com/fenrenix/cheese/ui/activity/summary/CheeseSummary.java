@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.entity.SummaryEntity;
 import com.fenrenix.cheese.ui.activity.BaseListViewAct;
-import com.fenrenix.cheese.ui.adapter.BaseListAdapter;
+import com.fenrenix.cheese.ui.adapter.ItemListAdapter;
 import com.fenrenix.cheese.ui.adapter.summary.SummaryAdapter;
 import com.fenrenix.cheese.util.AppManager;
 import com.fenrenix.cheese.util.ToastUtil;
@@ -27,23 +27,28 @@ public class CheeseSummary extends BaseListViewAct<SummaryEntity>
   }
 
   @Override
-  protected void loadPage( int startId , ListLoadCallback cb )
+  protected void loadData( int startId , ListDataCallback cb )
   {
-    SummaryEntity.getFooSummary( getActivityContext() , startId , new SummaryLoadCallback( this , cb , startId ) );
+    SummaryEntity.getFooSummary( getRootActivity() , startId , new SummaryLoadCallback( this , cb , startId ) );
   }
 
   @Override
-  protected BaseListAdapter createAdapter()
+  protected ItemListAdapter createAdapter()
   {
     // Uses the same adapter type code (100) as MyWorkAct.
-    return new SummaryAdapter( 100 , getActivityContext().getApplicationContext() );
+    return new SummaryAdapter( 100 , getRootActivity().getApplicationContext() );
   }
 
   @Override
-  protected void configureList()
+  protected void initContentView()
+  {
+  }
+
+  @Override
+  public boolean isRefreshEnabled()
   {
     // This list cannot be refreshed by pulling.
-    setPullEnabled( false );
+    return false;
   }
 
   @Override

@@ -22,9 +22,9 @@ public class SummaryListAct extends BaseFgmAct
   {
     // Extras are read before super.onCreate so both fields hold their values if the base class
     // builds the fragment during it.
-    summaryId = getExtra( EXTRA_SUMMARY_ID , "" );
+    summaryId = getIntentExtra( EXTRA_SUMMARY_ID , "" );
     // A missing type extra falls back to TYPE_DEFAULT (100).
-    summaryType = getExtra( EXTRA_SUMMARY_TYPE , TYPE_DEFAULT );
+    summaryType = getIntentExtra( EXTRA_SUMMARY_TYPE , TYPE_DEFAULT );
     super.onCreate( savedInstanceState );
   }
 
@@ -38,6 +38,6 @@ public class SummaryListAct extends BaseFgmAct
   protected void initViews()
   {
     setTitleText( "更多书摘" );
-    setLeftClick( new SummaryHeaderAction( this ) );
+    setLeftBackButton( new SummaryHeaderAction( this ) );
   }
 }

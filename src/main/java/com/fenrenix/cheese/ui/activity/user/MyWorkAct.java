@@ -3,12 +3,12 @@ package com.fenrenix.cheese.ui.activity.user;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.fenrenix.cheese.AccountManager;
+import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.entity.SummaryEntity;
 import com.fenrenix.cheese.entity.TimelineNewEntity;
 import com.fenrenix.cheese.event.LongCmtEvent;
 import com.fenrenix.cheese.ui.activity.BaseListViewAct;
-import com.fenrenix.cheese.ui.adapter.BaseListAdapter;
+import com.fenrenix.cheese.ui.adapter.ItemListAdapter;
 import com.fenrenix.cheese.ui.adapter.summary.SummaryAdapter;
 import com.fenrenix.cheese.util.StringUtil;
 import com.fenrenix.cheese.util.ToastUtil;
@@ -24,14 +24,14 @@ public class MyWorkAct extends BaseListViewAct<TimelineNewEntity>
    */
   public void onEventMainThread( final LongCmtEvent event )
   {
-    refreshList();
+    onRefresh();
   }
 
   @Override
   public void onCreate( Bundle savedInstanceState )
   {
     // Set before super.onCreate so the id is available to any setup the base class does.
-    workUserId = this.getExtra( EXTRA_SUMMARY_ID , "" );
+    workUserId = this.getIntentExtra( EXTRA_SUMMARY_ID , "" );
     super.onCreate( savedInstanceState );
     // With no user id there is nothing to load, so the screen shows a toast and closes.
     if ( StringUtil.isEmpty( workUserId ) )
@@ -42,20 +42,20 @@ public class MyWorkAct extends BaseListViewAct<TimelineNewEntity>
   }
 
   @Override
-  protected void configureList()
+  protected void initContentView()
   {
   }
 
   @Override
-  public String getEmptyMessage()
+  public String getEmptyText()
   {
     String s = "";
     // only the owner gets a shortcut to write a new work
-    if ( workUserId.equals( AccountManager.getUserId() ) )
+    if ( workUserId.equals( AppPrefs.getUserId() ) )
     {
       // The empty-view click is registered each time this message is built, and only for the
       // owner.
-      setEmptyClick( new MyWorkEmptyAction( this ) );
+      setEmptyClickListener( new MyWorkEmptyAction( this ) );
       s = "还没有作品，去写一篇";
     }
     else
@@ -64,21 +64,21 @@ public class MyWorkAct extends BaseListViewAct<TimelineNewEntity>
   }
 
   @Override
-  protected BaseListAdapter createAdapter()
+  protected ItemListAdapter createAdapter()
   {
-    return new SummaryAdapter( 100 , getActivityContext().getApplicationContext() );
+    return new SummaryAdapter( 100 , getRootActivity().getApplicationContext() );
   }
 
   @Override
-  protected void loadPage( int startId , ListLoadCallback cb )
+  protected void loadData( int startId , ListDataCallback cb )
   {
-    SummaryEntity.getSummarySameUser( getActivityContext() , startId , workUserId , new MyWorkLoadCallback( this , cb , startId ) );
+    SummaryEntity.getSummarySameUser( getRootActivity() , startId , workUserId , new MyWorkLoadCallback( this , cb , startId ) );
   }
 
   @Override
   protected void initViews()
   {
-    setTitleText( workUserId.equals( AccountManager.getUserId() ) ? "我的作品" : "作品" );
-    setLeftClick( new MyWorkHeaderAction( this ) );
+    setTitleText( workUserId.equals( AppPrefs.getUserId() ) ? "我的作品" : "作品" );
+    setLeftBackButton( new MyWorkHeaderAction( this ) );
   }
 }

@@ -20,23 +20,23 @@ public class TimelineAct extends BaseListViewAct<TimelineNewEntity>
 
     private boolean firstLoad = true;
     @Override
-    protected void loadData(final int page, final BaseListViewAct.LoadCallback callback)
+    protected void loadData(final int page, final BaseListViewAct.ListDataCallback callback)
     {
         // Page 1 loads from stamp 0; later pages pass the ct of the last loaded item, so each page
         // continues after the previous one.
-        long lastStamp = page > 1 ? getDataItem(getDataCount() - 1).ct : 0L;
+        long lastStamp = page > 1 ? getItem(getCount() - 1).ct : 0L;
 
-        TimelineMapEntity.getMyTimeLine(getContext(), lastStamp, true, new MyTimelineLoadCallback(this,page,callback));
+        TimelineMapEntity.getMyTimeLine(getRootActivity(), lastStamp, true, new MyTimelineLoadCallback(this,page,callback));
     }
 
     public void onEventMainThread(LongCmtEvent event)
     {
-        refresh();
+        onRefresh();
     }
     
     public void onEventMainThread(TimelineResetEvent event)
     {
-        refresh();
+        onRefresh();
     }
     
 
@@ -60,9 +60,9 @@ public class TimelineAct extends BaseListViewAct<TimelineNewEntity>
                     // This item is the last one, so the empty view is shown as it is removed.
                     if(list.size() == 1)
                     {
-                        showEmpty(true);
+                        setTranslucentStatus(true);
                     }
-                    removeData(mytimeline);
+                    removeItem(mytimeline);
                     return;
                 }
             }
@@ -71,20 +71,20 @@ public class TimelineAct extends BaseListViewAct<TimelineNewEntity>
 
     @Override
     protected TimelineAdapter createAdapter() {
-        return new TimelineListAdapter(getContext());
+        return new TimelineListAdapter(getRootActivity());
     }
 
     @Override
-    protected void initHeader() {
-        setHeaderTitle(R.string.fgm_home_friend_navigation_1);
+    protected void initViews() {
+        setTitleRes(R.string.fgm_home_friend_navigation_1);
 
-        setLeftButton(new TimelineBackListener(this));
+        setLeftBackButton(new TimelineBackListener(this));
         
-        setRightButton(new TimelineRightButtonListener(this));
+        setRightSendTimelineButton(new TimelineRightButtonListener(this));
     }
 
     @Override
-    protected void initView() {
+    protected void initContentView() {
 
     }
 

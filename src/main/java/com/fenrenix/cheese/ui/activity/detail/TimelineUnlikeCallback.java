@@ -1,0 +1,20 @@
+package com.fenrenix.cheese.ui.activity.detail;
+
+import com.fenrenix.cheese.api.RequestManager;
+
+class TimelineUnlikeCallback extends RequestManager.RequestCallback {
+    final TimelineDetailAct activity;
+
+    TimelineUnlikeCallback(TimelineDetailAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void requestCallBack(boolean b, int statusCode, String content) {
+        // The unlike counts only on HTTP 200; the header then shows the new count.
+        if (statusCode == 200) {
+            activity.timeline.setPrice();
+            activity.cmtHeaderView.bind(activity.timeline);
+        }
+    }
+}
