@@ -19,7 +19,7 @@ public class ChannelContent extends CheeseListBaseFgm {
     @Override
     protected void loadData(final int page, int type, final LoadCallBack callBack) {
         String channelId = getArguments().getString(EXTRA_CHANNEL_ID);
-        HomeEntity.getHomeList(getHostActivity(), channelId, null, page, new HomeEntity.HomeCallBack() {
+        HomeEntity.getHomeList(getBaseActivity(), channelId, null, page, new HomeEntity.HomeCallBack() {
             @Override
             public void requestCallBack(boolean flag, HomeEntity entity) {
                 // Only book sections have rows here; a failed load gives an empty page.
@@ -36,6 +36,6 @@ public class ChannelContent extends CheeseListBaseFgm {
 
     @Override
     protected ItemListAdapter createAdapter() {
-        return new ColumnAdapter(getHostActivity().getApplicationContext());
+        return new ColumnAdapter(getBaseActivity().getApplicationContext());
     }
 }

@@ -37,14 +37,14 @@ public class SummaryListFgm extends ChannelContent
       }
     };
     if ( getArguments().getInt( SummaryListAct.EXTRA_SUMMARY_TYPE ) == SummaryListAct.TYPE_OTHER )
-      SummaryEntity.getSummaryNotSameUser( getHostActivity() , page , summaryId , back );
+      SummaryEntity.getSummaryNotSameUser( getBaseActivity() , page , summaryId , back );
     else
-      SummaryEntity.getSummarySameUser( getHostActivity() , page , summaryId , back );
+      SummaryEntity.getSummarySameUser( getBaseActivity() , page , summaryId , back );
   }
 
   @Override
   protected ItemListAdapter createAdapter()
   {
-    return new SummaryAdapter( getArguments().getInt( SummaryListAct.EXTRA_SUMMARY_TYPE ) , getHostActivity().getApplicationContext() );
+    return new SummaryAdapter( getArguments().getInt( SummaryListAct.EXTRA_SUMMARY_TYPE ) , getBaseActivity().getApplicationContext() );
   }
 }
