@@ -16,7 +16,7 @@ class StoreDetailLoadCallback implements SummaryEntity.SummaryEntityCallBack {
 	public void requestCallBack(List<SummaryEntity> summaryEntities, SummaryEntity summaryEntity) {
 		// A screen opened by summary id alone takes its book from the loaded summary.
 		if (summaryEntity != null) {
-			if (activity.book == null) {
+			if (activity.book == null || activity.book.bookSummary == null) {
 				activity.book = summaryEntity.book == null ? new BookEntity() : summaryEntity.book;
 			}
 			activity.book.bookSummary = summaryEntity;
