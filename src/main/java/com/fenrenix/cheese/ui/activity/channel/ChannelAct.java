@@ -3,9 +3,10 @@ package com.fenrenix.cheese.ui.activity.channel;
 import android.view.View;
 
 /**
- * Back button of the home channel screen.
+ * The back button of HomeChannelAct: closes the screen.
  */
 class ChannelAct implements View.OnClickListener {
+
 	final HomeChannelAct activity;
 
 	ChannelAct(HomeChannelAct activity) {

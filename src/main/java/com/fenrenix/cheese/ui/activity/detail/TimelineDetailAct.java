@@ -69,7 +69,7 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
 
             cmtHeaderView = new CmtHeaderView(getRootActivity(),null);
             
-            addHeaderViewWithData(cmtHeaderView.getView(null, null), null, false);
+            addHeaderViewWithData(cmtHeaderView.createView(null, null), null, false);
         }
     }
 

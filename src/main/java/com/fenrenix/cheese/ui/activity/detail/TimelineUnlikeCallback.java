@@ -11,10 +11,9 @@ class TimelineUnlikeCallback extends RequestManager.RequestCallback {
 
     @Override
     public void requestCallBack(boolean b, int statusCode, String content) {
-        // The unlike counts only on HTTP 200; the header then shows the new count.
+        // The unlike counts only on HTTP 200; the next tap then sends the opposite request.
         if (statusCode == 200) {
             activity.timeline.setPrice();
-            activity.cmtHeaderView.bind(activity.timeline);
         }
     }
 }

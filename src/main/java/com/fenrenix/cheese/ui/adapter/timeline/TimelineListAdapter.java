@@ -9,19 +9,19 @@ import com.fenrenix.cheese.ui.adapter.TimelineAdapter;
 import com.fenrenix.cheese.ui.commonview.CmtHeaderView;
 
 /**
- * 我的动态列表: each row is drawn like the post header of the timeline detail.
+ * 我的动态列表: each row is drawn like the post above the comments of the timeline detail.
  */
 public class TimelineListAdapter extends TimelineAdapter<TimelineNewEntity> {
 
-    private CmtHeaderView itemView;
-
     public TimelineListAdapter(Context context) {
         super(context);
-        itemView = new CmtHeaderView(context, this);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup viewGroup) {
-        return itemView.getItemView(convertView, position, getCount(), getItem(position));
+    public View getView(int position, View convertView, ViewGroup parent) {
+        CmtHeaderView itemView = new CmtHeaderView(getContext(), convertView);
+        View view = itemView.createView(convertView, parent);
+        itemView.bind(getItem(position));
+        return view;
     }
 }
