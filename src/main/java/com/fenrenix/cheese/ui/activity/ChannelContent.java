@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 频道内容: the books of a home channel page, section after section. SummaryListFgm shows its
- * own list in the same frame.
+ * 频道内容: the books of a home channel page, section after section.
  */
 public class ChannelContent extends CheeseListBaseFgm {
 

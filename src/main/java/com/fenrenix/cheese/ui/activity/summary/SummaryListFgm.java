@@ -3,16 +3,16 @@ package com.fenrenix.cheese.ui.activity.summary;
 import android.os.Bundle;
 
 import com.fenrenix.cheese.entity.SummaryEntity;
-import com.fenrenix.cheese.ui.activity.ChannelContent;
 import com.fenrenix.cheese.ui.adapter.ItemListAdapter;
 import com.fenrenix.cheese.ui.adapter.summary.SummaryAdapter;
+import com.fenrenix.cheese.ui.fragment.CheeseListBaseFgm;
 
 import java.util.List;
 
 /**
  * 更多书摘: TYPE_DEFAULT lists the summaries of one user, TYPE_OTHER those of one book.
  */
-public class SummaryListFgm extends ChannelContent
+public class SummaryListFgm extends CheeseListBaseFgm
 {
   public static SummaryListFgm newInstance( String summaryId , int summaryType )
   {
