@@ -9,8 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.R;
-import com.fenrenix.cheese.manager.BookApi;
-import com.fenrenix.cheese.manager.ImageLoader;
+import com.fenrenix.cheese.api.ApiClient;
+import com.fenrenix.cheese.api.ImageLoader;
 import com.fenrenix.cheese.entity.ColumnEntity;
 import com.fenrenix.cheese.ui.activity.BaseFragmentActivity;
 import com.fenrenix.cheese.ui.adapter.column.ColumnAdapter;
@@ -73,7 +73,7 @@ public class ColumnAct extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void initTitle() {
+	protected void initData() {
 		setTitleText("芝士书单");
 		setLeftBackButton(new BackBtnCBack(this));
 		setRightCollectionShareButtons(new ColumnTitleFirstBtnListener(this), new ColumnTitleSecondBtnListener(this));
@@ -109,7 +109,7 @@ public class ColumnAct extends BaseFragmentActivity {
 
 	final void bindColumn() {
 		if (!StringUtil.isEmpty(column.name)) {
-			ImageLoader.getInstance().displayImage(headerImage, column.imgUrl);
+			ImageLoader.getInstance().loadBookLarge(headerImage, column.imgUrl);
 			headerName.setText(column.name);
 			headerDesc.setText(column.intro);
 			shareButton.setSelected(column.hasStored == 1);
@@ -122,7 +122,7 @@ public class ColumnAct extends BaseFragmentActivity {
 
 	final void toggleSubscribe() {
 		if (!StringUtil.isEmpty(column.name)) {
-			BookApi.getInstance().storeColumn(getApplicationContext(), column.id, column.hasStored == 0, new ColumnStoreCallback(this));
+			ApiClient.getInstance().setColumnStore(getApplicationContext(), column.id, column.hasStored == 0, new ColumnStoreCallback(this));
 		}
 	}
 }

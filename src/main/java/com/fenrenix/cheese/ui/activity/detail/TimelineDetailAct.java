@@ -39,7 +39,7 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
 
 
     @Override
-    protected void initView() {
+    protected void initContentView() {
         setContentBackgroundColor(0xFFF6F9FA);
 
         // Falls back to an empty entity when the extra is absent; the id check below then closes
@@ -75,7 +75,7 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
 
 
     @Override
-    protected void initHeader() {
+    protected void initViews() {
         setTitleText("评论");
 
         setLeftBackButton(new TimelineDetailBackListener(this));
@@ -88,7 +88,9 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
     {
         if(timeline.tp != 1 && timeline.tp != 2 && timeline.tp != 3)
         {
-            setBottomBar(new TimelineDetailBarListener(this));
+            View likeLayout = findViewById(R.id.act_timeline_detail_like_layout);
+            likeLayout.setVisibility(View.VISIBLE);
+            likeLayout.setOnClickListener(new TimelineDetailBarListener(this));
         }
 
     }
@@ -99,7 +101,7 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
     }
 
     @Override
-    public boolean canLoadMore() {
+    public boolean isLoadMoreEnabled() {
         // Comments arrive as one page; paging is off.
         return false;
     }
@@ -110,7 +112,7 @@ public class TimelineDetailAct extends BaseListViewAct<BookCmt> implements View.
     }
 
     @Override
-    protected void loadData(final int page, final BaseListViewAct.LoadCallback callback) {
+    protected void loadData(final int page, final BaseListViewAct.ListDataCallback callback) {
 
         // The header is bound only when ct is non-zero.
         if (timeline.ct != 0L) {

@@ -3,7 +3,7 @@ package com.fenrenix.cheese.ui.activity.home;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.entity.HomeEntity;
 import com.fenrenix.cheese.ui.activity.BaseListViewAct;
-import com.fenrenix.cheese.ui.adapter.BaseListAdapter;
+import com.fenrenix.cheese.ui.adapter.ItemListAdapter;
 import com.fenrenix.cheese.ui.adapter.home.ColumnAdapter;
 import com.fenrenix.cheese.ui.adapter.home.HomeTopicAdapter;
 
@@ -21,16 +21,16 @@ public class HomeMoreAct extends BaseListViewAct
   int sectionType;
 
   @Override
-  protected void loadPage( int startId , ListLoadCallback cb )
+  protected void loadData( int startId , ListDataCallback cb )
   {
     HomeEntity.getMoreSection( this , sectionId , findViewById( R.id.common_loading_layout ) , startId , new HomeLoadCallback( this , cb , startId ) );
   }
 
   @Override
-  protected void configureList() { }
+  protected void initContentView() { }
 
   @Override
-  public boolean isAutoLoadEnabled()
+  public boolean isLoadMoreEnabled()
   {
     return false;
   }
@@ -47,9 +47,9 @@ public class HomeMoreAct extends BaseListViewAct
   }
 
   @Override
-  protected BaseListAdapter createAdapter()
+  protected ItemListAdapter createAdapter()
   {
-    BaseListAdapter adapter = null;
+    ItemListAdapter adapter = null;
     // the section type decides which list layout is used
     switch (sectionType)
     {

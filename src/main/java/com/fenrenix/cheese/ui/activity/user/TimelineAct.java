@@ -20,7 +20,7 @@ public class TimelineAct extends BaseListViewAct<TimelineNewEntity>
 
     private boolean firstLoad = true;
     @Override
-    protected void loadData(final int page, final BaseListViewAct.LoadCallback callback)
+    protected void loadData(final int page, final BaseListViewAct.ListDataCallback callback)
     {
         // Page 1 loads from stamp 0; later pages pass the ct of the last loaded item, so each page
         // continues after the previous one.
@@ -60,7 +60,7 @@ public class TimelineAct extends BaseListViewAct<TimelineNewEntity>
                     // This item is the last one, so the empty view is shown as it is removed.
                     if(list.size() == 1)
                     {
-                        showEmpty(true);
+                        setTranslucentStatus(true);
                     }
                     removeItem(mytimeline);
                     return;
@@ -75,7 +75,7 @@ public class TimelineAct extends BaseListViewAct<TimelineNewEntity>
     }
 
     @Override
-    protected void initHeader() {
+    protected void initViews() {
         setTitleRes(R.string.fgm_home_friend_navigation_1);
 
         setLeftBackButton(new TimelineBackListener(this));
@@ -84,7 +84,7 @@ public class TimelineAct extends BaseListViewAct<TimelineNewEntity>
     }
 
     @Override
-    protected void initView() {
+    protected void initContentView() {
 
     }
 
