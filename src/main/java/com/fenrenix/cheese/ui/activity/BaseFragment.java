@@ -73,7 +73,7 @@ public abstract class BaseFragment extends Fragment {
         ButterKnife.bind(this, contentView);
 
         initViews(contentView);
-        findViews();
+        initViews();
         // A subclass that returns false must call initData itself later.
         if (shouldLoadOnCreate()) {
             initData();
@@ -95,7 +95,7 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void initViews(View contentView);
 
-    public abstract void findViews();
+    public abstract void initViews();
 
     /**
      * 设置内容颜色

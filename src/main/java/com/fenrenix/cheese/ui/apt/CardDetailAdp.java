@@ -36,7 +36,7 @@ public class CardDetailAdp extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.adapter_card_detail_item;
     }
 

@@ -60,7 +60,7 @@ public abstract class BaseListViewFragment<DataSource> extends BaseFragment impl
      * layout's own text unchanged.
      */
     @Override
-    public final void onViewCreated(View contentView) {
+    public final void initViews(View contentView) {
         if (emptyViewText != null && !StringUtil.isEmpty(getEmptyHint())) {
             if (getEmptyHint() instanceof String) {
                 emptyViewText.setText((String) getEmptyHint());
@@ -100,6 +100,11 @@ public abstract class BaseListViewFragment<DataSource> extends BaseFragment impl
         fgm_cheese_listview.setLoadMoreEnabled(false);
     }
 
+
+    @Override
+    public void loadData() {
+        fetch(1, MODE_LOADING);
+    }
 
     @Override
     public final void onLoadMore() {
@@ -198,7 +203,7 @@ public abstract class BaseListViewFragment<DataSource> extends BaseFragment impl
     /**********************************************************操作方法************************************************************/
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fgm_cheese_list;
     }
 

@@ -62,13 +62,13 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
     public LoadCallback dataCallback = new RecyclerViewDataCallback(this);
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         // Both layouts must carry every id the binder requires.
         return hasToolbar() ? R.layout.base_fgm_toolbar_recyclerview : R.layout.base_fgm_recyclerview;
     }
 
     @Override
-    public final void onViewCreated(View contentView) {
+    public final void initViews(View contentView) {
         // Runs before the layout manager and adapter are set. The subclass hook sees the views
         // bound but adapter still null.
         setupRecyclerView();
@@ -119,6 +119,14 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
         }
     }
 
+
+    /**
+     * First load, with the loading layout (mode 3), unless isAutoLoad() is false.
+     */
+    @Override
+    public void loadData() {
+        if (isAutoLoad()) fetch(1, 3);
+    }
 
     @Override
     public void onRefresh() {

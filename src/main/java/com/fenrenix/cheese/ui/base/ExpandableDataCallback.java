@@ -14,11 +14,11 @@ class ExpandableDataCallback implements LoadCallback {
     }
 
     /**
-     * The argument order is swapped: onLoaded takes the list first, onDataLoaded takes the mode
+     * The argument order is swapped: the callback takes the list first, the fragment takes the mode
      * first.
      */
     @Override
-    public void onLoaded(List dataList, int queryMode) {
+    public void onDataLoaded(List dataList, int queryMode) {
         fragment.onDataLoaded(queryMode, dataList);
     }
 }

@@ -56,7 +56,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
     private ItemListAdapter<T> adapter; //ListView适配器
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fgm_cheese_list;
     }
 
@@ -65,7 +65,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
      * place.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         if (!hasDivider()) {
             fgmListview.setDividerHeight(0);
         }
@@ -120,6 +120,11 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
     }
 
     @Override
+    public void loadData() {
+        loadPage(TYPE_LOADING);
+    }
+
+    @Override
     public void onRefresh() {
         // Pull-to-refresh always requests page 1 with type 1, which is TYPE_REFRESH.
         loadData(1, 1, loadCallBack);
@@ -148,7 +153,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
             return;
         }
         setEmptyVisible(false);
-        this.loadType = type;
+        this.loadState = type;
         // Any result stops the refresh spinner, whatever started the load.
         refreshWidget.setRefreshing(false);
         if (type == TYPE_REFRESH) {

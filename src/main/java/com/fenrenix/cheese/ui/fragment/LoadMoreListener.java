@@ -13,6 +13,6 @@ class LoadMoreListener implements XListView.OnLoadMoreListener {
     @Override
     public void onLoadMore() {
         // Asks for page + 1 with count 2, reusing the fragment's shared load callback.
-        fragment.loadData(fragment.page + 1, 2, fragment.loadCallBack);
+        fragment.loadData(fragment.loadState + 1, 2, fragment.loadCallBack);
     }
 }

@@ -60,7 +60,7 @@ public class NoticeListFgm extends CheeseListBaseFgm<NoticeListEntity> {
     }
 
     @Override
-    public void initView(View view) {
+    public void initExtraViews(View view) {
         // 删除布局
         deleteBar = (LinearLayout) view.findViewById(R.id.fgm_cheese_list_delete_notice);
         deleteBar.setOnClickListener(new DeleteNoticeClickListener(this));

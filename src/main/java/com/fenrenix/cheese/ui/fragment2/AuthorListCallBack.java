@@ -24,6 +24,6 @@ class AuthorListCallBack extends Author.AuthorCallBack {
      */
     @Override
     public void requestCallBack(boolean isSuccess, List<Author> data, List<BookEntity> books) {
-        listCallBack.onLoaded(data, position);
+        listCallBack.onDataLoaded(data, position);
     }
 }

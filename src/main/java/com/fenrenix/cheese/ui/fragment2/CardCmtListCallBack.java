@@ -33,6 +33,6 @@ class CardCmtListCallBack extends CardCmt.CardCmtCallBack {
         } else {
             fragment.headerHolder.fmg_no_card_cmt.setVisibility(View.GONE);
         }
-        listCallBack.onLoaded(data, page);
+        listCallBack.onDataLoaded(data, page);
     }
 }

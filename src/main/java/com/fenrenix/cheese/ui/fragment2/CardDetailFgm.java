@@ -39,7 +39,7 @@ import com.fenrenix.cheese.init.EventTracker;
 import com.fenrenix.cheese.ui.apt.CardDetailAdp;
 import com.fenrenix.cheese.ui.base.BaseRecyclerAdapter;
 import com.fenrenix.cheese.ui.base.BaseRecyclerViewFragment;
-import com.fenrenix.cheese.ui.base.LoadDataCallback;
+import com.fenrenix.cheese.ui.base.LoadCallback;
 import com.fenrenix.cheese.ui.util.DialogHelper;
 import com.fenrenix.cheese.ui.util.StarView;
 import com.fenrenix.cheese.ui.util.URLSpanUtil;
@@ -189,7 +189,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
     }
 
     @Override
-    protected void loadData(int page, int pageSize, LoadDataCallback callback) {
+    protected void loadData(int page, int pageSize, LoadCallback callback) {
         if (!StringUtil.isEmpty(cardId))
             Card.getCardList(getBaseActivity(), cardType, page, 2, 0, cardId, null, new CardDetailCardCallback(this,callback,page));
     }

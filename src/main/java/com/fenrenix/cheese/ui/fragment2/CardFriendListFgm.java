@@ -90,7 +90,7 @@ public class CardFriendListFgm extends BaseFragment implements AbsListView.OnScr
 
 
     @Override
-    public void onViewCreated(View view) {
+    public void initViews(View view) {
         fgm_phone_contacts_expandable.setGroupIndicator(null);
         // The host activity must be a FellowCardAtFriendListAct, or this cast throws.
         contactsAdapter = new ContactsAdapter(getHostActivity().getBaseContext(), (FellowCardAtFriendListAct) getHostActivity());
@@ -108,7 +108,7 @@ public class CardFriendListFgm extends BaseFragment implements AbsListView.OnScr
     }
 
     @Override
-    public void loadMore() {
+    public void loadData() {
         // Loads whatever page is current. On first load that is page 1.
         loadCards(page);
     }

@@ -88,7 +88,7 @@ public class ChannelDetailFgm extends BaseFragment {
 	}
 
 	@Override
-	public void onViewReady(View contentView) {
+	public void initViews(View contentView) {
 		setViewListener(new ChannelDetailViewListener(this));
 	}
 
@@ -108,7 +108,7 @@ public class ChannelDetailFgm extends BaseFragment {
 	}
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		List<Tabbar.TabItem> tabitems = new ArrayList<Tabbar.TabItem>();
 		// themeType 1 picks the fgm_night_type_* tab backgrounds. Any other value uses the default
 		// ones.

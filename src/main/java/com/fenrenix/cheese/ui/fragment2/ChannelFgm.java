@@ -61,7 +61,7 @@ public class ChannelFgm extends BaseRecyclerViewFragment<ChannelEntity> {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         base_fgm_line.setVisibility(View.VISIBLE);
     }
 

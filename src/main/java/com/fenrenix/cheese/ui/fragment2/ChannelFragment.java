@@ -56,7 +56,7 @@ public class ChannelFragment extends BaseRecyclerViewFragment<ChannelEntity> {
 	}
 
 	@Override
-	public void onPageLoaded() {
+	public void initViews() {
 
 	}
 

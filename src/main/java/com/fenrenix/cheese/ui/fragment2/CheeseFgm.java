@@ -45,12 +45,12 @@ public class CheeseFgm extends BaseFragment {
 	}
 
 	@Override
-	public void onViewReady(View contentView) {
+	public void initViews(View contentView) {
 
 	}
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		List<Tabbar.TabItem> tabitems = new ArrayList<Tabbar.TabItem>();
 		tabitems.add(new Tabbar.TabItem(createTabView(R.string.act_home_tab_hot_card_text, R.drawable.fgm_navigation_left_btn), cardFragments[0]));
 		tabitems.add(new Tabbar.TabItem(createTabView(R.string.fgm_my_tab_4, R.drawable.fgm_navigation_right_btn), cardFragments[1]));

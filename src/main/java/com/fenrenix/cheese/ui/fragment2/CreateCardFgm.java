@@ -218,7 +218,7 @@ public class CreateCardFgm extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void initListeners()
+    public void initViews()
     {
         // The text watcher is attached before the preset mention below is inserted, so that
         // insertion reaches the watcher like typed text.
@@ -247,7 +247,7 @@ public class CreateCardFgm extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void initView(View rootView)
+    public void initViews(View rootView)
     {
         // 创建类型为1时显示标题区
         if (createType == 1) this.fgm_card_title.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class CreateCardFgm extends BaseFragment implements View.OnClickListener
     }
     
     @Override
-    public void onLoadData()
+    public void loadData()
     {
     }
     

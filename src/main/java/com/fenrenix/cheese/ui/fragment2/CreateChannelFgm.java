@@ -100,7 +100,7 @@ public class CreateChannelFgm extends BaseFragment {
 	}
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		fgm_create_card_tags.setOnClickListener(new SubmitClickListener(this));
 	}
 
@@ -112,7 +112,7 @@ public class CreateChannelFgm extends BaseFragment {
 
 
 	@Override
-	public void onViewReady(View contentView) {
+	public void initViews(View contentView) {
 		setupImageViews();
 	}
 

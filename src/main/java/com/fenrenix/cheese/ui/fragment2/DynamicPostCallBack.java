@@ -26,6 +26,6 @@ class DynamicPostCallBack extends PostEntity.PostCallBack {
      */
     @Override
     public void requestCallBack(boolean isSuccess, List<PostEntity> data) {
-        listCallBack.onLoaded(data, position);
+        listCallBack.onDataLoaded(data, position);
     }
 }

@@ -36,7 +36,7 @@ public class DynamicStateFgm extends BaseRecyclerViewFragment<PostEntity> {
     }
 
     @Override
-    protected void loadPage(int page, int pageSize, LoadCallback callback) {
+    protected void loadData(int page, int pageSize, LoadCallback callback) {
         long time = 0;
         // Page 1 sends time 0. Later pages use the ct of the last loaded item as a cursor, so if
         // the last post has ct 1500, the next request passes 1500.
@@ -47,7 +47,7 @@ public class DynamicStateFgm extends BaseRecyclerViewFragment<PostEntity> {
     }
 
     @Override
-    public void afterInitView() {
+    public void initViews() {
         base_fgm_line.setVisibility(View.VISIBLE);
     }
 

@@ -39,7 +39,7 @@ public class EditUserInfoFgm extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void afterInitView() {
+    public void initViews() {
     }
 
     @Override
@@ -48,7 +48,7 @@ public class EditUserInfoFgm extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void initView(View rootView) {
+    public void initViews(View rootView) {
         setupToolbar();
         // 根据具体类型的不同而改变编辑的限制字数
         switch (type) {

@@ -110,7 +110,7 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
     }
 
     @Override
-    public void addHeaderView() {
+    public void initViews() {
         base_fgm_line.setVisibility(View.VISIBLE);
         fgm_card_cmt_edit_layout.setOnClickListener(new CardCmtEditClickListener(this));
         // Inflated with a null parent, so layout_ attributes on the header root are not applied.
@@ -283,7 +283,7 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fgm_fellow_card_comment;
     }
 

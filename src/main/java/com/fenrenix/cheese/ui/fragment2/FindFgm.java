@@ -43,11 +43,11 @@ public class FindFgm extends BaseFragment {
     }
 
     @Override
-    public void initView(View rootView) {
+    public void initViews(View rootView) {
     }
 
     @Override
-    public void afterInitView() {
+    public void initViews() {
         List<Tabbar.TabItem> tabItems = new ArrayList<Tabbar.TabItem>();
         // themeMode 1 picks the night backgrounds. Any other value uses the day ones.
         tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_recommend, themeMode == 1 ? R.drawable.fgm_night_type_navigation_left_btn

@@ -76,7 +76,7 @@ public class FindFriendFgm extends BaseRecyclerViewFragment<Friend> {
     }
 
     @Override
-    public void onReloadClick() {
+    public void initViews() {
     }
 
     /**

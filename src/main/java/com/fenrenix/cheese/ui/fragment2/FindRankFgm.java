@@ -39,7 +39,7 @@ public class FindRankFgm extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void initView(View rootView) {
+    public void initViews(View rootView) {
         // The loading layout is shown as soon as the view is built. A refresh goes back through
         // loadData.
         loadingLayout.setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ public class FindRankFgm extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void afterInitView() {
+    public void initViews() {
         mListView.setOnGroupClickListener(new FindRankGroupClickListener(this));
     }
 

@@ -57,7 +57,7 @@ public class FindRecommendFgm extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void initView(View rootView) {
+    public void initViews(View rootView) {
         loadingLayout.setVisibility(View.VISIBLE);
 
         mListView.setGroupIndicator(null);// 去掉九宫格图片
@@ -81,7 +81,7 @@ public class FindRecommendFgm extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void afterInitView() {
+    public void initViews() {
         mListView.setOnGroupClickListener(new FindRecommendGroupClickListener(this));
         mListView.setOnScrollListener(this);
     }

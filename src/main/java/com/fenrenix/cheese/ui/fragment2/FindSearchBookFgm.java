@@ -87,7 +87,7 @@ public class FindSearchBookFgm extends BaseRecyclerViewFragment<BookEntity> {
     }
 
     @Override
-    public void onReloadClick() {
+    public void initViews() {
     }
 
     /**

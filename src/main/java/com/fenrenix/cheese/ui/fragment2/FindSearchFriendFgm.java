@@ -43,7 +43,7 @@ public class FindSearchFriendFgm extends BaseRecyclerViewFragment<UserEntity> {
     }
 
     @Override
-    protected void loadPage(int page, int pageSize, LoadCallback callback) {
+    protected void loadData(int page, int pageSize, LoadCallback callback) {
         // pageSize is not passed on. The request sends 0 in its place.
         UserEntity.getSearchUsers(getHostActivity(), page, 0, keyword, false, new FindSearchFriendCallBack(this, page, callback));
     }
@@ -54,7 +54,7 @@ public class FindSearchFriendFgm extends BaseRecyclerViewFragment<UserEntity> {
     }
 
     @Override
-    public void afterInitView() {
+    public void initViews() {
         // The header is added to the adapter before it is bound, and it stays there for the
         // fragment's life.
         View header = View.inflate(getHostActivity().getBaseContext(), R.layout.fgm_find_search_header, null);
@@ -89,7 +89,7 @@ public class FindSearchFriendFgm extends BaseRecyclerViewFragment<UserEntity> {
         if (!StringUtil.isEmpty(event.content)) {
             keyword = event.content;
             // This restarts at page 1. The 1 given as the size is not used by loadPage.
-            loadPage(1, 1, dataCallback);
+            loadData(1, 1, dataCallback);
         }
     }
 

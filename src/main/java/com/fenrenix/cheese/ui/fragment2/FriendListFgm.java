@@ -33,7 +33,7 @@ public class FriendListFgm extends BaseFragment{
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         initAssortView();
         fgm_phone_contacts_expandable.setOnGroupClickListener(new FriendListGroupClickListener(this));
     }
@@ -44,7 +44,7 @@ public class FriendListFgm extends BaseFragment{
     }
 
     @Override
-    public void initView(View v) {
+    public void initViews(View v) {
         // A null indicator removes the default expand arrow from each group row.
         fgm_phone_contacts_expandable.setGroupIndicator(null);
         adapter = new ContactsAdapter(getHostActivity().getBaseContext(), (FellowCardAtFriendListAct)getHostActivity());
@@ -55,7 +55,7 @@ public class FriendListFgm extends BaseFragment{
     }
 
     @Override
-    public void requestData() {
+    public void loadData() {
         ContactsEntity.getContacts(getHostActivity(), new FriendListContactsCallBack(this));
     }
 

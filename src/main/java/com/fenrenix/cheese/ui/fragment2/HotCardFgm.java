@@ -85,7 +85,7 @@ public class HotCardFgm extends BaseRecyclerViewFragment<Card> {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         base_fgm_line.setVisibility(View.VISIBLE);
         // The header is inflated with a null parent, so layout_ attributes on its XML root are not
         // applied.

@@ -72,7 +72,7 @@ public class HotRecommendFgm extends BaseRecyclerViewFragment<BookEntity> {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         base_fgm_line.setVisibility(View.VISIBLE);
     }
 }

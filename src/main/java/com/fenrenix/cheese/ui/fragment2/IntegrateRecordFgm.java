@@ -47,7 +47,7 @@ public class IntegrateRecordFgm extends BaseRecyclerViewFragment<Card>{
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         base_fgm_line.setVisibility(View.VISIBLE);
     }
 

@@ -40,7 +40,7 @@ public class IntegrateSystemFgm extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         fgm_integrate_score_layout.setOnClickListener(this);
         fgm_integrate_score_detail_layout.setOnClickListener(this);
     }
@@ -54,12 +54,12 @@ public class IntegrateSystemFgm extends BaseFragment implements View.OnClickList
      * The toolbar is set up here, before setupViews attaches the click listeners.
      */
     @Override
-    public void initView(View v) {
+    public void initViews(View v) {
         initToolbar();
     }
 
     @Override
-    public void requestData() {
+    public void loadData() {
         // loadingLayout is handed to the request rather than toggled in this class.
         IntegrateTaskEntity.getTaskList(getHostActivity(), loadingLayout, new IntegrateSystemTaskCallBack(this));
     }
@@ -91,7 +91,7 @@ public class IntegrateSystemFgm extends BaseFragment implements View.OnClickList
      */
     public void onEventMainThread(IntegrateFinishEvent event){
         if(event.signFinish){
-            requestData();
+            loadData();
         } else {
             getHostActivity().finish();
         }

@@ -57,7 +57,7 @@ public class IntegrateTaskFgm extends BaseFragment implements View.OnClickListen
 	}
 
 	@Override
-	public void initListeners() {
+	public void initViews() {
 		fgm_integrate_task_btn_layout.setOnClickListener(this);
 	}
 

@@ -55,7 +55,7 @@ public class LaunchChatFgm extends BaseRecyclerViewFragment<UserEntity> {
 	}
 
 	@Override
-	protected void loadPage(int page,int pageSize,LoadCallback callback) {
+	protected void loadData(int page,int pageSize,LoadCallback callback) {
 		// page and pageSize are not sent with the request, so the whole contact list comes at
 		// once. page only reaches the callback.
 		ContactsEntity.getContacts(getHostActivity(),new LaunchChatContactsCallBack(this,callback,page));
@@ -77,7 +77,7 @@ public class LaunchChatFgm extends BaseRecyclerViewFragment<UserEntity> {
 	}
 
 	@Override
-	public void initListeners() {
+	public void initViews() {
 		initAssortView();
 		base_fgm_line.setVisibility(View.VISIBLE);
 	}

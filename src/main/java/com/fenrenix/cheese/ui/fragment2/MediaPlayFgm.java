@@ -35,7 +35,7 @@ public class MediaPlayFgm extends BaseFragment {
 	}
 
 	@Override
-	public void initListeners() {
+	public void initViews() {
 	}
 
 	@Override

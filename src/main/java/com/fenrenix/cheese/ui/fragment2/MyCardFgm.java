@@ -41,13 +41,13 @@ public class MyCardFgm extends BaseRecyclerViewFragment<Card> {
 	}
 
 	@Override
-	protected void loadPage(int page,int pageSize,LoadCallback callback) {
+	protected void loadData(int page,int pageSize,LoadCallback callback) {
 		// pageSize passes through getViewByMode before it reaches the request.
 		Card.getMyCardList(getHostActivity(),page,0,getViewByMode(pageSize),new MyCardCardCallBack(this,callback,page));
 	}
 
 	@Override
-	public void initListeners() {
+	public void initViews() {
 		base_fgm_line.setVisibility(View.VISIBLE);
 	}
 

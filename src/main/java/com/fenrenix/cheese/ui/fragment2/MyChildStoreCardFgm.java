@@ -64,14 +64,14 @@ public class MyChildStoreCardFgm extends BaseRecyclerViewFragment<Card> {
     }
     
     @Override
-    protected void loadPage(int page,int pageSize,LoadCallback callback) {
+    protected void loadData(int page,int pageSize,LoadCallback callback) {
         // Both isSelf and userId go to the request. For self, userId may be empty.
         Card.getStoreCardList(getHostActivity(),page,0,isSelf,userId,
         		getViewByMode(pageSize),new MyChildStoreCardCallBack(this,callback,page));
     }
     
     @Override
-    public void initListeners() {
+    public void initViews() {
         base_fgm_line.setVisibility(View.VISIBLE);
     }
 

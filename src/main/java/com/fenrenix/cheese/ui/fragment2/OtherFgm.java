@@ -104,7 +104,7 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
     }
 
     @Override
-    public void setupHeader() {
+    public void initViews() {
         headerView = LayoutInflater.from(getHostActivity().getBaseContext()).inflate(R.layout.item_other_fgm_header, null);
         getAdapterInstance().addFooterView(headerView);
     }
@@ -380,7 +380,7 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fgm_other_main_page_detail;
     }
 

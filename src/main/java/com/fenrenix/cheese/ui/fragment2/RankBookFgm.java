@@ -75,7 +75,7 @@ public class RankBookFgm extends BaseRecyclerViewFragment<BookEntity> {
     }
 
     @Override
-    public void setupHeader() {
+    public void initViews() {
         // The only header setup is making the divider line visible.
         base_fgm_line.setVisibility(View.VISIBLE);
     }

@@ -54,7 +54,7 @@ public class RankMoreFgm extends BaseRecyclerViewFragment<Rank> {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fgm_rank_more;
     }
 

@@ -48,7 +48,7 @@ public class SearchBookFragment extends BaseRecyclerViewFragment<BookEntity> {
 	}
 
 	@Override
-	public void onPageLoaded() {
+	public void initViews() {
 	}
 
 	/**

@@ -74,7 +74,7 @@ public class SearchChannelFgm extends BaseRecyclerViewFragment<ChannelEntity> im
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fgm_search_channel_detail;
     }
 

@@ -48,7 +48,7 @@ public class SearchMusicFragment extends BaseRecyclerViewFragment<MusicEntity> {
 	}
 
 	@Override
-	public void onPageLoaded() {
+	public void initViews() {
 	}
 
 	/**

@@ -49,7 +49,7 @@ public class SearchVideoFragment extends BaseRecyclerViewFragment<Video> {
 	}
 
 	@Override
-	public void onPageLoaded() {
+	public void initViews() {
 	}
 
 	/**

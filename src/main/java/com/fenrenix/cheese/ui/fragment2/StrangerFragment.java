@@ -38,6 +38,6 @@ public class StrangerFragment extends BaseRecyclerViewFragment<UserEntity> {
 	}
 
 	@Override
-	public void onPageLoaded() {
+	public void initViews() {
 	}
 }

@@ -373,7 +373,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void initListeners() {
+    public void initViews() {
 
         userIcon.setOnClickListener(this);
         editMsgBtn.setOnClickListener(this);

@@ -114,7 +114,7 @@ public class ChaosBookFragment extends BaseFragment {
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         coverFlow.setOnTouchListener(new ChaosBookTouchListener(this));
         coverFlow.setOnItemSelectedListener(new ChaosBookItemSelectedListener(this));
         coverFlow.setOnItemClickListener(new ChaosBookItemClickListener(this));

@@ -22,6 +22,6 @@ class ChannelListCallBack extends ChannelEntity.ChannelEntityCallBack {
     @Override
     public void requestCallBack(boolean ret, List<ChannelEntity> channels) {
         // page holds the load type that ChannelListFgm.loadData passed in.
-        listener.onLoaded(channels, page);
+        listener.onDataLoaded(channels, page);
     }
 }

@@ -22,6 +22,6 @@ class SearchResultCallBack extends ChannelEntity.ChannelEntityCallBack {
     @Override
     public void requestCallBack(boolean ret, List<ChannelEntity> channels) {
         // page is echoed back with the results.
-        listener.onLoaded(channels, page);
+        listener.onDataLoaded(channels, page);
     }
 }

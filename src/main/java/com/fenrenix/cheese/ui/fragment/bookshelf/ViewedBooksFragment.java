@@ -58,7 +58,7 @@ public class ViewedBooksFragment extends CheeseListBaseFgm {
     }
 
     @Override
-    public void initView(View view) {
+    public void initExtraViews(View view) {
         setBackgroundRes(R.color.transparent);
     }
 

@@ -39,7 +39,7 @@ public class WantedBooksFragment extends CheeseListBaseFgm {
     }
 
     @Override
-    public void initView(View view) {
+    public void initExtraViews(View view) {
         setBackgroundRes(R.color.transparent);
     }
 
