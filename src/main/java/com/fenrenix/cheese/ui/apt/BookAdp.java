@@ -28,7 +28,7 @@ public class BookAdp extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder holder, Object item, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
         // Every item must be a BookEntity and every holder must come from createBookHolder,
         // otherwise the casts throw.
         bindBook((BookViewHolder) holder, (BookEntity) item, position);

@@ -26,8 +26,8 @@ class CardReplyClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        // requireLogin(true) gates the reply. When it returns false, no screen opens.
-        if(adapter.requireLogin(true)){
+        // checkLogin(true) gates the reply. When it returns false, no screen opens.
+        if(adapter.checkLogin(true)){
 
             Intent intent = new Intent(adapter.getContext(), CreateCardAct.class);
 

@@ -34,7 +34,7 @@ import java.util.List;
 public class ChannelAdp extends BaseRecyclerAdapter
 {
     /**
-     * Hot channels only. They are kept apart from getItems(), which supplies the rows after them.
+     * Hot channels only. They are kept apart from getData(), which supplies the rows after them.
      */
     public    List<ChannelEntity> channels = new ArrayList<>();
 
@@ -71,7 +71,7 @@ public class ChannelAdp extends BaseRecyclerAdapter
     }
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder vh, Object data, int position)
+    protected void bindViewHolder(RecyclerView.ViewHolder vh, Object data, int position)
     {
         // bindChannel picks both channels of the row from position, so this row-to-channel mapping
         // must stay in step with getItemCount.
@@ -79,7 +79,7 @@ public class ChannelAdp extends BaseRecyclerAdapter
     }
 
     @Override
-    protected int getItemLayoutId()
+    protected int getLayoutId()
     {
         return R.layout.adapter_channel_card;
     }
@@ -154,7 +154,7 @@ public class ChannelAdp extends BaseRecyclerAdapter
     public int getItemCount()
     {
         // (n + 1) / 2 rounds up. Five hot and four other channels give 3 + 2 = 5 rows.
-        return (getItems().size() + 1)/2 + (channels.size() + 1)/2;
+        return (getData().size() + 1)/2 + (channels.size() + 1)/2;
     }
 
     /**
@@ -194,9 +194,9 @@ public class ChannelAdp extends BaseRecyclerAdapter
             if( allChannelPosition == 0)
                 isShowType = true;
 
-            if(allChannelPosition * 2< getItems().size())
+            if(allChannelPosition * 2< getData().size())
                 channel1 = (ChannelEntity) getItem(allChannelPosition * 2);
-            if(allChannelPosition * 2 + 1<getItems().size())
+            if(allChannelPosition * 2 + 1<getData().size())
                 channel2 = (ChannelEntity) getItem(allChannelPosition * 2 + 1);
         }
         // Reset first; only the second section's header row turns the divider back on.

@@ -68,7 +68,7 @@ public class ChannelDetailAdp extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.adapter_channel_detail_card;
     }
 

@@ -48,7 +48,7 @@ class ChannelItemClickListener implements View.OnClickListener{
             // position 5 gives index 2 and opens item 4.
             int index = position - headCount -1;
 
-            intent.putExtra("channel_id", ((ChannelEntity) adapter.getItemAt(index * 2)).id);
+            intent.putExtra("channel_id", ((ChannelEntity) adapter.getItem(index * 2)).id);
 
             adapter.startActivity(intent);
 

@@ -50,9 +50,9 @@ class ChannelSecondItemClickListener implements View.OnClickListener{
             // 2 and opens item 5.
             int index = position - headCount -1;
 
-            if(index*2 + 1 < adapter.getDataList().size()) {
+            if(index*2 + 1 < adapter.getData().size()) {
 
-                intent.putExtra("channel_id", ((ChannelEntity) adapter.getItemAt(index * 2 + 1)).id);
+                intent.putExtra("channel_id", ((ChannelEntity) adapter.getItem(index * 2 + 1)).id);
 
                 adapter.startActivity(intent);
 

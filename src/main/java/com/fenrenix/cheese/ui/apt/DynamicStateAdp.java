@@ -180,7 +180,7 @@ public class DynamicStateAdp extends BaseRecyclerAdapter
     }
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder holdr, Object item, int position)
+    protected void bindViewHolder(RecyclerView.ViewHolder holdr, Object item, int position)
     {
         // The casts assume this adapter holds only PostEntity items and only its own ViewHolder.
         bindCard((ViewHolder) holdr, (PostEntity) item, position);

@@ -90,7 +90,7 @@ public class FellowCardCmtAdp extends BaseRecyclerAdapter
     }
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder holdr, Object item, int position)
+    protected void bindViewHolder(RecyclerView.ViewHolder holdr, Object item, int position)
     {
         bindComment((ViewHolder) holdr, (CardCmt) item, position);
     }

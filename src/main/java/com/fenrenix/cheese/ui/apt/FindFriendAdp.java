@@ -124,7 +124,7 @@ public class FindFriendAdp extends BaseRecyclerAdapter implements View.OnClickLi
     }
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder holdr, Object item, int position)
+    protected void bindViewHolder(RecyclerView.ViewHolder holdr, Object item, int position)
     {
         bindFriend((ViewHolder) holdr, (Friend) item, position);
     }

@@ -19,7 +19,7 @@ class FindFriendAttentionCallback extends RequestManager.RequestCallback {
         if (httpCode == 200) {
             // Only a 200 flips attention. 0 becomes 1, and any other value becomes 0.
             listener.friend.user.attention = listener.friend.user.attention == 0 ? 1 : 0;
-            listener.adapter.refresh();
+            listener.adapter.notifyDataSetChanged();
         }
 
     }

@@ -124,12 +124,12 @@ public class FindSearchFriendAdp extends BaseRecyclerAdapter implements View.OnC
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(View v) {
+    protected RecyclerView.ViewHolder createViewHolder(View v) {
         return createViewHolder(v);
     }
 
     @Override
-    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object entity, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, Object entity, int position) {
         bindItem((ViewHolder) holder, (UserEntity) entity,position);
     }
 }

@@ -199,7 +199,7 @@ public class HotCardAdp extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(View view) {
+    protected RecyclerView.ViewHolder createViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -292,7 +292,7 @@ public class HotCardAdp extends BaseRecyclerAdapter {
      * The casts assume every item in this adapter is a Card.
      */
     @Override
-    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object entity, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, Object entity, int position) {
 
         bindCard((ViewHolder) holder, (Card) entity, position);
     }

@@ -121,7 +121,7 @@ public class LaunchChatAdp extends BaseRecyclerAdapter {
         // Linear scan for the first row whose initial equals word. It returns -1 if there is none.
         PinyinUtil pu = PinyinUtil.getInstance();
 
-        for (int i = 0; i < getList().size(); i++) {
+        for (int i = 0; i < getData().size(); i++) {
             String name = ((UserEntity) getItem(i)).name;
             String pinyin = pu.toPinyin(name).substring(0, 1).toUpperCase();
             pinyin = !pinyin.matches("[A-Z]") ? "#" : pinyin;

@@ -23,13 +23,12 @@ import com.fenrenix.cheese.util.StringUtil;
 public class MyChannelAdp extends BaseRecyclerAdapter {
 
     @Override
-    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
         // bindChannels ignores the passed item and reads the two channels for the row straight
         // from getData() by position.
         bindChannels((ViewHolder) holder, (ChannelEntity) item, position);
     }
 
-    @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }

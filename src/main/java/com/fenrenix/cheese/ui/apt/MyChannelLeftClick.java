@@ -27,7 +27,7 @@ class MyChannelLeftClick implements View.OnClickListener {
         if (index <= limit) {
             Intent intent = new Intent(adapter.getContext(), ChannelDetailAct.class);
             // For example, row 3 opens item 6.
-            intent.putExtra("channel_id", ((ChannelEntity) adapter.getItemAt(index * 2)).id);
+            intent.putExtra("channel_id", ((ChannelEntity) adapter.getItem(index * 2)).id);
             adapter.startActivity(intent);
         }
     }

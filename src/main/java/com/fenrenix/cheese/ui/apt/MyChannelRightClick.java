@@ -25,7 +25,7 @@ class MyChannelRightClick implements View.OnClickListener {
         // fails, so nothing opens.
         if (index <= limit && index * 2 + 1 < count) {
             Intent intent = new Intent(adapter.getContext(), ChannelDetailAct.class);
-            intent.putExtra("channel_id", ((ChannelEntity) adapter.getItemAt(index * 2 + 1)).id);
+            intent.putExtra("channel_id", ((ChannelEntity) adapter.getItem(index * 2 + 1)).id);
             adapter.startActivity(intent);
         }
     }

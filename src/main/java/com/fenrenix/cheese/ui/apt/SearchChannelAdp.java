@@ -19,12 +19,12 @@ import com.fenrenix.cheese.util.StringUtil;
 public class SearchChannelAdp extends BaseRecyclerAdapter {
 
     @Override
-    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
         bindChannel((ViewHolder) holder, (ChannelEntity) item, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(View view) {
+    protected RecyclerView.ViewHolder createViewHolder(View view) {
         return createViewHolder(view);
     }
 

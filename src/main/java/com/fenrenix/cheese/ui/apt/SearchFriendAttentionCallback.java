@@ -15,7 +15,7 @@ class SearchFriendAttentionCallback extends RequestManager.RequestCallback {
         // then redraws.
         if (httpCode == 200) {
             listener.user.attention = listener.user.attention == 0 ? 1 : 0;
-            listener.adapter.refresh();
+            listener.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -22,12 +22,12 @@ import com.fenrenix.cheese.ui.base.BaseRecyclerAdapter;
 public class StrangerAdp extends BaseRecyclerAdapter {
 
     @Override
-    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
         bindUser((ViewHolder) holder, (UserEntity) item, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(View view) {
+    protected RecyclerView.ViewHolder createViewHolder(View view) {
         return createViewHolder(view);
     }
 

@@ -16,6 +16,6 @@ class StrangerSelectClick implements View.OnClickListener {
         // The tag must hold the row position as decimal text, otherwise parseInt throws
         // NumberFormatException.
         int position = Integer.parseInt(v.getTag().toString());
-        UserEntity user = (UserEntity) adapter.getItemAt(position);
+        UserEntity user = (UserEntity) adapter.getItem(position);
     }
 }

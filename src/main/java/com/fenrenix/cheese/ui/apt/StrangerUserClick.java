@@ -19,7 +19,7 @@ class StrangerUserClick implements View.OnClickListener {
         // The tag holds the row position as text. A missing or non-numeric tag throws.
         int position = Integer.parseInt(v.getTag().toString());
 
-        UserEntity user = (UserEntity) adapter.getItemAt(position);
+        UserEntity user = (UserEntity) adapter.getItem(position);
 
         Intent intent = new Intent(adapter.getContext().getApplicationContext(), OtherUserAct.class);
         // The position is sent along with the user, under "other-intent-index".

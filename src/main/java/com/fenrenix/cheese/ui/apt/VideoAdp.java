@@ -22,12 +22,12 @@ import com.fenrenix.cheese.util.StringUtil;
 public class VideoAdp extends BaseRecyclerAdapter {
 
 	@Override
-	protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+	protected void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
 		bindVideo((ViewHolder) holder, (Video) item, position);
 	}
 
 	@Override
-	protected RecyclerView.ViewHolder onCreateViewHolder(View view) {
+	protected RecyclerView.ViewHolder createViewHolder(View view) {
 		return createViewHolder(view);
 	}
 

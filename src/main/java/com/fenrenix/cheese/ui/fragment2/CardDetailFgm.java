@@ -432,7 +432,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
         if(delEvent.isHot) {//热门卡片
             loadHotCards(headerHolder.card_detail_card_hot_card,headerHolder.card_detail_card_hot_card_show,headerHolder.hot_fellow_card_line);
         } else {//最新跟帖
-            if(delEvent.position < getAdapterInstance().getList().size()) {
+            if(delEvent.position < getAdapterInstance().getData().size()) {
                 getAdapterInstance().removeItem(delEvent.position);
             }
         }
@@ -443,9 +443,9 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
             if(praiseEvent.isHot) {//热门卡片
                 loadHotCards(headerHolder.card_detail_card_hot_card,headerHolder.card_detail_card_hot_card_show,headerHolder.hot_fellow_card_line);
             } else {//最新跟帖
-                if(praiseEvent.position < getAdapterInstance().getList().size()) {
-                    ((CardDetailAdp)getAdapterInstance()).getList().get(praiseEvent.position).hasPraise = praiseEvent.card.hasPraise;
-                    ((CardDetailAdp)getAdapterInstance()).getList().get(praiseEvent.position).praise = praiseEvent.card.praise;
+                if(praiseEvent.position < getAdapterInstance().getData().size()) {
+                    ((Card) getAdapterInstance().getData().get(praiseEvent.position)).hasPraise = praiseEvent.card.hasPraise;
+                    ((Card) getAdapterInstance().getData().get(praiseEvent.position)).praise = praiseEvent.card.praise;
                     getAdapterInstance().notifyDataSetChanged();
                 }
             }

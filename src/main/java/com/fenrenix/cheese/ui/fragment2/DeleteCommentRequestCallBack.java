@@ -21,8 +21,8 @@ class DeleteCommentRequestCallBack extends RequestManager.RequestCallback {
         if (statusCode == 200) {
             DebugToast.showToast("\u5220\u9664\u6210\u529F");
 
-            confirmCallBack.parent.fragment.getAdapterInstance().getDataList().remove(confirmCallBack.parent.cmt);
-            confirmCallBack.parent.fragment.getAdapterInstance().notifyDataChanged();
+            confirmCallBack.parent.fragment.getAdapterInstance().getData().remove(confirmCallBack.parent.cmt);
+            confirmCallBack.parent.fragment.getAdapterInstance().notifyDataSetChanged();
 
             EventBus.getDefault().post(new CardCmtDelEvent(confirmCallBack.parent.cmt, confirmCallBack.parent.position, confirmCallBack.parent.isHotCard, false, false));
         }

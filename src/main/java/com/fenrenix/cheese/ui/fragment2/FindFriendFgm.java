@@ -87,7 +87,7 @@ public class FindFriendFgm extends BaseRecyclerViewFragment<Friend> {
     public void onEventMainThread(AttentionEvent event) {
 
         // Does nothing when the adapter holds no data yet.
-        List<Friend> friendList = getAdapterInstance().getDataList();
+        List<Friend> friendList = getAdapterInstance().getData();
         if (StringUtil.isEmpty(friendList)) {
             return;
         }
@@ -102,7 +102,7 @@ public class FindFriendFgm extends BaseRecyclerViewFragment<Friend> {
             // Stops at the first friend whose user id equals event.uId. A later duplicate of the
             // same user keeps its old attention state.
             if (friendList.get(i).user.id.equals(event.uId)) {
-                ((FindFriendAdp) getAdapterInstance()).getDataList().get(i).user.attention = event.attention;
+                friendList.get(i).user.attention = event.attention;
                 getAdapterInstance().notifyDataSetChanged();
                 break;
             }

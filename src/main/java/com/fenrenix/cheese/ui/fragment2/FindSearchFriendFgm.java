@@ -58,7 +58,7 @@ public class FindSearchFriendFgm extends BaseRecyclerViewFragment<UserEntity> {
         // The header is added to the adapter before it is bound, and it stays there for the
         // fragment's life.
         View header = View.inflate(getHostActivity().getBaseContext(), R.layout.fgm_find_search_header, null);
-        getAdapterInstance().addHeader(header);
+        getAdapterInstance().addHeaderView(header);
         bindHeader(header);
     }
 
@@ -66,12 +66,12 @@ public class FindSearchFriendFgm extends BaseRecyclerViewFragment<UserEntity> {
     public void onEventMainThread(AttentionEvent event) {
         // Only the first user whose id matches is updated. The list is refreshed once, and then
         // the loop stops.
-        List<UserEntity> users = (List<UserEntity>) getAdapterInstance().getItems();
+        List<UserEntity> users = (List<UserEntity>) getAdapterInstance().getData();
         if (!StringUtil.isEmpty(users)) {
             for (int i = 0; i < users.size(); i++) {
                 if (users.get(i).id.equals(event.uId)) {
-                    ((UserEntity) ((FindSearchFriendAdp) getAdapterInstance()).getItems().get(i)).attention = event.attention;
-                    getAdapterInstance().refresh();
+                    ((UserEntity) ((FindSearchFriendAdp) getAdapterInstance()).getData().get(i)).attention = event.attention;
+                    getAdapterInstance().notifyDataSetChanged();
                     break;
                 }
             }

@@ -90,7 +90,7 @@ public class HotCardFgm extends BaseRecyclerViewFragment<Card> {
         // The header is inflated with a null parent, so layout_ attributes on its XML root are not
         // applied.
         headerView = LayoutInflater.from(getHostActivity().getApplicationContext()).inflate(R.layout.fgm_hot_card_header,null);
-        getAdapterInstance().addHeader(headerView);
+        getAdapterInstance().addHeaderView(headerView);
     }
 
     /**
@@ -111,7 +111,7 @@ public class HotCardFgm extends BaseRecyclerViewFragment<Card> {
 
     public void onEventMainThread(ChannelCardDelEvent event){
         // Only the first card whose id matches is removed. The loop stops there.
-        List<Card> cards = ((HotCardAdp)getAdapterInstance()).getList();
+        List<Card> cards = ((HotCardAdp)getAdapterInstance()).getData();
         for(int i=0; i<cards.size(); i++){
             if(cards.get(i).id.equals(event.cardId)){
                 getAdapterInstance().removeItem(i);
@@ -127,15 +127,15 @@ public class HotCardFgm extends BaseRecyclerViewFragment<Card> {
         if(event.isFellow){
             return;
         }
-        List<Card> cards = getAdapterInstance().getList();
+        List<Card> cards = getAdapterInstance().getData();
         if(!StringUtil.isEmpty(cards)){
             for (int i=0; i<cards.size(); i++){
                 // The praise state is copied onto the existing item, not replaced. The adapter is
                 // then refreshed so the row is redrawn.
                 if(cards.get(i).id.equals(event.card.id)){
-                    ((HotCardAdp)getAdapterInstance()).getList().get(i).hasPraise = event.card.hasPraise;
-                    ((HotCardAdp)getAdapterInstance()).getList().get(i).praise = event.card.praise;
-                    getAdapterInstance().refresh();
+                    cards.get(i).hasPraise = event.card.hasPraise;
+                    cards.get(i).praise = event.card.praise;
+                    getAdapterInstance().notifyDataSetChanged();
                     break;
                 }
             }

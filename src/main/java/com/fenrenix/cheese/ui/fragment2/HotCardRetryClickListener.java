@@ -12,7 +12,7 @@ class HotCardRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Retry is delegated to the adapter rather than reloaded by the fragment.
-        fragment.getAdapterInstance().retry();
+        // Retry redraws the adapter rather than reloading the fragment.
+        fragment.getAdapterInstance().notifyDataSetChanged();
     }
 }

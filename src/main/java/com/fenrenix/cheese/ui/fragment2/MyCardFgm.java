@@ -61,7 +61,7 @@ public class MyCardFgm extends BaseRecyclerViewFragment<Card> {
 	 * list.
 	 */
 	public void onEventMainThread(ChannelCardDelEvent event) {
-		List<Card> list = ((ChannelDetailAdp) getAdapterInstance()).getItems();
+		List<Card> list = ((ChannelDetailAdp) getAdapterInstance()).getData();
 		for (int i = 0;i < list.size();i++) {
 			if (list.get(i).id.equals(event.cardId)) {
 				getAdapterInstance().removeItem(i);
@@ -78,15 +78,15 @@ public class MyCardFgm extends BaseRecyclerViewFragment<Card> {
 		if (event.isFellow) {
 			return;
 		}
-		List<Card> list = getAdapterInstance().getItems();
+		List<Card> list = getAdapterInstance().getData();
 		if (StringUtil.isEmpty(list)) {
 			return;
 		}
 		for (int i = 0;i < list.size();i++) {
 			if(list.get(i).id.equals(event.card.id)) {
-				((ChannelDetailAdp) getAdapterInstance()).getItems().get(i).hasPraise = event.card.hasPraise;
-				((ChannelDetailAdp) getAdapterInstance()).getItems().get(i).praise = event.card.praise;
-				getAdapterInstance().notifyDataChanged();
+				list.get(i).hasPraise = event.card.hasPraise;
+				list.get(i).praise = event.card.praise;
+				getAdapterInstance().notifyDataSetChanged();
 				break;
 			}
 		}

@@ -84,7 +84,7 @@ public class MyChildStoreCardFgm extends BaseRecyclerViewFragment<Card> {
      * Removes only the first card whose id matches. Nothing happens if the card is absent.
      */
     public void onEventMainThread(ChannelCardDelEvent event) {
-		List<Card> list = ((ChannelDetailAdp) getAdapterInstance()).getItems();
+		List<Card> list = ((ChannelDetailAdp) getAdapterInstance()).getData();
 		for (int i = 0;i < list.size();i++) {
 			if (list.get(i).id.equals(event.cardId)) {
 				getAdapterInstance().removeItem(i);
@@ -101,15 +101,15 @@ public class MyChildStoreCardFgm extends BaseRecyclerViewFragment<Card> {
         if (event.isFellow) {
             return;
         }
-        List<Card> list = getAdapterInstance().getItems();
+        List<Card> list = getAdapterInstance().getData();
         if (StringUtil.isEmpty(list)) {
             return;
         }
         for (int i = 0;i < list.size();i++) {
             if(list.get(i).id.equals(event.card.id)) {
-                ((ChannelDetailAdp) getAdapterInstance()).getItems().get(i).hasPraise = event.card.hasPraise;
-                ((ChannelDetailAdp) getAdapterInstance()).getItems().get(i).praise = event.card.praise;
-                getAdapterInstance().notifyDataChanged();
+                list.get(i).hasPraise = event.card.hasPraise;
+                list.get(i).praise = event.card.praise;
+                getAdapterInstance().notifyDataSetChanged();
                 break;
             }
         }

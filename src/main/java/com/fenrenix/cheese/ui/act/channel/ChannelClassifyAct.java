@@ -111,7 +111,7 @@ public class ChannelClassifyAct extends BaseActivity implements SwipeRefreshLayo
         refreshWidget.setOnRefreshListener(this);
 
         //load foot
-        contentAdapter.setLoading(false);
+        contentAdapter.setFooterShown(false);
         // The footer is added once; only its loading state changes afterwards, through setLoading.
         contentAdapter.addFooterView(View.inflate(getRootActivity().getBaseContext(), R.layout.pull_vw_footer, null));
         contentListView.a(new ChannelScrollListener(this, layoutManager));

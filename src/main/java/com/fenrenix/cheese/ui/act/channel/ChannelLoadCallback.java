@@ -22,7 +22,7 @@ class ChannelLoadCallback extends ChannelEntity.ChannelEntityCallBack {
         activity.page = page;
         activity.isLoading = false;
         activity.refreshWidget.setRefreshing(false);
-        activity.contentAdapter.setLoading(false);
+        activity.contentAdapter.setFooterShown(false);
         // A page of fewer than 20 items is taken as the last one: 20 items allow another request,
         // 19 stop paging.
         activity.noMoreData = (channelServers.size() < 20);

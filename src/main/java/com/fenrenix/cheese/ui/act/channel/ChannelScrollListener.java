@@ -21,7 +21,7 @@ class ChannelScrollListener extends RecyclerView.OnScrollListener {
         // load the next page once scrolling stops near the end of the list
         if (!activity.isLoading && !activity.noMoreData && activity.contentAdapter.getItemCount() <= (layoutManager.r() + 4)
                 && newState == 0) {
-            activity.contentAdapter.setLoading(true);
+            activity.contentAdapter.setFooterShown(true);
             activity.loadChannels(activity.page + 1, activity.selectedTags);
         }
     }

@@ -57,14 +57,14 @@ public class ChannelCardAdp extends BaseHolderAdp {
     }
 
     @Override
-    protected void bindItem(Object holder, Object entity, int position) {
+    protected void onBindItem(Object holder, Object entity, int position) {
         Card card = (Card) entity;
         ViewHolder vh = (ViewHolder) holder;
         bindCardView(vh, card, position);
     }
 
     @Override
-    protected Object createViewHolder(View view) {
+    protected Object onCreateViewHolder(View view) {
         return newViewHolder(view);
     }
 

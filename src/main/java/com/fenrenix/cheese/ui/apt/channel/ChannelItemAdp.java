@@ -45,13 +45,13 @@ public class ChannelItemAdp extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder viewHolder, Object item, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object item, int position) {
         // Items must be ChannelEntity and holders ChannelHolder.
         bindChannel((ChannelHolder) viewHolder, (ChannelEntity) item, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(View convertView) {
+    protected RecyclerView.ViewHolder createViewHolder(View convertView) {
         return createHolder(convertView);
     }
 
