@@ -1,6 +1,6 @@
 package com.fenrenix.cheese.ui.act;
 
-import com.fenrenix.cheese.ui.activity.ChannelFragment;
+import com.fenrenix.cheese.ui.fragment2.ChannelFragment;
 import com.fenrenix.cheese.ui.base.BaseActivity;
 import com.fenrenix.cheese.ui.fgm.ChannelFragmentFactory;
 

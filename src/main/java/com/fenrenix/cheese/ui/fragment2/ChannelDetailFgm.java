@@ -12,7 +12,6 @@ import butterknife.Bind;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.entity.ChannelEntity;
 import com.fenrenix.cheese.event.CardResetEvent;
-import com.fenrenix.cheese.ui.activity.BasePageFragment;
 import com.fenrenix.cheese.ui.base.BaseFragment;
 import com.fenrenix.cheese.ui.util.widget.Tabbar;
 import com.fenrenix.cheese.util.DebugToast;
@@ -46,7 +45,7 @@ public class ChannelDetailFgm extends BaseFragment {
 	 * One card list per tab, index 0 for the time tab and 1 for the hot tab. They are filled in
 	 * onCreate, and setupViews reads both.
 	 */
-	private BasePageFragment[]   cardFragments    = new BasePageFragment[2];
+	private BaseFragment[]   cardFragments    = new BaseFragment[2];
 
 	/**
 	 * Only the channel id is put in the arguments, and onCreate reads it back under channelIdKey.

@@ -9,7 +9,6 @@ import butterknife.Bind;
 
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.db.KvDbUtil;
-import com.fenrenix.cheese.ui.activity.BasePageFragment;
 import com.fenrenix.cheese.ui.base.BaseFragment;
 import com.fenrenix.cheese.ui.util.widget.Tabbar;
 
@@ -27,7 +26,7 @@ public class CheeseFgm extends BaseFragment {
 	 * Two HotCardFgm pages, index 0 for the hot card tab and 1 for the second tab. They are
 	 * created in onCreate so they exist before setupViews.
 	 */
-	private BasePageFragment[] cardFragments = new BasePageFragment[2];
+	private BaseFragment[] cardFragments = new BaseFragment[2];
 
 	public static CheeseFgm newInstance() {
 		return new CheeseFgm();

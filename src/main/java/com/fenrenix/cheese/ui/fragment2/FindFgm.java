@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.fenrenix.cheese.R;
-import com.fenrenix.cheese.ui.activity.AbstractFragment;
 import com.fenrenix.cheese.ui.base.BaseFragment;
 import com.fenrenix.cheese.ui.util.widget.Tabbar;
 
@@ -27,7 +26,7 @@ public class FindFgm extends BaseFragment {
     Tabbar                  fgm_find_tabbar;
 
     // fragments
-    private AbstractFragment[]  fragments = new AbstractFragment[3];
+    private BaseFragment[]      fragments = new BaseFragment[3];
 
     public static FindFgm newInstance() {
         return new FindFgm();

@@ -1,7 +1,7 @@
 package com.fenrenix.cheese.ui.activity.channel;
 
 import com.fenrenix.cheese.ui.activity.BaseFgmAct;
-import com.fenrenix.cheese.ui.activity.ChannelContent;
+import com.fenrenix.cheese.ui.activity.BaseFragment;
 import com.fenrenix.cheese.ui.activity.home.HomeChannelFactory;
 
 public class HomeChannelAct extends BaseFgmAct {
@@ -12,7 +12,7 @@ public class HomeChannelAct extends BaseFgmAct {
 	private String channelName;
 
 	@Override
-	protected ChannelContent createContent() {
+	protected BaseFragment createContent() {
 		return HomeChannelFactory.newInstance(channelId);
 	}
 

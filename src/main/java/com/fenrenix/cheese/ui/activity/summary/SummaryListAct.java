@@ -3,7 +3,7 @@ package com.fenrenix.cheese.ui.activity.summary;
 import android.os.Bundle;
 
 import com.fenrenix.cheese.ui.activity.BaseFgmAct;
-import com.fenrenix.cheese.ui.activity.ChannelContent;
+import com.fenrenix.cheese.ui.activity.BaseFragment;
 
 /**
  * 更多书摘
@@ -29,7 +29,7 @@ public class SummaryListAct extends BaseFgmAct
   }
 
   @Override
-  protected ChannelContent createFragment()
+  protected BaseFragment createFragment()
   {
     return SummaryListFgm.newInstance( summaryId , summaryType );
   }
