@@ -87,7 +87,7 @@ public class FellowCardAtFriendListAct extends BaseFragmentActivity implements C
         tabs.add(new Tabbar.TabItem(tv_left, CardFriendListFgm.newInstance(cardId)));
         tabs.add(new Tabbar.TabItem(tv_right, LaunchChatFgm.newInstanceWithFlag(true)));
 
-        act_friend_tabbar.setTabItems(tabs, getSupportFragmentManager());
+        act_friend_tabbar.setTabs(tabs, getSupportFragmentManager());
     }
 
     private View createTabView(int resId, int navigationResId) {

@@ -94,7 +94,7 @@ public class FindSearchAct extends BaseFragmentActivity {
         tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_search_book, themeType == 1 ? R.drawable.fgm_night_type_navigation_left_btn : R.drawable.fgm_navigation_left_btn), tabFragments[0]));
         tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_search_user, themeType == 1 ? R.drawable.fgm_night_type_navigation_right_btn : R.drawable.fgm_navigation_right_btn), tabFragments[1]));
 
-        act_notice_tabbar.setupTabs(tabItems, getSupportFragmentManager());
+        act_notice_tabbar.setTabs(tabItems, getSupportFragmentManager());
         act_notice_tabbar.setOnTabPageChangeListener(new FindSearchTabListener(this));
 
         loadKeywords();

@@ -13,7 +13,7 @@ class CheeseTabSelectListener extends Tabbar.TabChangeListener {
     }
 
     @Override
-    public boolean onTabSelected(int index, Fragment newTab) {
+    public boolean onTabChanged(int index, Fragment newTab) {
         // Every selection stores its index under "hot_tab_position". Any reader must use the same
         // key.
         KvDbUtil.save("hot_tab_position", index);

@@ -56,7 +56,7 @@ public class FindFgm extends BaseFragment {
         tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_friend, themeMode == 1 ? R.drawable.fgm_night_type_navigation_right_btn
                 : R.drawable.fgm_navigation_right_btn), fragments[2]));
         // add items
-        fgm_find_tabbar.setTabItems(tabItems, getChildFragmentManager());
+        fgm_find_tabbar.setTabs(tabItems, getChildFragmentManager());
         fgm_find_tabbar.setOnTabPageChangeListener(new FindTabSelectListener(this));
     }
 

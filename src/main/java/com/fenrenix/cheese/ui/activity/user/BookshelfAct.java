@@ -105,7 +105,7 @@ public class BookshelfAct extends BaseFragmentActivity {
 		// Both fragments get otherId. An empty id means the current user's own shelf.
 		list.add(new Tabbar.TabItem(view1, WantedBooksFragment.newInstance(otherId)));
 		list.add(new Tabbar.TabItem(view2, ViewedBooksFragment.newInstance(otherId)));
-		tabbar.setupTabs(list, this.getSupportFragmentManager());
+		tabbar.setTabs(list, this.getSupportFragmentManager());
 	}
 
 	private View createTabView(int text, int drawableId) {

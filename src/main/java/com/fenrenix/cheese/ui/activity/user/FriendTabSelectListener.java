@@ -13,7 +13,7 @@ class FriendTabSelectListener extends Tabbar.TabChangeListener {
 
     @Override
     public boolean onTabChanged(int oldTabIndex, Fragment oldFragment) {
-        // Keyed on the tab being left, so pageCount ends up naming the tab being opened.
+        // Keyed on the tab being opened.
         switch (oldTabIndex) {
             case 0: {
                 activity.pageCount = 2;

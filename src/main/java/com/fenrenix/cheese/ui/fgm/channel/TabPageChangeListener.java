@@ -19,7 +19,7 @@ class TabPageChangeListener extends Tabbar.TabChangeListener {
     }
 
     @Override
-    public boolean onTabSelected(int position, Fragment tabFragment) {
+    public boolean onTabChanged(int position, Fragment tabFragment) {
         // Every tab fragment must implement ScrollCallBack, or this cast throws.
         ScrollCallBack scrollTabHolder = (ScrollCallBack) tabFragment;
         applyHeaderOffset(scrollTabHolder);
