@@ -90,9 +90,9 @@ public abstract class BaseListViewAct<T> extends BaseFragmentActivity implements
 			swipeRefreshLayout.setEnabled(false);
 		}
 		if (isLoadMoreEnabled()) {
-			listView.setLoadMoreEnabled(true, new ListLoadMoreListener(this));
+			listView.setPullLoadEnable(true, new ListLoadMoreListener(this));
 		}
-		listView.setLoadMoreEnabled(false);
+		listView.setPullRefreshEnable(false);
 	}
 
 	@Override

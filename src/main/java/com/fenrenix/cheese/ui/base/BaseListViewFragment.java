@@ -92,12 +92,11 @@ public abstract class BaseListViewFragment<DataSource> extends BaseFragment impl
         } else
             refreshWidget.setEnabled(false);
         if (isLoadMoreEnabled()) {
-            fgm_cheese_listview.setLoadMoreListener(true, new ListLoadMoreListener(this));
+            fgm_cheese_listview.setPullLoadEnable(true, new ListLoadMoreListener(this));
         }
 
-        // This is called after the listener is set, so load-more starts disabled even when
-        // isLoadMoreEnabled() is true.
-        fgm_cheese_listview.setLoadMoreEnabled(false);
+        // Refresh comes from the SwipeRefreshLayout, not from the list's own header.
+        fgm_cheese_listview.setPullRefreshEnable(false);
     }
 
 

@@ -114,9 +114,9 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
 
         // setup load more
         if (isLoadMoreEnabled()) { //是否开启上拉加载
-            fgmListview.setLoadMoreEnabled(true, new LoadMoreListener(this));
+            fgmListview.setPullLoadEnable(true, new LoadMoreListener(this));
         }
-        fgmListview.setLoadMoreEnabled(false);
+        fgmListview.setPullRefreshEnable(false);
     }
 
     @Override

@@ -54,8 +54,8 @@ public class BooksAct extends BaseFragmentActivity {
 		listView.setOnRefreshListener(new BooksRefreshListener(this));
 
 		// pull to load more
-		listView.setLoadMoreEnabled(true, new BooksLoadMoreListener(this));
-		listView.setLoadMoreEnabled(false);
+		listView.setPullLoadEnable(true, new BooksLoadMoreListener(this));
+		listView.setPullRefreshEnable(false);
 	}
 
 	@Override
