@@ -47,6 +47,6 @@ class CardDetailShadeTask extends AsyncTask<Void, Void, Void>
 	protected void showShade(Void result)
 	{
 		// 打开阴影
-		AnimUtil.animate(activity.act_card_more_operation_shade, R.anim.library_slide_in_from_top, R.anim.library_slide_out_to_top, true);
+		AnimUtil.slide(activity.act_card_more_operation_shade, R.anim.library_slide_in_from_top, R.anim.library_slide_out_to_top, true);
 	}
 }

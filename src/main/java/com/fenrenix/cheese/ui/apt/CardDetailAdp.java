@@ -172,7 +172,7 @@ public class CardDetailAdp extends BaseRecyclerAdapter {
         // The movement method is needed for the links in the text to react to touches.
         holder.adapter_card_detail_content.setMovementMethod(AutoLinkMovementMethod.getInstance());
         // This runs on the spans of the text set just above, so it has to follow setText.
-        URLSpanUtil.handleUrlSpans(holder.adapter_card_detail_content);
+        URLSpanUtil.applyUrlSpans(holder.adapter_card_detail_content);
         holder.adapter_card_detail_content.setOnLongClickListener(new ContentLongClickListener(this, holder));
         holder.adapter_card_detail_content.setOnClickListener(new ContentClickListener(this, finalCard));
         holder.adapter_card_detail_no_html_content.setVisibility(View.VISIBLE);

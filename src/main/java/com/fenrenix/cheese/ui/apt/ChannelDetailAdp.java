@@ -134,7 +134,7 @@ public class ChannelDetailAdp extends BaseRecyclerAdapter {
         holder.card_content.setText(Html.fromHtml(cardItem.desc));
         // Without a movement method, link spans in the description would not react to taps.
         holder.card_content.setMovementMethod(AutoLinkMovementMethod.getInstance());
-        URLSpanUtil.linkify(holder.card_content);
+        URLSpanUtil.applyUrlSpans(holder.card_content);
         holder.card_content.setOnClickListener(new ChannelDetailGradeClickListener(this, cardItem));
         holder.adapter_channel_detail_card_show_praise.setVisibility(View.VISIBLE);
         holder.card_praise_icon.setImageResource(cardItem.hasPraise == 1 ? R.drawable.fgm_card_praised : R.drawable.book_cmt_praise);

@@ -120,7 +120,7 @@ public class DynamicStateAdp extends BaseRecyclerAdapter
             holder.adapter_dynamic_state_fellow_card_content.setText(Html.fromHtml(card.txt));
             // LinkMovementMethod makes the anchors built by Html.fromHtml respond to taps.
             holder.adapter_dynamic_state_fellow_card_content.setMovementMethod(LinkMovementMethod.getInstance());
-            URLSpanUtil.handleLinks(holder.adapter_dynamic_state_fellow_card_content);
+            URLSpanUtil.applyUrlSpans(holder.adapter_dynamic_state_fellow_card_content);
 
             // The media row appears only for extra types 2 to 5 with a non-empty link. So the
             // switch below always matches a case and always replaces the icon.
@@ -130,7 +130,7 @@ public class DynamicStateAdp extends BaseRecyclerAdapter
                 holder.adapter_dynamic_state_media_icon.setVisibility(View.VISIBLE);
                 holder.adapter_dynamic_state_media_content.setText(Html.fromHtml(card.getExtraLink()));
                 holder.adapter_dynamic_state_media_content.setMovementMethod(LinkMovementMethod.getInstance());
-                URLSpanUtil.handleLinks(holder.adapter_dynamic_state_media_content);
+                URLSpanUtil.applyUrlSpans(holder.adapter_dynamic_state_media_content);
 
                 // 媒体类型
                 switch (card.getExtraType())

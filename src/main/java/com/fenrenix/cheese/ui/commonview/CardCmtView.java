@@ -60,7 +60,7 @@ public class CardCmtView implements View.OnClickListener {
                 "  <font size=\"8\" color=\"#a0a0a0\">%s</font>", htmlText(item.getUserId()), htmlText(item.getUserName()),
                 htmlText(item.content), htmlText(item.getCt()))));
         adapter_fellow_card_content.setMovementMethod(AutoLinkMovementMethod.getInstance());
-        URLSpanUtil.linkify(adapter_fellow_card_content);
+        URLSpanUtil.applyUrlSpans(adapter_fellow_card_content);
         adapter_fellow_card_content.setOnLongClickListener(new CardCmtLongClickListener(this));
         adapter_fellow_card_content.setOnClickListener(new CardCmtClickListener(this, item, position, isHotCard, cardId));
 

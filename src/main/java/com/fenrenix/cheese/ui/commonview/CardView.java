@@ -84,7 +84,7 @@ public class CardView implements View.OnClickListener {
         //---------------------------不同类型显示
         adapter_card_detail_content.setText(HtmlLinkUtil.toLinkedHtml(card.desc, context));
         adapter_card_detail_content.setMovementMethod(AutoLinkMovementMethod.getInstance());
-        URLSpanUtil.linkify(adapter_card_detail_content);
+        URLSpanUtil.applyUrlSpans(adapter_card_detail_content);
         adapter_card_detail_content.setOnClickListener(new CardReplyClickListener(this, card));
         adapter_card_detail_content.setOnLongClickListener(new CardContentLongClickListener(this));
 

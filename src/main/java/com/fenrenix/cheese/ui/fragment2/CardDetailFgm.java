@@ -239,7 +239,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
             headerHolder.card_detail_content.setText(Html.fromHtml(card.desc));
             //处理网页超链接
             headerHolder.card_detail_content.setMovementMethod(LinkMovementMethod.getInstance());
-            URLSpanUtil.processLinks(headerHolder.card_detail_content);
+            URLSpanUtil.applyUrlSpans(headerHolder.card_detail_content);
             //长按
             headerHolder.card_detail_content.setOnLongClickListener(new CardDetailContentLongClickListener(this));
 

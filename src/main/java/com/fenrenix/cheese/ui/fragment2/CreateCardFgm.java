@@ -294,7 +294,7 @@ public class CreateCardFgm extends BaseFragment implements View.OnClickListener
                 contentText = tmpContent;
                 int selectionStart = fgm_card_edit_text.getSelectionStart();
                 fgm_card_edit_text.setText(Html.fromHtml(tmpContent));
-                URLSpanUtil.formatUrlSpans(fgm_card_edit_text);
+                URLSpanUtil.applyUrlSpans(fgm_card_edit_text);
                 // The rebuilt text can be shorter than what was typed, so the old cursor is
                 // clamped to the new length. For example, cursor 12 and new length 10 give cursor
                 // 10.

@@ -159,7 +159,7 @@ public class CardCmtEditAct extends BaseFragmentActivity implements View.OnClick
                 content = selectStr;
                 int lcursor = inputEdit.getSelectionStart();
                 inputEdit.setText(Html.fromHtml(selectStr));
-                URLSpanUtil.formatUrlSpans(inputEdit);
+                URLSpanUtil.applyUrlSpans(inputEdit);
                 // setText moves the cursor, so the old index is put back.
                 inputEdit.setSelection(lcursor);
             }

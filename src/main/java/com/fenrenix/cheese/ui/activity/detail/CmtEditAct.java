@@ -167,7 +167,7 @@ public class CmtEditAct extends BaseFragmentActivity implements View.OnClickList
                 content = selectStr;
                 int lcursor = inputEdit.getSelectionStart();
                 inputEdit.setText(Html.fromHtml(selectStr));
-                URLSpanUtil.formatUrlSpans(inputEdit);
+                URLSpanUtil.applyUrlSpans(inputEdit);
                 // setText moves the cursor, so the old index is put back.
                 inputEdit.setSelection(lcursor);
             }

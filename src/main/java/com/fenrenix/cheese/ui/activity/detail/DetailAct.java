@@ -441,7 +441,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
                 // LinkMovementMethod makes the links inside the HTML content clickable.
                 // URLSpanUtil runs after setText so the spans already exist.
                 cmtTxt.setMovementMethod(LinkMovementMethod.getInstance());
-                URLSpanUtil.apply(cmtTxt);
+                URLSpanUtil.applyUrlSpans(cmtTxt);
                 // A praise count of zero is shown as blank.
                 likeNum.setText(cmt.praise == 0 ? "" : cmt.praise + "");
                 like.setSelected(cmt.hasPraise == 1);

@@ -9,7 +9,7 @@ import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.api.ImageLoader;
 import com.fenrenix.cheese.ui.activity.BaseFragmentActivity;
 import com.fenrenix.cheese.ui.util.photoview.HackyViewPager;
-import com.fenrenix.cheese.ui.util.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.ImageUtil;
 import com.fenrenix.cheese.util.StringUtil;

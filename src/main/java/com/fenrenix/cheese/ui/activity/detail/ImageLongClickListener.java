@@ -3,7 +3,7 @@ package com.fenrenix.cheese.ui.activity.detail;
 import android.view.View;
 
 import com.fenrenix.cheese.ui.util.DialogHelper;
-import com.fenrenix.cheese.ui.util.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 class ImageLongClickListener implements View.OnLongClickListener {
     final ImageActivity.ImagePagerAdapter host;

@@ -224,7 +224,7 @@ public class TimelineEditAct extends BaseFragmentActivity implements View.OnClic
                 content = tempStr;
                 int selectIndex = inputEdit.getSelectionStart();
                 inputEdit.setText(Html.fromHtml(tempStr));
-                URLSpanUtil.applyLinks(inputEdit);
+                URLSpanUtil.applyUrlSpans(inputEdit);
                 inputEdit.setSelection(selectIndex);
             }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.api.ImageLoader;
 import com.fenrenix.cheese.ui.activity.BaseFragmentActivity;
-import com.fenrenix.cheese.ui.util.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.fenrenix.cheese.util.StringUtil;
 
 // *********************************************************************************
