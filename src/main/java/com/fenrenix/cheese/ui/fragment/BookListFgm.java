@@ -21,11 +21,11 @@ public class BookListFgm extends CheeseListBaseFgm {
     @Override
     protected void loadData(int page, int type, LoadCallBack loadListener) {
         // The first loadData argument is sent as the page and echoed back to the listener.
-        BookEntity.getBookByAuthor(getHostActivity(), page, author, new BookCallBack(this, loadListener, page));
+        BookEntity.getBookByAuthor(getBaseActivity(), page, author, new BookCallBack(this, loadListener, page));
     }
 
     @Override
     protected ItemListAdapter createAdapter() {
-        return new MyLookItemAdapter(getHostActivity().getBaseContext());
+        return new MyLookItemAdapter(getBaseActivity().getBaseContext());
     }
 }

@@ -20,7 +20,7 @@ class ChatItemActionListener implements DialogHelper.DialogCallback {
         // "delete" asks for confirmation before removing this one chat. Any other choice enters
         // multi-select mode with this chat already selected.
         if ("delete".equals(type))
-            DialogHelper.getInstance().showConfirmDialog(fragment.getHostActivity(), "确定要删除吗？", "删除", new ChatDeleteConfirmCallBack(this));
+            DialogHelper.getInstance().showConfirmDialog(fragment.getBaseActivity(), "确定要删除吗？", "删除", new ChatDeleteConfirmCallBack(this));
         else {
             fragment.deleteNoticeView.setVisibility(View.VISIBLE);
             fragment.noticeAdapter.setSelectMode(true);

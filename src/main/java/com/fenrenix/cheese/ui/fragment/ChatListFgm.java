@@ -92,21 +92,21 @@ public class ChatListFgm extends CheeseListBaseFgm {
     }
 
     private void fetchChatList(final List<ChatListEntity> list) {
-        ChatListEntity.getChatList(getHostActivity(), new ChatListMergeCallBack(this, list));
+        ChatListEntity.getChatList(getBaseActivity(), new ChatListMergeCallBack(this, list));
     }
 
     @Override
     protected ItemListAdapter createAdapter() {
-        noticeAdapter = new ChatListAdapter(getHostActivity().getBaseContext(), new ChatSelectionListener(this));
+        noticeAdapter = new ChatListAdapter(getBaseActivity().getBaseContext(), new ChatSelectionListener(this));
         return noticeAdapter;
     }
 
     private void showDeleteConfirm(final ChatListEntity entity) {
-        DialogHelper.getInstance().showDeleteNoticeDialog(getHostActivity(), entity.title, true, new ChatItemActionListener(this, entity));
+        DialogHelper.getInstance().showDeleteNoticeDialog(getBaseActivity(), entity.title, true, new ChatItemActionListener(this, entity));
     }
 
     private void syncChatList(final List<ChatListEntity> chats) {
-        ApiClient.getInstance().clearMessages(getHostActivity(), null, chats, new EmptyChatListCallBack(this));
+        ApiClient.getInstance().clearMessages(getBaseActivity(), null, chats, new EmptyChatListCallBack(this));
     }
 
     /**

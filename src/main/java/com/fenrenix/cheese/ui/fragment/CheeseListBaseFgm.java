@@ -254,7 +254,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
      * this adapter must override it.
      */
     protected ItemListAdapter createAdapter() {
-        return new DefaultAdapter(getHostActivity().getApplicationContext());
+        return new DefaultAdapter(getBaseActivity().getApplicationContext());
     }
 
     protected View getItemView(int position, View convertView, ViewGroup parent) {

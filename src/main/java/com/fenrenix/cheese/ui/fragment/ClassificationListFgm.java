@@ -17,12 +17,12 @@ public class ClassificationListFgm extends CheeseListBaseFgm {
     protected void loadData(int page, int count, CheeseListBaseFgm.LoadCallBack callBack) {
         // Page and count are not forwarded. Every load sends -1 and 0, and the result is tagged
         // with the requested page.
-        ClassificationEntity.getClassification(getHostActivity(), -1, 0, new ClassificationCallBack(this, callBack, page));
+        ClassificationEntity.getClassification(getBaseActivity(), -1, 0, new ClassificationCallBack(this, callBack, page));
     }
 
     @Override
     protected ItemListAdapter createAdapter() {
-        return new FoundBookTypeAdapter(getHostActivity().getApplicationContext());
+        return new FoundBookTypeAdapter(getBaseActivity().getApplicationContext());
     }
 
     @Override

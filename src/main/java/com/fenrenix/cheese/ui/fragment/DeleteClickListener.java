@@ -16,6 +16,6 @@ class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DialogHelper.getInstance().showMenuDialog(fragment.getHostActivity(), "确定要删除吗？", "删除", new ClearChatConfirmCallBack(this));
+        DialogHelper.getInstance().showMenuDialog(fragment.getBaseActivity(), "确定要删除吗？", "删除", new ClearChatConfirmCallBack(this));
     }
 }

@@ -15,6 +15,6 @@ class DeleteNoticeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // Tapping the delete bar only asks for confirmation. The batch delete runs on confirm.
-        DialogHelper.getInstance().showConfirmDialog(fragment.getHostActivity(), "确定要删除吗？", "删除", new DeleteNoticeConfirmCallBack(this));
+        DialogHelper.getInstance().showConfirmDialog(fragment.getBaseActivity(), "确定要删除吗？", "删除", new DeleteNoticeConfirmCallBack(this));
     }
 }

@@ -26,11 +26,11 @@ public class InterestListFgm extends CheeseListBaseFgm {
     @Override
     protected void loadData(int page, int count, CheeseListBaseFgm.LoadCallBack callBack) {
         // The page number is passed on, but count is not.
-        UserEntity.getMoreInterest(getHostActivity(), page, keyword, interestType, new InterestCallBack(this, callBack, page));
+        UserEntity.getMoreInterest(getBaseActivity(), page, keyword, interestType, new InterestCallBack(this, callBack, page));
     }
 
     @Override
     protected ItemListAdapter createAdapter() {
-        return new FriendChildAdapter(getHostActivity().getBaseContext());
+        return new FriendChildAdapter(getBaseActivity().getBaseContext());
     }
 }

@@ -16,6 +16,6 @@ class LoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Builds the intent from the application context and starts it through the fragment.
-        fragment.startActivity(new Intent(fragment.getHostActivity().getApplicationContext(), LoginAct.class));
+        fragment.startActivity(new Intent(fragment.getBaseActivity().getApplicationContext(), LoginAct.class));
     }
 }

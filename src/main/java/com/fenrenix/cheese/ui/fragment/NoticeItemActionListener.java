@@ -20,7 +20,7 @@ class NoticeItemActionListener implements DialogHelper.DialogCallback {
         // "delete" confirms removal of this one notice. Any other choice shows the delete bar and
         // starts multi-select with this notice already selected.
         if ("delete".equals(type)) {
-            DialogHelper.getInstance().showConfirmDialog(fragment.getHostActivity(), "确定要删除吗？", "删除", new NoticeDeleteConfirmCallBack(this));
+            DialogHelper.getInstance().showConfirmDialog(fragment.getBaseActivity(), "确定要删除吗？", "删除", new NoticeDeleteConfirmCallBack(this));
         } else {
             fragment.deleteBar.setVisibility(View.VISIBLE);
             fragment.noticeAdapter.setSelectMode(true);

@@ -56,7 +56,7 @@ public class NoticeListFgm extends CheeseListBaseFgm<NoticeListEntity> {
         long startCt = 0L;
         if (page > 1)
             startCt = ((NoticeListEntity) getAdapter().getItem(getAdapter().getCount() - 1)).ct;
-        NoticeListEntity.getNoticeList(getHostActivity(), startCt, new NoticeListCallBack(this, callBack, page));
+        NoticeListEntity.getNoticeList(getBaseActivity(), startCt, new NoticeListCallBack(this, callBack, page));
     }
 
     @Override
@@ -68,17 +68,17 @@ public class NoticeListFgm extends CheeseListBaseFgm<NoticeListEntity> {
 
     @Override
     protected ItemListAdapter createAdapter() {
-        noticeAdapter = new NoticeListAdapter(getHostActivity().getBaseContext(), new NoticeItemListener(this));
+        noticeAdapter = new NoticeListAdapter(getBaseActivity().getBaseContext(), new NoticeItemListener(this));
         return noticeAdapter;
     }
 
     void showNoticeDialog(NoticeListEntity entity) {
-        DialogHelper.getInstance().showDeleteNoticeDialog(getHostActivity(), entity.title, true, new NoticeItemActionListener(this, entity));
+        DialogHelper.getInstance().showDeleteNoticeDialog(getBaseActivity(), entity.title, true, new NoticeItemActionListener(this, entity));
     }
 
     void deleteNotices(List<NoticeListEntity> list) {
         // Passes action code 2 with the list. The reply is discarded.
-        ApiClient.getInstance().actOnNotices(getHostActivity(), list, 2, new EmptyNoticeListCallBack(this));
+        ApiClient.getInstance().actOnNotices(getBaseActivity(), list, 2, new EmptyNoticeListCallBack(this));
     }
 
     @Override

@@ -24,8 +24,8 @@ class TagCallBack implements TagEntity.TagEntityCallBack {
             listener.onLoaded(tagEntity.books, page);
             int res = tagEntity.stored;
             // The stored state reaches the host only when the host is a TagAct.
-            if (fragment.getHostActivity() != null && fragment.getHostActivity() instanceof TagAct) {
-                ((TagAct) fragment.getHostActivity()).setTagState(res);
+            if (fragment.getBaseActivity() != null && fragment.getBaseActivity() instanceof TagAct) {
+                ((TagAct) fragment.getBaseActivity()).setTagState(res);
             }
         }
     }

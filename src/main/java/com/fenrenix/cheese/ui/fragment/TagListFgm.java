@@ -20,11 +20,11 @@ public class TagListFgm extends CheeseListBaseFgm {
     @Override
     protected void loadData(int type, int pageNumber, LoadCallBack loadListener) {
         // pageNumber is not sent. The request uses type, and the same value goes back to onLoaded.
-        TagEntity.getTags(getHostActivity(), type, tag, new TagCallBack(this, loadListener, type));
+        TagEntity.getTags(getBaseActivity(), type, tag, new TagCallBack(this, loadListener, type));
     }
 
     @Override
     protected ItemListAdapter createAdapter() {
-        return new MyLookItemAdapter(getHostActivity().getApplicationContext());
+        return new MyLookItemAdapter(getBaseActivity().getApplicationContext());
     }
 }

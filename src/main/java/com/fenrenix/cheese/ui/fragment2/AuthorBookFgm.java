@@ -58,14 +58,14 @@ public class AuthorBookFgm extends BaseRecyclerViewFragment<BookEntity> {
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new HotRecommendAdp(getHostActivity().getApplicationContext());
+        return new HotRecommendAdp(getBaseActivity().getApplicationContext());
     }
 
     @Override
     protected void loadData(int currentPage, int pageSize, LoadCallback callback) {
         // The page number is handed to AuthorBookCallback so it can report that page's results to
         // callback.
-        Author.getAuthorBookList(getHostActivity(), currentPage, author.id, sort, getViewByMode(pageSize), new AuthorBookCallback(this, callback, currentPage));
+        Author.getAuthorBookList(getBaseActivity(), currentPage, author.id, sort, getViewByMode(pageSize), new AuthorBookCallback(this, callback, currentPage));
     }
 
     @Override

@@ -15,6 +15,6 @@ class AuthorMoreBackClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        fragment.getHostActivity().finish();
+        fragment.getBaseActivity().finish();
     }
 }

@@ -66,7 +66,7 @@ public class AuthorMoreFgm extends BaseRecyclerViewFragment<Author> {
         // With no section there is no title and no id to load by, so the host is finished instead.
         if (StringUtil.isEmpty(section)) {
             DebugToast.showToast("没有该模块！！");
-            getHostActivity().finish();
+            getBaseActivity().finish();
         } else {
             setLeftBackButton(new AuthorMoreBackClickListener(this));
             setTitleText(section.name);
@@ -75,14 +75,14 @@ public class AuthorMoreFgm extends BaseRecyclerViewFragment<Author> {
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new AuthorMoreAdp(getHostActivity().getApplicationContext());
+        return new AuthorMoreAdp(getBaseActivity().getApplicationContext());
     }
 
     @Override
     protected void loadData(int currentPage, int pageSize, LoadCallback callback) {
         // Every page reads section.id and the keyword as it is at call time. Each page request
         // therefore uses the latest typed search.
-        Author.getAuthorList(getHostActivity(), currentPage, section.id, keyword, getViewByMode(pageSize), new AuthorListCallBack(this, callback, currentPage));
+        Author.getAuthorList(getBaseActivity(), currentPage, section.id, keyword, getViewByMode(pageSize), new AuthorListCallBack(this, callback, currentPage));
     }
 
     @Override

@@ -28,7 +28,7 @@ class AuthorMoreSearchClickListener implements View.OnClickListener {
             fragment.keyword = fragment.fgm_rank_more_search_ed.getText().toString();
 
             // Hide soft input method
-            InputMethodManager imm = (InputMethodManager) fragment.getHostActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) fragment.getBaseActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             // The keyboard is hidden only for non-empty input.
             imm.hideSoftInputFromWindow(fragment.fgm_rank_more_search_ed.getWindowToken(), 0);
 

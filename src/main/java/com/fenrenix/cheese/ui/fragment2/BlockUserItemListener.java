@@ -14,7 +14,7 @@ class BlockUserItemListener implements DialogHelper.Callback2 {
 	@Override
 	public void onSelect(String option) {
 		// The chosen option is not read: any selection sends the block request for the shown user.
-		ApiClient.getInstance().blockUser(fragment.getHostActivity().getApplicationContext(), fragment.user.id, new BlockUserCallBack(this));
+		ApiClient.getInstance().blockUser(fragment.getBaseActivity().getApplicationContext(), fragment.user.id, new BlockUserCallBack(this));
 
 	}
 

@@ -24,7 +24,7 @@ class CardAvatarClickListener implements View.OnClickListener {
             UserEntity userEntity = new UserEntity();
             userEntity.id = userAvatarId;
 
-            Intent otherUserIntent = new Intent(fragment.getHostActivity().getApplicationContext(), OtherUserAct.class);
+            Intent otherUserIntent = new Intent(fragment.getBaseActivity().getApplicationContext(), OtherUserAct.class);
             otherUserIntent.putExtra("other-intent", userEntity);
             fragment.startActivity(otherUserIntent);
         }

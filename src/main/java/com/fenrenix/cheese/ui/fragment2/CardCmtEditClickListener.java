@@ -18,7 +18,7 @@ class CardCmtEditClickListener implements View.OnClickListener {
         // checkLogin(true) gates the editor; the card id, isEditable as the hot flag, and the card
         // position are passed as extras.
         if (fragment.checkLogin(true)) {
-            Intent commentIntent = new Intent(fragment.getHostActivity().getApplicationContext(), CardCmtEditAct.class);
+            Intent commentIntent = new Intent(fragment.getBaseActivity().getApplicationContext(), CardCmtEditAct.class);
             commentIntent.putExtra("cmt_card_id", fragment.card.id);
             commentIntent.putExtra("cmt_hot_card", fragment.isEditable);
             commentIntent.putExtra("cmt_card_edit_position", fragment.cardPosition);

@@ -15,6 +15,6 @@ class CardCommentBackClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        fragment.getHostActivity().finish();
+        fragment.getBaseActivity().finish();
     }
 }

@@ -23,7 +23,7 @@ class CardDeleteConfirmCallBack implements DialogHelper.Callback2 {
      */
     @Override
     public void onSelect(String selection) {
-        ApiClient.getInstance().deleteCard(deleteClick.fragment.getHostActivity(), deleteClick.fragment.card.id, new CardDeleteRequestCallBack(this));
+        ApiClient.getInstance().deleteCard(deleteClick.fragment.getBaseActivity(), deleteClick.fragment.card.id, new CardDeleteRequestCallBack(this));
     }
 
     @Override

@@ -24,7 +24,7 @@ class CardDeleteRequestCallBack extends RequestManager.RequestCallback {
             DebugToast.showToast("\u5220\u9664\u6210\u529F");
 
             EventBus.getDefault().post(new FellowCardDelEvent(confirmCallBack.deleteClick.fragment.isEditable, confirmCallBack.deleteClick.fragment.cardPosition));
-            confirmCallBack.deleteClick.fragment.getHostActivity().finish();
+            confirmCallBack.deleteClick.fragment.getBaseActivity().finish();
         }
     }
 }

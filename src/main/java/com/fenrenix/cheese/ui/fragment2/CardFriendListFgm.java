@@ -73,7 +73,7 @@ public class CardFriendListFgm extends BaseFragment implements AbsListView.OnScr
         // An empty id ends the screen right away. Loading needs cardId for every request.
         if (StringUtil.isEmpty(cardId)) {
             DebugToast.showToast("暂无数据");
-            getHostActivity().finish();
+            getBaseActivity().finish();
         }
     }
 
@@ -93,12 +93,12 @@ public class CardFriendListFgm extends BaseFragment implements AbsListView.OnScr
     public void initViews(View view) {
         fgm_phone_contacts_expandable.setGroupIndicator(null);
         // The host activity must be a FellowCardAtFriendListAct, or this cast throws.
-        contactsAdapter = new ContactsAdapter(getHostActivity().getBaseContext(), (FellowCardAtFriendListAct) getHostActivity());
+        contactsAdapter = new ContactsAdapter(getBaseActivity().getBaseContext(), (FellowCardAtFriendListAct) getBaseActivity());
         fgm_phone_contacts_expandable.setAdapter(contactsAdapter);
         LinearLayout.LayoutParams layoutParamsWW = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
         layoutParamsWW.gravity = Gravity.CENTER;
-        footerView = new XFooterView(getHostActivity().getBaseContext());
-        footerContainer = new LinearLayout(getHostActivity().getApplicationContext());
+        footerView = new XFooterView(getBaseActivity().getBaseContext());
+        footerContainer = new LinearLayout(getBaseActivity().getApplicationContext());
         footerContainer.addView(footerView, layoutParamsWW);
         // The footer is not selectable, so taps on the loading row are ignored.
         fgm_phone_contacts_expandable.addFooterView(footerContainer, null, false);
@@ -119,7 +119,7 @@ public class CardFriendListFgm extends BaseFragment implements AbsListView.OnScr
     public void loadCards(int currentPage) {
         // The page number travels with the callback so onCardUsersLoaded can tell the first page
         // from later ones.
-        UserEntity.getCardUsers(getHostActivity(), currentPage, cardId, new CardFriendListUserCallback(this, currentPage));
+        UserEntity.getCardUsers(getBaseActivity(), currentPage, cardId, new CardFriendListUserCallback(this, currentPage));
     }
 
     /**

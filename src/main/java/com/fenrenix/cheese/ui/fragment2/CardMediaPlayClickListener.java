@@ -24,7 +24,7 @@ class CardMediaPlayClickListener implements View.OnClickListener {
         if (StringUtil.isEmpty(fragment.card.extra.link)) {
             DebugToast.showToast("\u627E\u4E0D\u5230\u591A\u5A92\u4F53\u8D44\u6E90");
         } else {
-            Intent mediaIntent = new Intent(fragment.getHostActivity().getApplicationContext(), MediaPlayAct.class);
+            Intent mediaIntent = new Intent(fragment.getBaseActivity().getApplicationContext(), MediaPlayAct.class);
             mediaIntent.putExtra("media_url", fragment.card.extra.link);
             fragment.startActivity(mediaIntent);
         }

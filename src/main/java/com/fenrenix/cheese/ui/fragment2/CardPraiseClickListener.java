@@ -18,6 +18,6 @@ class CardPraiseClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ApiClient.getInstance().setCardPraise(fragment.getHostActivity(), fragment.card.hasPraise, fragment.card.id, new CardPraiseRequestCallBack(this));
+        ApiClient.getInstance().setCardPraise(fragment.getBaseActivity(), fragment.card.hasPraise, fragment.card.id, new CardPraiseRequestCallBack(this));
     }
 }

@@ -24,7 +24,7 @@ class CardUserNameClickListener implements View.OnClickListener {
             UserEntity otherUser2 = new UserEntity();
             otherUser2.id = userNameText;
 
-            Intent otherUserIntent2 = new Intent(fragment.getHostActivity().getApplicationContext(), OtherUserAct.class);
+            Intent otherUserIntent2 = new Intent(fragment.getBaseActivity().getApplicationContext(), OtherUserAct.class);
             otherUserIntent2.putExtra("other-intent", otherUser2);
             fragment.startActivity(otherUserIntent2);
         }

@@ -97,7 +97,7 @@ public class ChannelCardFgm extends BaseRecyclerViewFragment<Card> {
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new ChannelDetailAdp(getHostActivity().getApplicationContext());
+        return new ChannelDetailAdp(getBaseActivity().getApplicationContext());
     }
 
     @Override
@@ -106,12 +106,12 @@ public class ChannelCardFgm extends BaseRecyclerViewFragment<Card> {
         if (!StringUtil.isEmpty(channelId)) {
             // Channel detail is fetched only with the first page. Later pages load cards alone.
             if (currentPage == 1) {     //频道详情
-                ChannelEntity.getChannelDetail(getHostActivity(), channelId, null, new ChannelCardLoadCallback(this));
+                ChannelEntity.getChannelDetail(getBaseActivity(), channelId, null, new ChannelCardLoadCallback(this));
             }
 
             // pageSize is not passed on. The list request uses only the page number, channel id
             // and tp.
-            Card.getChannelCardList(getHostActivity(), currentPage, channelId, tp, null, new ChannelCardListCallback(this, currentPage, callback));
+            Card.getChannelCardList(getBaseActivity(), currentPage, channelId, tp, null, new ChannelCardListCallback(this, currentPage, callback));
         }
     }
 
@@ -141,10 +141,10 @@ public class ChannelCardFgm extends BaseRecyclerViewFragment<Card> {
     @Override
     public void initViews() {
         // The footer is added before the header. Each goes into its own list on the adapter.
-        getAdapterInstance().addFooterView(View.inflate(getHostActivity().getBaseContext(), R.layout.common_footer, null));
+        getAdapterInstance().addFooterView(View.inflate(getBaseActivity().getBaseContext(), R.layout.common_footer, null));
 
         //添加头部
-        headerView = LayoutInflater.from(getHostActivity().getBaseContext()).inflate(R.layout.fgm_channel_detail_header, null);
+        headerView = LayoutInflater.from(getBaseActivity().getBaseContext()).inflate(R.layout.fgm_channel_detail_header, null);
         getAdapterInstance().addHeaderView(headerView);
     }
 

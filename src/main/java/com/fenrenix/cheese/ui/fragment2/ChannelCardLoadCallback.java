@@ -19,7 +19,7 @@ class ChannelCardLoadCallback extends ChannelEntity.ChannelEntityCallBack {
         // An empty channel closes the activity, so the header is never bound with it.
         if (StringUtil.isEmpty(channel)) {
             DebugToast.showToast("没有该频道");
-            fragment.getHostActivity().finish();
+            fragment.getBaseActivity().finish();
             return;
         }
         // The channel is stored first, so the fragment holds it by the time the header is bound.

@@ -19,7 +19,7 @@ class ChannelCardUserClickListener implements View.OnClickListener {
         // Opens the creator's profile only when the channel has a creator id. The user object goes
         // under "other-intent". The channel must already be loaded.
         if (!StringUtil.isEmpty(fragment.channel.getUserId())) {//频道创建者不为空
-            Intent intent = new Intent(fragment.getHostActivity().getApplicationContext(), OtherUserAct.class);
+            Intent intent = new Intent(fragment.getBaseActivity().getApplicationContext(), OtherUserAct.class);
             intent.putExtra("other-intent", fragment.channel.user);
             fragment.startActivity(intent);
         }

@@ -17,7 +17,7 @@ class ChannelDetailCreateCardListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens card creation for this channel with create_type 1, the fragment's channel id and
         // an empty pid.
-        Intent intent = new Intent(fragment.getHostActivity().getApplicationContext(), CreateCardAct.class);
+        Intent intent = new Intent(fragment.getBaseActivity().getApplicationContext(), CreateCardAct.class);
         intent.putExtra("create_type", 1);
         intent.putExtra("channel_id", fragment.channelId);
         intent.putExtra("pid", "");

@@ -146,7 +146,7 @@ public class ChannelDetailFgm extends BaseFragment {
 		// Nothing changes until the channel is loaded, so without an entity the title bar keeps
 		// its layout state.
 		if(!StringUtil.isEmpty(channelEntity)){
-			setTitle(channelEntity.title);
+			setTitleText(channelEntity.title);
 			common_title_right_text_bn.setVisibility(View.VISIBLE);
 			common_title_right_text.setVisibility(View.VISIBLE);
 			common_title_right_btn_image_1.setVisibility(View.GONE);

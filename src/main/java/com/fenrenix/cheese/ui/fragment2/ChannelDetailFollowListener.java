@@ -18,10 +18,10 @@ class ChannelDetailFollowListener implements View.OnClickListener {
         // counts as not followed, and the tap subscribes.
         if (fragment.channelEntity.follow == 1) {
             //取消订阅
-            ApiClient.getInstance().setChannelFollow(fragment.getHostActivity(), false, fragment.channelId, new ChannelUnfollowCallback(this));
+            ApiClient.getInstance().setChannelFollow(fragment.getBaseActivity(), false, fragment.channelId, new ChannelUnfollowCallback(this));
         } else {
             //订阅
-            ApiClient.getInstance().setChannelFollow(fragment.getHostActivity(), true, fragment.channelId, new ChannelFollowCallback(this));
+            ApiClient.getInstance().setChannelFollow(fragment.getBaseActivity(), true, fragment.channelId, new ChannelFollowCallback(this));
         }
     }
 }

@@ -17,7 +17,7 @@ class ChannelDetailLoadCallback extends ChannelEntity.ChannelEntityCallBack {
         // An empty channel closes the activity before anything can use it.
         if (StringUtil.isEmpty(channel)) {
             DebugToast.showToast("没有该频道");
-            fragment.getHostActivity().finish();
+            fragment.getBaseActivity().finish();
             return;
         }
         fragment.channelEntity = channel;

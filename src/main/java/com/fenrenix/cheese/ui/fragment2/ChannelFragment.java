@@ -34,14 +34,14 @@ public class ChannelFragment extends BaseRecyclerViewFragment<ChannelEntity> {
 
 	@Override
 	protected BaseRecyclerAdapter createAdapter() {
-		return new MyChannelAdp(getHostActivity().getApplicationContext());
+		return new MyChannelAdp(getBaseActivity().getApplicationContext());
 	}
 
 	@Override
 	protected void loadData(int page, int queryType, LoadCallback loadCallback) {
 		// type goes with the request, so the same paging serves both channel lists; the callback
 		// keeps the page it was asked for.
-		ChannelEntity.getMyChannel(getHostActivity(), page, type, getViewByMode(queryType), new ChannelCallBack(this, loadCallback, page));
+		ChannelEntity.getMyChannel(getBaseActivity(), page, type, getViewByMode(queryType), new ChannelCallBack(this, loadCallback, page));
 	}
 
 	@Override

@@ -20,6 +20,6 @@ class ChannelImageClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        DialogHelper.getInstance().showPhotoSourceDialog(fragment.getHostActivity(), new ImagePickCallBack(this));
+        DialogHelper.getInstance().showPhotoSourceDialog(fragment.getBaseActivity(), new ImagePickCallBack(this));
     }
 }

@@ -24,13 +24,13 @@ class ChannelUploadCallBack extends UploadCallback {
         if (code == 200) {
             fragment.coverImage.id = json;
             LogUtil.debug("===========uploadImage=========", "onSuccess");
-            ApiClient.getInstance().createChannel(fragment.getHostActivity().getApplicationContext(), fragment.fgm_channel_edit_name.getText().toString(), fragment.fgm_channel_edit_illustrate.getText().toString(), fragment.coverImage, fragment.selectedTags, new CreateChannelCallBack(this));
+            ApiClient.getInstance().createChannel(fragment.getBaseActivity().getApplicationContext(), fragment.fgm_channel_edit_name.getText().toString(), fragment.fgm_channel_edit_illustrate.getText().toString(), fragment.coverImage, fragment.selectedTags, new CreateChannelCallBack(this));
         }
     }
 
     @Override
     public void onError(Exception e) {
-        fragment.getHostActivity().dismissProgressDialog();
+        fragment.getBaseActivity().dismissProgressDialog();
         DebugToast.showToast("\u521B\u5EFA\u9891\u9053\u5931\u8D25");
         LogUtil.error("EditUser", "uploadImage", e);
     }

@@ -12,7 +12,7 @@ class CreateCardPostCallback extends RequestManager.RequestCallback {
     @Override
     public void requestCallBack(boolean success, int code, String msg) {
         // The dialog is closed on every reply. Only code 200 counts as created.
-        uploadCallback.fragment.getHostActivity().dismissProgressDialog();
+        uploadCallback.fragment.getBaseActivity().dismissProgressDialog();
         if (code == 200) {
             uploadCallback.fragment.onCardCreated();
         }

@@ -13,7 +13,7 @@ class CreateCardSubmitCallback extends RequestManager.RequestCallback {
     @Override
     public void requestCallBack(boolean success, int code, String msg) {
         // The dialog is dismissed whatever the result. Only code 200 runs onCardCreated.
-        fragment.getHostActivity().dismissProgressDialog();
+        fragment.getBaseActivity().dismissProgressDialog();
         if (code == 200) {
             fragment.onCardCreated();
         }

@@ -20,7 +20,7 @@ class CreateCardUploadCallback extends UploadCallback {
     @Override
     public void onError(Exception ex) {
         // An upload failure ends the flow: the dialog closes and no card is created.
-        fragment.getHostActivity().dismissProgressDialog();
+        fragment.getBaseActivity().dismissProgressDialog();
         DebugToast.showToast("创建帖子失败");
         LogUtil.error("EditUser", "uploadImage", ex);
     }
@@ -32,7 +32,7 @@ class CreateCardUploadCallback extends UploadCallback {
             LogUtil.debug("===========uploadImage=========", "onSuccess");
 
             // 提交创建
-            ApiClient.getInstance().createCard(fragment.getHostActivity(), fragment.createType, fragment.mediaType, fragment.fgm_card_edit_title.getText().toString(), fragment.contentText, fragment.bookId, fragment.mediaUrl, fragment.mediaTitle,
+            ApiClient.getInstance().createCard(fragment.getBaseActivity(), fragment.createType, fragment.mediaType, fragment.fgm_card_edit_title.getText().toString(), fragment.contentText, fragment.bookId, fragment.mediaUrl, fragment.mediaTitle,
                     fragment.mediaArtists, fragment.mediaAlbum, fragment.pId, fragment.channelId, fragment.mediaThumbnail, fragment.imageList, fragment.atUserList, new CreateCardPostCallback(this));
         }
     }

@@ -25,13 +25,13 @@ class CreateChannelCallBack extends RequestManager.RequestCallback {
      */
     @Override
     public void requestCallBack(boolean isSuccess, int statusCode, String channelId) {
-        uploadCallBack.fragment.getHostActivity().dismissProgressDialog();
+        uploadCallBack.fragment.getBaseActivity().dismissProgressDialog();
         if (statusCode == 200) {
-            Intent detailIntent = new Intent(uploadCallBack.fragment.getHostActivity().getApplicationContext(), ChannelDetailAct.class);
+            Intent detailIntent = new Intent(uploadCallBack.fragment.getBaseActivity().getApplicationContext(), ChannelDetailAct.class);
             detailIntent.putExtra("show_dialog", true);
             detailIntent.putExtra("channel_id", channelId);
             uploadCallBack.fragment.startActivity(detailIntent);
-            uploadCallBack.fragment.getHostActivity().finish();
+            uploadCallBack.fragment.getBaseActivity().finish();
         }
     }
 }

@@ -23,7 +23,7 @@ class DeleteCommentCallBack implements DialogHelper.Callback2 {
 
     @Override
     public void onSelect(String selection) {
-        DialogHelper.getInstance().showConfirmDialog(fragment.getHostActivity(), "\u5220\u9664\u8BC4\u8BBA", "\u786E\u5B9A\u8981\u5220\u9664\u8BE5\u6761\u8BC4\u8BBA\u561B", "\u786E\u5B9A", "\u53D6\u6D88", new DeleteCommentConfirmCallBack(this));
+        DialogHelper.getInstance().showConfirmDialog(fragment.getBaseActivity(), "\u5220\u9664\u8BC4\u8BBA", "\u786E\u5B9A\u8981\u5220\u9664\u8BE5\u6761\u8BC4\u8BBA\u561B", "\u786E\u5B9A", "\u53D6\u6D88", new DeleteCommentConfirmCallBack(this));
     }
 
     @Override

@@ -22,7 +22,7 @@ class DeleteCommentConfirmCallBack implements DialogHelper.Callback2 {
      */
     @Override
     public void onSelect(String selection) {
-        ApiClient.getInstance().deleteCardComment(parent.fragment.getHostActivity(), parent.cmt.id, new DeleteCommentRequestCallBack(this));
+        ApiClient.getInstance().deleteCardComment(parent.fragment.getBaseActivity(), parent.cmt.id, new DeleteCommentRequestCallBack(this));
     }
 
     @Override

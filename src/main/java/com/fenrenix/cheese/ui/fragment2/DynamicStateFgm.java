@@ -32,7 +32,7 @@ public class DynamicStateFgm extends BaseRecyclerViewFragment<PostEntity> {
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new DynamicStateAdp(getHostActivity().getApplicationContext());
+        return new DynamicStateAdp(getBaseActivity().getApplicationContext());
     }
 
     @Override
@@ -43,7 +43,7 @@ public class DynamicStateFgm extends BaseRecyclerViewFragment<PostEntity> {
         if (page > 1) {
             time = ((PostEntity) getItem(getData().size() - 1)).ct;
         }
-        PostEntity.getPost(getHostActivity(), true, "", time, getViewByMode(pageSize), new DynamicPostCallBack(this, callback, page));
+        PostEntity.getPost(getBaseActivity(), true, "", time, getViewByMode(pageSize), new DynamicPostCallBack(this, callback, page));
     }
 
     @Override

@@ -18,6 +18,6 @@ class EditUserBackClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        fragment.getHostActivity().finish();
+        fragment.getBaseActivity().finish();
     }
 }

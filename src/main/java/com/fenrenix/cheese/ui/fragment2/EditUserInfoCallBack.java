@@ -23,7 +23,7 @@ class EditUserInfoCallBack extends RequestManager.RequestCallback {
     public void requestCallBack(boolean isSuccess, int statusCode, String response) {
         if (statusCode == 200) {
             EventBus.getDefault().post(new UserInfoEvent(fragment.type, fieldName));
-            fragment.getHostActivity().finish();
+            fragment.getBaseActivity().finish();
         }
     }
 }

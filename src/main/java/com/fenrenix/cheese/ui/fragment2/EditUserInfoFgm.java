@@ -92,7 +92,7 @@ public class EditUserInfoFgm extends BaseFragment implements View.OnClickListene
     // ------Api--------------------------//
     private void updateUserInfo(final String field, String content) {
         String fieldValue = content;
-        ApiClient.getInstance().updateProfile((Context)getHostActivity(), field, fieldValue, new EditUserInfoCallBack(this, fieldValue));
+        ApiClient.getInstance().updateProfile((Context)getBaseActivity(), field, fieldValue, new EditUserInfoCallBack(this, fieldValue));
     }
 
     @Override

@@ -19,7 +19,7 @@ class FellowCardBookClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(fragment.getHostActivity().getApplicationContext(), DetailAct.class);
+        Intent intent = new Intent(fragment.getBaseActivity().getApplicationContext(), DetailAct.class);
         intent.putExtra("detail-intent-book-id", fragment.card.extra.bid);
 
         // Start activity

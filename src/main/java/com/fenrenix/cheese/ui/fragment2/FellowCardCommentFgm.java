@@ -79,8 +79,8 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
 
     @Override
     protected void setupRecyclerView() {
-        setBackClickListener(new CardCommentBackClickListener(this));
-        setTitle("评论");
+        setLeftBackButton(new CardCommentBackClickListener(this)));
+        setTitleText("评论");
     }
 
     /**
@@ -88,17 +88,17 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
      */
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        if (getHostActivity() == null || card == null) {
+        if (getBaseActivity() == null || card == null) {
             return null;
         }
-        return new FellowCardCmtAdp(getHostActivity().getApplicationContext(), card.id, isEditable, cardPosition);
+        return new FellowCardCmtAdp(getBaseActivity().getApplicationContext(), card.id, isEditable, cardPosition);
     }
 
     @Override
     protected void loadData(int curPage, int pageSize, final LoadCallback callback) {
         // card must be non-null here. pageSize goes through getViewByMode before the request, and
         // curPage is also handed to the callback.
-        CardCmt.getCardCmtList(getHostActivity(), curPage, card.id, getViewByMode(pageSize), new CardCmtListCallBack(this, curPage, callback));
+        CardCmt.getCardCmtList(getBaseActivity(), curPage, card.id, getViewByMode(pageSize), new CardCmtListCallBack(this, curPage, callback));
     }
 
     /**
@@ -114,7 +114,7 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
         base_fgm_line.setVisibility(View.VISIBLE);
         fgm_card_cmt_edit_layout.setOnClickListener(new CardCmtEditClickListener(this));
         // Inflated with a null parent, so layout_ attributes on the header root are not applied.
-        View headerView = LayoutInflater.from(getHostActivity().getApplicationContext()).inflate(R.layout.fgm_card_cmt_header, null);
+        View headerView = LayoutInflater.from(getBaseActivity().getApplicationContext()).inflate(R.layout.fgm_card_cmt_header, null);
         getAdapterInstance().addHeaderView(headerView);
         bindHeader(headerView);
     }
@@ -177,7 +177,7 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
                     // Width is the screen width minus the card margin, and height keeps the
                     // thumbnail ratio. Example: 1080 - 60 = 1020 px wide, and an 800x600 thumbnail
                     // gives 1020 / 1.333 = 765 px high.
-                    int imgWidth = Cheese.displayMetrics.widthPixels - (int) getHostActivity().getResources().getDimension(R.dimen.fellow_card_margin_len);
+                    int imgWidth = Cheese.displayMetrics.widthPixels - (int) getBaseActivity().getResources().getDimension(R.dimen.fellow_card_margin_len);
                     int imgHeight;
                     // Both sides must be non-zero. A zero width gives a ratio of 0, so the
                     // int-cast height becomes Integer.MAX_VALUE. A zero height gives an infinite
@@ -243,7 +243,7 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
                     headerHolder.adapter_card_detail_img.setVisibility(View.GONE);
                 } else {
                     headerHolder.adapter_card_detail_img.setVisibility(View.VISIBLE);
-                    int imgWidth = Cheese.displayMetrics.widthPixels - (int) getHostActivity().getResources().getDimension(R.dimen.fellow_card_margin_len);
+                    int imgWidth = Cheese.displayMetrics.widthPixels - (int) getBaseActivity().getResources().getDimension(R.dimen.fellow_card_margin_len);
                     int imgHeight = (int) (imgWidth / 1.74);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(imgWidth, imgHeight);
                     headerHolder.adapter_card_detail_img.setLayoutParams(params);
@@ -268,7 +268,7 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
             for (int i = 0; i < reportList.size(); i++) {
                 reasons[i] = reportList.get(i).txt;
             }
-            DialogHelper.getInstance().showOptionMenu(getHostActivity(), "举报原因", new ReportSelectCallBack(this, reportList, card), false, reasons);
+            DialogHelper.getInstance().showOptionMenu(getBaseActivity(), "举报原因", new ReportSelectCallBack(this, reportList, card), false, reasons);
         }
     }
 
@@ -278,7 +278,7 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
      */
     private void updatePraise(Card card, ImageView praiseImg, TextView praiseNum) {
         praiseImg.setImageResource(card.hasPraise == 1 ? R.drawable.fgm_card_praised : R.drawable.book_cmt_praise);
-        praiseNum.setTextColor((card.hasPraise == 1) ? getHostActivity().getResources().getColor(R.color.common_like_text_select) : getHostActivity().getResources().getColor(R.color.hot_card_praise_color));
+        praiseNum.setTextColor((card.hasPraise == 1) ? getBaseActivity().getResources().getColor(R.color.common_like_text_select) : getBaseActivity().getResources().getColor(R.color.hot_card_praise_color));
         praiseNum.setText((card.praise == 0) ? "" : card.praise + "");
     }
 
@@ -304,18 +304,18 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
     public void onEventMainThread(ContentCopyEvent event) {
         // Only copy requests from the detail view that carry non-empty content open the copy menu.
         if (!StringUtil.isEmpty(event.content) && event.isDetail) {
-            DialogHelper.getInstance().showSelectDialog(getHostActivity(), new ContentCopyMenuCallBack(this, event), "复制");
+            DialogHelper.getInstance().showSelectDialog(getBaseActivity(), new ContentCopyMenuCallBack(this, event), "复制");
         }
     }
 
     private void showDeleteDialog(boolean isHot, int position, CardCmt cardCmt) {
         // isHot and position pass unchanged to DeleteCommentCallBack along with the comment.
-        DialogHelper.getInstance().showOptionMenu(getHostActivity(), "操作", new DeleteCommentCallBack(this, cardCmt, position, isHot), false, "删除");
+        DialogHelper.getInstance().showOptionMenu(getBaseActivity(), "操作", new DeleteCommentCallBack(this, cardCmt, position, isHot), false, "删除");
     }
 
     public void copyToClipboard(String content) {
         // Replaces whatever is on the clipboard. The clip label is "cheeseLink".
-        ClipboardManager clipboardManager = (ClipboardManager) getHostActivity().getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) getBaseActivity().getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("cheeseLink", content);
         clipboardManager.setPrimaryClip(clip);
         DebugToast.showToast("复制成功");

@@ -48,12 +48,12 @@ public class FindFgm extends BaseFragment {
     @Override
     public void initViews() {
         List<Tabbar.TabItem> tabItems = new ArrayList<Tabbar.TabItem>();
-        // themeMode 1 picks the night backgrounds. Any other value uses the day ones.
-        tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_recommend, themeMode == 1 ? R.drawable.fgm_night_type_navigation_left_btn
+        // themeType 1 picks the night backgrounds. Any other value uses the day ones.
+        tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_recommend, themeType == 1 ? R.drawable.fgm_night_type_navigation_left_btn
                 : R.drawable.fgm_navigation_left_btn), fragments[0]));
-        tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_rank, themeMode == 1 ? R.drawable.fgm_night_type_navigation_mid_btn
+        tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_rank, themeType == 1 ? R.drawable.fgm_night_type_navigation_mid_btn
                 : R.drawable.fgm_navigation_mid_btn), fragments[1]));
-        tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_friend, themeMode == 1 ? R.drawable.fgm_night_type_navigation_right_btn
+        tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_friend, themeType == 1 ? R.drawable.fgm_night_type_navigation_right_btn
                 : R.drawable.fgm_navigation_right_btn), fragments[2]));
         // add items
         fgm_find_tabbar.setTabs(tabItems, getChildFragmentManager());
@@ -75,7 +75,7 @@ public class FindFgm extends BaseFragment {
 
     private View createTabView(int titleRes, int bgImg) {
         // The view is inflated with no parent. It takes its size from the Tabbar that holds it.
-        View tabView = View.inflate(getHostActivity().getBaseContext(), R.layout.tab_notice_view, null);
+        View tabView = View.inflate(getBaseActivity().getBaseContext(), R.layout.tab_notice_view, null);
         RelativeLayout btnLayout = (RelativeLayout) tabView.findViewById(R.id.act_notice_navigation_btn_layout);
         // title
         TextView title = (TextView) tabView.findViewById(R.id.act_notice_navigation_btn);

@@ -43,7 +43,7 @@ public class FindFriendFgm extends BaseRecyclerViewFragment<Friend> {
     @Override
     protected BaseRecyclerAdapter createAdapter() {
 
-        FindFriendAdp adapter = new FindFriendAdp(getHostActivity().getApplicationContext());
+        FindFriendAdp adapter = new FindFriendAdp(getBaseActivity().getApplicationContext());
         return adapter;
     }
 
@@ -64,7 +64,7 @@ public class FindFriendFgm extends BaseRecyclerViewFragment<Friend> {
             randomOffset = Math.abs(new Random().nextInt()) % 100;
         }
         // The callback gets type, not loadType, as its load type.
-        Friend.getFriendList(getHostActivity(), randomOffset, type, getLoadMode(loadType), new FindFriendCallBack(FindFriendFgm.this, loader, type));
+        Friend.getFriendList(getBaseActivity(), randomOffset, type, getViewByMode(loadType), new FindFriendCallBack(FindFriendFgm.this, loader, type));
     }
 
     /**

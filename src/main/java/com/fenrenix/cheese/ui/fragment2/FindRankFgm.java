@@ -46,7 +46,7 @@ public class FindRankFgm extends BaseFragment implements SwipeRefreshLayout.OnRe
 
         // A null indicator removes the default expand arrow from group rows.
         mListView.setGroupIndicator(null);// 去掉九宫格图片
-        adapter = new FindRankAdapter(getHostActivity().getBaseContext());
+        adapter = new FindRankAdapter(getBaseActivity().getBaseContext());
         mListView.setAdapter(adapter);
 
         LinearLayout.LayoutParams textPara = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
@@ -68,7 +68,7 @@ public class FindRankFgm extends BaseFragment implements SwipeRefreshLayout.OnRe
      */
     @Override
     public void loadData() {
-        Section.getRankSection(getHostActivity(), null, new FindRankSectionCallBack(this));
+        Section.getRankSection(getBaseActivity(), null, new FindRankSectionCallBack(this));
     }
 
     @Override

@@ -61,15 +61,15 @@ public class FindRecommendFgm extends BaseFragment implements SwipeRefreshLayout
         loadingLayout.setVisibility(View.VISIBLE);
 
         mListView.setGroupIndicator(null);// 去掉九宫格图片
-        adapter = new FindRecommendAdapter(getHostActivity().getBaseContext());
+        adapter = new FindRecommendAdapter(getBaseActivity().getBaseContext());
         mListView.setAdapter(adapter);
 
         LinearLayout.LayoutParams textPara = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
         textPara.gravity = Gravity.CENTER;
 
         // 创建footer
-        footerView = new XFooterView(getHostActivity().getBaseContext());
-        footerContainer = new LinearLayout(getHostActivity().getApplicationContext());
+        footerView = new XFooterView(getBaseActivity().getBaseContext());
+        footerContainer = new LinearLayout(getBaseActivity().getApplicationContext());
         footerContainer.addView(footerView, textPara);
         mListView.addFooterView(footerContainer, null, false);
         showFooter(false);
@@ -90,13 +90,13 @@ public class FindRecommendFgm extends BaseFragment implements SwipeRefreshLayout
     public void loadData() {
         // 产生随机数
         randomOffset = Math.abs(new Random().nextInt()) % 100;
-        Section.getRecommendSection(getHostActivity(), randomOffset, null, new FindRecommendSectionCallBack(this));
+        Section.getRecommendSection(getBaseActivity(), randomOffset, null, new FindRecommendSectionCallBack(this));
     }
 
     public void loadMore(int page, int size) {
         // 加载更多书籍
         if (!StringUtil.isEmpty(adapter.getLastSectionId())) {
-            Section.getRecommendSectionMoreBook(getHostActivity(), page, adapter.getLastSectionId(), "", randomOffset, null,
+            Section.getRecommendSectionMoreBook(getBaseActivity(), page, adapter.getLastSectionId(), "", randomOffset, null,
                     new FindRecommendLoadCallBack(this, page));
         }
     }

@@ -57,7 +57,7 @@ public class FindSearchBookFgm extends BaseRecyclerViewFragment<BookEntity> {
     @Override
     protected BaseRecyclerAdapter createAdapter() {
 
-        HotRecommendAdp adapter = new HotRecommendAdp(getHostActivity().getApplicationContext());
+        HotRecommendAdp adapter = new HotRecommendAdp(getBaseActivity().getApplicationContext());
         return adapter;
     }
 
@@ -74,7 +74,7 @@ public class FindSearchBookFgm extends BaseRecyclerViewFragment<BookEntity> {
         // With an empty keyword no request is made, so the loader is never called.
         if (!StringUtil.isEmpty(keyword)) {
             // The page type is passed as the callback's load type.
-            BookEntity.searchBooks(getHostActivity(), keyword, type, getLoadMode(loadType), new FindSearchBookCallBack(FindSearchBookFgm.this, loader, type));
+            BookEntity.searchBooks(getBaseActivity(), keyword, type, getViewByMode(loadType), new FindSearchBookCallBack(FindSearchBookFgm.this, loader, type));
         }
     }
 

@@ -39,13 +39,13 @@ public class FindSearchFriendFgm extends BaseRecyclerViewFragment<UserEntity> {
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new FindSearchFriendAdp(getHostActivity().getBaseContext());
+        return new FindSearchFriendAdp(getBaseActivity().getBaseContext());
     }
 
     @Override
     protected void loadData(int page, int pageSize, LoadCallback callback) {
         // pageSize is not passed on. The request sends 0 in its place.
-        UserEntity.getSearchUsers(getHostActivity(), page, 0, keyword, false, new FindSearchFriendCallBack(this, page, callback));
+        UserEntity.getSearchUsers(getBaseActivity(), page, 0, keyword, false, new FindSearchFriendCallBack(this, page, callback));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FindSearchFriendFgm extends BaseRecyclerViewFragment<UserEntity> {
     public void initViews() {
         // The header is added to the adapter before it is bound, and it stays there for the
         // fragment's life.
-        View header = View.inflate(getHostActivity().getBaseContext(), R.layout.fgm_find_search_header, null);
+        View header = View.inflate(getBaseActivity().getBaseContext(), R.layout.fgm_find_search_header, null);
         getAdapterInstance().addHeaderView(header);
         bindHeader(header);
     }

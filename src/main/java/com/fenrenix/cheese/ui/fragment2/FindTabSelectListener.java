@@ -22,13 +22,13 @@ class FindTabSelectListener extends Tabbar.TabChangeListener {
         boolean interrupt = false;
         switch (index) {
             case 0:
-                EventTracker.trackEvent(fragment.getHostActivity().getApplicationContext(), "Find_Recommend_Click");
+                EventTracker.trackEvent(fragment.getBaseActivity().getApplicationContext(), "Find_Recommend_Click");
                 break;
             case 1:
-                EventTracker.trackEvent(fragment.getHostActivity().getApplicationContext(), "Find_Rank_Click");
+                EventTracker.trackEvent(fragment.getBaseActivity().getApplicationContext(), "Find_Rank_Click");
                 break;
             case 2:
-                EventTracker.trackEvent(fragment.getHostActivity().getApplicationContext(), "Find_Friend_Click");
+                EventTracker.trackEvent(fragment.getBaseActivity().getApplicationContext(), "Find_Friend_Click");
                 break;
         }
         // interrupt stays false for every index.

@@ -47,7 +47,7 @@ public class FriendListFgm extends BaseFragment{
     public void initViews(View v) {
         // A null indicator removes the default expand arrow from each group row.
         fgm_phone_contacts_expandable.setGroupIndicator(null);
-        adapter = new ContactsAdapter(getHostActivity().getBaseContext(), (FellowCardAtFriendListAct)getHostActivity());
+        adapter = new ContactsAdapter(getBaseActivity().getBaseContext(), (FellowCardAtFriendListAct)getBaseActivity());
         fgm_phone_contacts_expandable.setAdapter(adapter);
         // The loading layout is shown before requestData runs. Nothing in this class hides it
         // again.
@@ -56,7 +56,7 @@ public class FriendListFgm extends BaseFragment{
 
     @Override
     public void loadData() {
-        ContactsEntity.getContacts(getHostActivity(), new FriendListContactsCallBack(this));
+        ContactsEntity.getContacts(getBaseActivity(), new FriendListContactsCallBack(this));
     }
 
     private void initAssortView(){

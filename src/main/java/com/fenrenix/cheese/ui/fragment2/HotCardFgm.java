@@ -76,12 +76,12 @@ public class HotCardFgm extends BaseRecyclerViewFragment<Card> {
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new HotCardAdp(getHostActivity().getApplicationContext());
+        return new HotCardAdp(getBaseActivity().getApplicationContext());
     }
 
     @Override
     protected void loadData(int pageIndex, int loadMode, LoadCallback callback) {
-        Card.getHotCardList(getHostActivity(), hotType, pageIndex, getViewByMode(loadMode), new HotCardListCallBack(this, pageIndex, callback));
+        Card.getHotCardList(getBaseActivity(), hotType, pageIndex, getViewByMode(loadMode), new HotCardListCallBack(this, pageIndex, callback));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class HotCardFgm extends BaseRecyclerViewFragment<Card> {
         base_fgm_line.setVisibility(View.VISIBLE);
         // The header is inflated with a null parent, so layout_ attributes on its XML root are not
         // applied.
-        headerView = LayoutInflater.from(getHostActivity().getApplicationContext()).inflate(R.layout.fgm_hot_card_header,null);
+        headerView = LayoutInflater.from(getBaseActivity().getApplicationContext()).inflate(R.layout.fgm_hot_card_header,null);
         getAdapterInstance().addHeaderView(headerView);
     }
 
@@ -156,19 +156,19 @@ public class HotCardFgm extends BaseRecyclerViewFragment<Card> {
         // activity reads, and they mix hyphens and underscores.
         switch (type){
             case 4:
-                Intent it = new Intent(getHostActivity().getApplicationContext(), DetailAct.class);
+                Intent it = new Intent(getBaseActivity().getApplicationContext(), DetailAct.class);
                 it.putExtra("detail-intent-book-id", id);
                 startActivity(it);
                 break;
             case 9:
-                Intent itCmt = new Intent(getHostActivity().getApplicationContext(), LongCmtDetailAct.class);
+                Intent itCmt = new Intent(getBaseActivity().getApplicationContext(), LongCmtDetailAct.class);
                 itCmt.putExtra("long-cmt-detail-cmtid", id);
                 startActivity(itCmt);
                 break;
             case 1:
                 // Without a url, no web view is opened.
                 if (!StringUtil.isEmpty(url)) {
-                    Intent itWeb = new Intent(getHostActivity().getApplicationContext(), WebViewAct.class);
+                    Intent itWeb = new Intent(getBaseActivity().getApplicationContext(), WebViewAct.class);
                     itWeb.putExtra("web-url-intent",url);
                     itWeb.putExtra("web-title-intent", txt);
                     itWeb.putExtra("web_share_intent",true);
@@ -180,7 +180,7 @@ public class HotCardFgm extends BaseRecyclerViewFragment<Card> {
                 UserEntity user = new UserEntity();
                 // Only the id is set on the UserEntity passed to OtherUserAct.
                 user.id = id;
-                Intent itUser = new Intent(getHostActivity().getApplicationContext(), OtherUserAct.class);
+                Intent itUser = new Intent(getBaseActivity().getApplicationContext(), OtherUserAct.class);
                 itUser.putExtra("other-intent", user);
                 startActivity(itUser);
                 break;
@@ -192,12 +192,12 @@ public class HotCardFgm extends BaseRecyclerViewFragment<Card> {
                 EventBus.getDefault().post(new HomeChangeEvent(2));
                 break;
             case 13:
-                Intent itChannel = new Intent(getHostActivity().getApplicationContext(), ChannelDetailAct.class);
+                Intent itChannel = new Intent(getBaseActivity().getApplicationContext(), ChannelDetailAct.class);
                 itChannel.putExtra("channel_id", id);
                 startActivity(itChannel);
                 break;
             case 14:
-                Intent itCard = new Intent(getHostActivity().getApplicationContext(), CardDetailAct.class);
+                Intent itCard = new Intent(getBaseActivity().getApplicationContext(), CardDetailAct.class);
                 itCard.putExtra("card_id", id);
                 startActivity(itCard);
                 break;

@@ -17,6 +17,6 @@ class HotRecommendCloseClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Finish
-        fragment.getHostActivity().finish();
+        fragment.getBaseActivity().finish();
     }
 }

@@ -48,22 +48,22 @@ public class HotRecommendFgm extends BaseRecyclerViewFragment<BookEntity> {
         // finished.
         if(StringUtil.isEmpty(section)){
             DebugToast.showToast("没有更多推荐！！");
-            getHostActivity().finish();
+            getBaseActivity().finish();
         } else {
-            setLeftButton(new HotRecommendCloseClickListener(this));
-            setTitle(section.name);
+            setLeftBackButton(new HotRecommendCloseClickListener(this)));
+            setTitleText(section.name);
         }
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new HotRecommendAdp(getHostActivity().getApplicationContext());
+        return new HotRecommendAdp(getBaseActivity().getApplicationContext());
     }
 
     @Override
     protected void loadData(int pageIndex, int loadMode, LoadCallback callback) {
         // This dereferences section, so it relies on the non-null section from the arguments.
-        Section.getRecommendSectionMoreBook(getHostActivity(), pageIndex, section.id, section.getBookId(), 0, getViewByMode(loadMode), new HotRecommendListCallBack(this, callback, pageIndex));
+        Section.getRecommendSectionMoreBook(getBaseActivity(), pageIndex, section.id, section.getBookId(), 0, getViewByMode(loadMode), new HotRecommendListCallBack(this, callback, pageIndex));
     }
 
     @Override

@@ -30,7 +30,7 @@ class IntegrateCreditCallBack extends RequestManager.RequestCallback {
             return;
         }
         Intent it = new Intent();
-        it.setClass(clickListener.fragment.getHostActivity().getApplicationContext(), CreditActivity.class);
+        it.setClass(clickListener.fragment.getBaseActivity().getApplicationContext(), CreditActivity.class);
         it.putExtra("navColor", "#fcfcfc");
         it.putExtra("titleColor", "#000000");
         it.putExtra("url", message);

@@ -26,19 +26,19 @@ public class IntegrateRecordFgm extends BaseRecyclerViewFragment<Card>{
 
     @Override
     protected void setupRecyclerView() {
-        setLeftButton(new IntegrateRecordCloseClickListener(this));
-        setTitle("收支记录");
+        setLeftBackButton(new IntegrateRecordCloseClickListener(this)));
+        setTitleText("收支记录");
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new IntegrateRecordAdp(getHostActivity().getApplicationContext());
+        return new IntegrateRecordAdp(getBaseActivity().getApplicationContext());
     }
 
     @Override
     protected void loadData(int pageIndex, int loadMode, LoadCallback callback) {
         // pageIndex goes both to the request and to the callback.
-        PointEntity.getPointList(getHostActivity(), pageIndex, getViewByMode(loadMode), new IntegrateRecordListCallBack(this, callback, pageIndex));
+        PointEntity.getPointList(getBaseActivity(), pageIndex, getViewByMode(loadMode), new IntegrateRecordListCallBack(this, callback, pageIndex));
     }
 
     @Override

@@ -14,6 +14,6 @@ class IntegrateSystemCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Finishes the whole host activity, not just this fragment.
-        fragment.getHostActivity().finish();
+        fragment.getBaseActivity().finish();
     }
 }

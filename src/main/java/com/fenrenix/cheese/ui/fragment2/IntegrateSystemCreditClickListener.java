@@ -20,6 +20,6 @@ class IntegrateSystemCreditClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Credit
-        ApiClient.getInstance().shopLogin(fragment.getHostActivity(), (View) null, new IntegrateCreditCallBack(IntegrateSystemCreditClickListener.this));
+        ApiClient.getInstance().shopLogin(fragment.getBaseActivity(), (View) null, new IntegrateCreditCallBack(IntegrateSystemCreditClickListener.this));
     }
 }

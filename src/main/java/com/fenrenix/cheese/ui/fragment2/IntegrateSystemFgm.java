@@ -61,12 +61,12 @@ public class IntegrateSystemFgm extends BaseFragment implements View.OnClickList
     @Override
     public void loadData() {
         // loadingLayout is handed to the request rather than toggled in this class.
-        IntegrateTaskEntity.getTaskList(getHostActivity(), loadingLayout, new IntegrateSystemTaskCallBack(this));
+        IntegrateTaskEntity.getTaskList(getBaseActivity(), loadingLayout, new IntegrateSystemTaskCallBack(this));
     }
 
     private void initToolbar(){
-        setLeftButton(new IntegrateSystemCloseClickListener(this));
-        setTitle("奶酪工坊");
+        setLeftBackButton(new IntegrateSystemCloseClickListener(this)));
+        setTitleText("奶酪工坊");
         setRightButton(R.string.fgm_integrate_shop, new IntegrateSystemCreditClickListener(this));
     }
 
@@ -75,11 +75,11 @@ public class IntegrateSystemFgm extends BaseFragment implements View.OnClickList
         // Both the score area and its detail row open IntegrateRecordAct.
         switch (v.getId()){
             case R.id.fgm_integrate_score_layout:
-                Intent it = new Intent(getHostActivity().getApplicationContext(), IntegrateRecordAct.class);
+                Intent it = new Intent(getBaseActivity().getApplicationContext(), IntegrateRecordAct.class);
                 startActivity(it);
                 break;
             case R.id.fgm_integrate_score_detail_layout:
-                Intent itDetail = new Intent(getHostActivity().getApplicationContext(), IntegrateRecordAct.class);
+                Intent itDetail = new Intent(getBaseActivity().getApplicationContext(), IntegrateRecordAct.class);
                 startActivity(itDetail);
                 break;
         }
@@ -93,7 +93,7 @@ public class IntegrateSystemFgm extends BaseFragment implements View.OnClickList
         if(event.signFinish){
             loadData();
         } else {
-            getHostActivity().finish();
+            getBaseActivity().finish();
         }
     }
 }

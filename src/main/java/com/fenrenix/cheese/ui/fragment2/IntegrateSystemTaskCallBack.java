@@ -38,7 +38,7 @@ class IntegrateSystemTaskCallBack extends IntegrateTaskEntity.IntegrateTaskCallB
                 continue;
             }
             // A fresh item view is inflated for each shown task.
-            IntegrateTaskView v = IntegrateTaskView.create(fragment.getHostActivity().getApplicationContext(), View.inflate(fragment.getHostActivity().getBaseContext(), R.layout.adapter_integrate_system_task_item, null));
+            IntegrateTaskView v = IntegrateTaskView.create(fragment.getBaseActivity().getApplicationContext(), View.inflate(fragment.getBaseActivity().getBaseContext(), R.layout.adapter_integrate_system_task_item, null));
             fragment.fgm_integrate_task_layout.addView(v.bind(task));
         }
     }

@@ -13,6 +13,6 @@ class IntegrateTaskCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Finishes the whole host activity, not just this fragment.
-        fragment.getHostActivity().finish();
+        fragment.getBaseActivity().finish();
     }
 }

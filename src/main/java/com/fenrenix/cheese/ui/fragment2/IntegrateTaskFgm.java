@@ -90,7 +90,7 @@ public class IntegrateTaskFgm extends BaseFragment implements View.OnClickListen
 				if(signState == 1){
 					fgm_integrate_task_btn_layout.setEnabled(false);
 					fgm_integrate_task_btn_txt.setText("已连续签到"+signDays+"天");
-					fgm_integrate_task_btn_layout.setBackgroundColor(getHostActivity().getResources().getColor(R.color.book_no_read_buy_bg));
+					fgm_integrate_task_btn_layout.setBackgroundColor(getBaseActivity().getResources().getColor(R.color.book_no_read_buy_bg));
 				}else{
 					fgm_integrate_task_btn_layout.setBackgroundResource(R.drawable.fgm_integrate_task_btn_click);
 					fgm_integrate_task_btn_txt.setText("签到");
@@ -110,11 +110,11 @@ public class IntegrateTaskFgm extends BaseFragment implements View.OnClickListen
 	public void loadData() {
 		// Only task 1 fetches the user. For other types user stays null, and only type 1 reads it.
 		if (taskType == 1)
-			UserEntity.getMe(getHostActivity(),new IntegrateTaskUserCallBack(this));
+			UserEntity.getMe(getBaseActivity(),new IntegrateTaskUserCallBack(this));
 	}
 
 	private void setupTitle() {
-		setLeftButtonListener(new IntegrateTaskCloseClickListener(this));
+		setLeftBackButton(new IntegrateTaskCloseClickListener(this)));
 		String titleStr = null;
 		// Type 8 shares the button of type 4 but falls through to the default title.
 		switch (taskType) {
@@ -145,11 +145,11 @@ public class IntegrateTaskFgm extends BaseFragment implements View.OnClickListen
 					case 1:
 						// Until the user has been loaded, tapping the button does nothing.
 						if (!StringUtil.isEmpty(user)) {
-							Intent i = new Intent(getHostActivity().getApplicationContext(), EditUserInfoAct.class);
+							Intent i = new Intent(getBaseActivity().getApplicationContext(), EditUserInfoAct.class);
 							i.putExtra("enituser-intent",user);
 							startActivity(i);
 							EventBus.getDefault().post(new IntegrateFinishEvent());
-							getHostActivity().finish();
+							getBaseActivity().finish();
 						}
 						break;
 					case 2:
@@ -160,11 +160,11 @@ public class IntegrateTaskFgm extends BaseFragment implements View.OnClickListen
 					    // Types 4, 5 and 8 post the finish event with the true flag. Type 1 posts
 					    // it without the flag.
 					    EventBus.getDefault().post(new IntegrateFinishEvent(true));
-						getHostActivity().finish();
+						getBaseActivity().finish();
 						break;
 					case 5:
 				        EventBus.getDefault().post(new IntegrateFinishEvent(true));
-						getHostActivity().finish();
+						getBaseActivity().finish();
 						break;
 				}
 				break;
@@ -172,6 +172,6 @@ public class IntegrateTaskFgm extends BaseFragment implements View.OnClickListen
 	}
 
 	private void submitSignIn() {
-		ApiClient.getInstance().signIn(getHostActivity(),new IntegrateTaskSignCallBack(this));
+		ApiClient.getInstance().signIn(getBaseActivity(),new IntegrateTaskSignCallBack(this));
 	}
 }

@@ -33,7 +33,7 @@ class IntegrateTaskSignCallBack extends RequestManager.RequestCallback {
             // The colour is read from resources only while the fragment is attached. The other
             // view updates run regardless.
             if (fragment.isAdded()) {
-                fragment.fgm_integrate_task_btn_layout.setBackgroundColor(fragment.getHostActivity().getResources().getColor(R.color.book_no_read_buy_bg));
+                fragment.fgm_integrate_task_btn_layout.setBackgroundColor(fragment.getBaseActivity().getResources().getColor(R.color.book_no_read_buy_bg));
             }
             // Stores 1 under user_sign, not the day count that HotCardCallBack stores.
             KvDbUtil.save("user_sign", 1);

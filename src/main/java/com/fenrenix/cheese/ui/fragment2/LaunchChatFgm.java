@@ -50,7 +50,7 @@ public class LaunchChatFgm extends BaseRecyclerViewFragment<UserEntity> {
 
 	@Override
 	protected BaseRecyclerAdapter createAdapter() {
-		chatAdapter = new LaunchChatAdp(getHostActivity().getApplicationContext(),selectable);
+		chatAdapter = new LaunchChatAdp(getBaseActivity().getApplicationContext(),selectable);
 		return chatAdapter;
 	}
 
@@ -58,7 +58,7 @@ public class LaunchChatFgm extends BaseRecyclerViewFragment<UserEntity> {
 	protected void loadData(int page,int pageSize,LoadCallback callback) {
 		// page and pageSize are not sent with the request, so the whole contact list comes at
 		// once. page only reaches the callback.
-		ContactsEntity.getContacts(getHostActivity(),new LaunchChatContactsCallBack(this,callback,page));
+		ContactsEntity.getContacts(getBaseActivity(),new LaunchChatContactsCallBack(this,callback,page));
 	}
 
 	@Override

@@ -29,13 +29,13 @@ public class MyCardFgm extends BaseRecyclerViewFragment<Card> {
 
 	@Override
 	protected void setupRecyclerView() {
-		setLeftButtonListener(new MyCardBackListener(this));
+		setLeftBackButton(new MyCardBackListener(this)));
 		setTitleText("我的帖子");
 	}
 
 	@Override
 	protected BaseRecyclerAdapter createAdapter() {
-		ChannelDetailAdp adp = new ChannelDetailAdp(getHostActivity().getApplicationContext());
+		ChannelDetailAdp adp = new ChannelDetailAdp(getBaseActivity().getApplicationContext());
 		adp.setSelfView(true);
 		return adp;
 	}
@@ -43,7 +43,7 @@ public class MyCardFgm extends BaseRecyclerViewFragment<Card> {
 	@Override
 	protected void loadData(int page,int pageSize,LoadCallback callback) {
 		// pageSize passes through getViewByMode before it reaches the request.
-		Card.getMyCardList(getHostActivity(),page,0,getViewByMode(pageSize),new MyCardCardCallBack(this,callback,page));
+		Card.getMyCardList(getBaseActivity(),page,0,getViewByMode(pageSize),new MyCardCardCallBack(this,callback,page));
 	}
 
 	@Override

@@ -52,13 +52,13 @@ public class MyChildStoreCardFgm extends BaseRecyclerViewFragment<Card> {
     
     @Override
     protected void setupRecyclerView() {
-        setLeftButtonListener(new MyChildStoreCardBackListener(this));
+        setLeftBackButton(new MyChildStoreCardBackListener(this)));
         setTitleText("我的收藏");
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        ChannelDetailAdp adp = new ChannelDetailAdp(getHostActivity().getApplicationContext());
+        ChannelDetailAdp adp = new ChannelDetailAdp(getBaseActivity().getApplicationContext());
         adp.setSelfView(true);
 		return adp;
     }
@@ -66,7 +66,7 @@ public class MyChildStoreCardFgm extends BaseRecyclerViewFragment<Card> {
     @Override
     protected void loadData(int page,int pageSize,LoadCallback callback) {
         // Both isSelf and userId go to the request. For self, userId may be empty.
-        Card.getStoreCardList(getHostActivity(),page,0,isSelf,userId,
+        Card.getStoreCardList(getBaseActivity(),page,0,isSelf,userId,
         		getViewByMode(pageSize),new MyChildStoreCardCallBack(this,callback,page));
     }
     

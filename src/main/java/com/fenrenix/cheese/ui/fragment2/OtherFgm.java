@@ -74,7 +74,7 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new DynamicStateAdp(getHostActivity().getApplicationContext());
+        return new DynamicStateAdp(getBaseActivity().getApplicationContext());
     }
 
     @Override
@@ -96,21 +96,21 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
         if(page == 1) {
             // Only a page-1 load refreshes the profile. Loads past page 1 fetch timeline posts
             // only.
-            UserEntity.getOther(getHostActivity().getApplicationContext(), user.id, new OtherUserCallBack(this));
+            UserEntity.getOther(getBaseActivity().getApplicationContext(), user.id, new OtherUserCallBack(this));
         }
 
         // 获取用户时间轴
-        PostEntity.getPost(getHostActivity(), false, user.id , lastCt, getViewByMode(mode),new OtherPostCallBack(this,page,callback));
+        PostEntity.getPost(getBaseActivity(), false, user.id , lastCt, getViewByMode(mode),new OtherPostCallBack(this,page,callback));
     }
 
     @Override
     public void initViews() {
-        headerView = LayoutInflater.from(getHostActivity().getBaseContext()).inflate(R.layout.item_other_fgm_header, null);
+        headerView = LayoutInflater.from(getBaseActivity().getBaseContext()).inflate(R.layout.item_other_fgm_header, null);
         getAdapterInstance().addFooterView(headerView);
     }
 
     /**
-     * The title bar is transparent over the background image. themeMode 0 selects the day icons,
+     * The title bar is transparent over the background image. themeType 0 selects the day icons,
      * and any other value selects the night icons.
      */
     public void setupTitleBar() {
@@ -121,10 +121,10 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
         //点击返回的事件
         common_title_left_btn.setVisibility(View.VISIBLE);
         common_title_right_btn.setVisibility(View.VISIBLE);
-        common_title_left_btn_icon.setImageResource(themeMode == 0 ? R.drawable.common_title_left_back_btn_icon : R.drawable.night_type_back);
+        common_title_left_btn_icon.setImageResource(themeType == 0 ? R.drawable.common_title_left_back_btn_icon : R.drawable.night_type_back);
         common_title_left_btn.setOnClickListener(new OtherBackListener(this));
 
-        common_title_right_btn_image.setImageResource(themeMode == 0 ? R.drawable.act_card_more : R.drawable.night_type_more);
+        common_title_right_btn_image.setImageResource(themeType == 0 ? R.drawable.act_card_more : R.drawable.night_type_more);
         // The listener is on the image, not on the right button layout, so only the icon itself
         // reacts to taps.
         common_title_right_btn_image.setOnClickListener(new OtherMoreClickListener(this));
@@ -137,7 +137,7 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
      * 打开用户信息
      */
     private void openUserInfo() {
-        Intent intent = new Intent(getHostActivity().getApplicationContext(), ShowUserInfoAct.class);
+        Intent intent = new Intent(getBaseActivity().getApplicationContext(), ShowUserInfoAct.class);
         intent.putExtra("enituser-intent", user);
         startActivity(intent);
     }
@@ -147,7 +147,7 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
      */
     public void showBlacklistDialog() {// 黑名单对话框
         DialogHelper.getInstance().showConfirmDialog(
-                getHostActivity(),
+                getBaseActivity(),
                 "是否加入黑名单",
                 "不再接收Ta的私信，@或评论通知",
                 "是",
@@ -170,7 +170,7 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
         }
 
         DialogHelper.getInstance().showOptionMenu(
-                getHostActivity(),
+                getBaseActivity(),
                 "举报原因",
                 new ReportItemListener(this, slections),
                 false,
@@ -255,12 +255,12 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
         // blacklisted user it calls recoverUser instead. Other black values do nothing.
         if (user.black == 0)
             ApiClient.getInstance().setAttentionFans(
-                    getHostActivity(),
+                    getBaseActivity(),
                     user.attention == 0,
                     user.id,
                     new AttentionCallBack(this));
         else if (user.black == 1) {
-            ApiClient.getInstance().recoverUser(getHostActivity(), user.id,new OtherBlacklistCallBack(this));
+            ApiClient.getInstance().recoverUser(getBaseActivity(), user.id,new OtherBlacklistCallBack(this));
         }
     }
 
@@ -273,7 +273,7 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
         chatUser.uidFrom = user.id;
         chatUser.title = user.name;
         chatUser.icon = user.icon;
-        Intent intent = new Intent(getHostActivity().getApplicationContext(), ChatAct.class);
+        Intent intent = new Intent(getBaseActivity().getApplicationContext(), ChatAct.class);
         intent.putExtra("chat-intent", chatUser);
         startActivity(intent);
     }
@@ -282,7 +282,7 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
      * 打开书架
      */
     private void openBookshelf() {
-        Intent intent = new Intent(getHostActivity().getApplicationContext(), BookshelfAct.class);
+        Intent intent = new Intent(getBaseActivity().getApplicationContext(), BookshelfAct.class);
         intent.putExtra("bookshelf-otherid", user.id);
         intent.putExtra("common_read", user.getCommonReadCount());
         intent.putExtra("diff_read", user.getDiffReadCount());
@@ -293,7 +293,7 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
      * 打开好友
      */
     private void openFriends() {
-        Intent intent = new Intent(getHostActivity().getApplicationContext(), FriendAct.class);
+        Intent intent = new Intent(getBaseActivity().getApplicationContext(), FriendAct.class);
         intent.putExtra("friend-otherid", user.id);
         intent.putExtra("attention_num", user.getAttention());
         intent.putExtra("fans_num", user.getFans());

@@ -18,7 +18,7 @@ class OtherMoreClickListener implements View.OnClickListener {
 		// the report entry.
 		String[] options = fragment.user.black == 0 ? new String[]{"加入黑名单", "举报"} : new String[]{"举报"};
 
-		DialogHelper.getInstance().showOptionMenu(fragment.getHostActivity(), "",
+		DialogHelper.getInstance().showOptionMenu(fragment.getBaseActivity(), "",
 				new OtherMoreItemListener(this), false, options);
 	}
 }

@@ -15,7 +15,7 @@ class RankBookBackListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		fragment.getHostActivity().finish();
+		fragment.getBaseActivity().finish();
 	}
 
 }

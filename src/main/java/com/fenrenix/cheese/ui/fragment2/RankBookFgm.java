@@ -63,7 +63,7 @@ public class RankBookFgm extends BaseRecyclerViewFragment<BookEntity> {
     @Override
     protected void setupRecyclerView() {
         /*点击返回的事件*/
-        setBackListener(new RankBookBackListener(this));
+        setLeftBackButton(new RankBookBackListener(this)));
         setTitleText(rank.name);
 
     }
@@ -71,7 +71,7 @@ public class RankBookFgm extends BaseRecyclerViewFragment<BookEntity> {
     @Override
     protected void loadData(int page, int mode, LoadCallback callback) {
         // Paging here is by page number, unlike the ct cursor used in OtherFgm.
-        Rank.getRankBookList(getHostActivity(), page, rank.id, sort, getViewByMode(mode), new RankBookCallBack(this,callback,page));
+        Rank.getRankBookList(getBaseActivity(), page, rank.id, sort, getViewByMode(mode), new RankBookCallBack(this,callback,page));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RankBookFgm extends BaseRecyclerViewFragment<BookEntity> {
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new HotRecommendAdp(getHostActivity().getApplicationContext());
+        return new HotRecommendAdp(getBaseActivity().getApplicationContext());
     }
 
     @Override

@@ -68,14 +68,14 @@ public class RankMoreFgm extends BaseRecyclerViewFragment<Rank> {
         // here.
         if (StringUtil.isEmpty(section)) {
             DebugToast.showToast("没有该模块！！");
-            getHostActivity().finish();
+            getBaseActivity().finish();
             return;
         }
     }
 
     @Override
     protected void setupRecyclerView() {
-        setBackClickListener(new RankMoreBackListener(this));
+        setLeftBackButton(new RankMoreBackListener(this)));
         setTitleText(section.name);
 
     }
@@ -83,12 +83,12 @@ public class RankMoreFgm extends BaseRecyclerViewFragment<Rank> {
     @Override
     protected BaseRecyclerAdapter createAdapter() {
         // The application context keeps the adapter from holding the activity.
-        return new RankMoreAdp(getHostActivity().getApplicationContext());
+        return new RankMoreAdp(getBaseActivity().getApplicationContext());
     }
 
     @Override
     protected void loadData(int page, int mode, LoadCallback adapter) {
-        Rank.getRankList(getHostActivity(), page, section.id, keyword, getViewByMode(mode), new RankMoreCallBack(this, adapter, page));
+        Rank.getRankList(getBaseActivity(), page, section.id, keyword, getViewByMode(mode), new RankMoreCallBack(this, adapter, page));
     }
 
     @Override

@@ -24,7 +24,7 @@ class RankMoreSearchClickListener implements View.OnClickListener {
 			// A new search stores the keyword, hides the soft keyboard, then reloads from page 1
 			// with query type 1.
 			fragment.keyword = fragment.fgm_rank_more_search_ed.getText().toString();
-			InputMethodManager imm = (InputMethodManager) fragment.getHostActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+			InputMethodManager imm = (InputMethodManager) fragment.getBaseActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(fragment.fgm_rank_more_search_ed.getWindowToken(), 0);
 			fragment.loadData(1, 1, fragment.dataCallback);
 		}

@@ -22,7 +22,7 @@ class ReportItemListener implements DialogHelper.Callback2 {
 		// option is reported and the loop stops; no match sends nothing.
 		for (UserReport r : (List<UserReport>) reports) {
 			if (r.txt.equals(option)) {
-				ApiClient.getInstance().reportUser(fragment.getHostActivity().getApplicationContext(), fragment.user.id, r.tp, new ReportCallBack(this));
+				ApiClient.getInstance().reportUser(fragment.getBaseActivity().getApplicationContext(), fragment.user.id, r.tp, new ReportCallBack(this));
 				break;
 			}
 		}

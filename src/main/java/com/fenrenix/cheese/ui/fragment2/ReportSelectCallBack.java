@@ -38,7 +38,7 @@ class ReportSelectCallBack implements DialogHelper.Callback2 {
             UserReport rep = report$iterator.next();
             if (rep.txt.equals(selection)) {
                 reportType = rep.tp;
-                ApiClient.getInstance().reportCard(fragment.getHostActivity(), card.id, reportType, new ReportRequestCallBack(this));
+                ApiClient.getInstance().reportCard(fragment.getBaseActivity(), card.id, reportType, new ReportRequestCallBack(this));
                 break;
             }
         } while (true);

@@ -31,7 +31,7 @@ public class SearchBookFragment extends BaseRecyclerViewFragment<BookEntity> {
 
 	@Override
 	protected BaseRecyclerAdapter createAdapter() {
-		return new CardBookAdp(getHostActivity().getApplicationContext());
+		return new CardBookAdp(getBaseActivity().getApplicationContext());
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class SearchBookFragment extends BaseRecyclerViewFragment<BookEntity> {
 		// to null.
 		if (!StringUtil.isEmpty(keyword)) {
 			emptyMessage = "暂无您搜索的图书内容";
-			BookEntity.searchCardBooks(getHostActivity(), keyword, page, getViewByMode(queryType),new SearchBookCallBack(this, loadCallback, page));
+			BookEntity.searchCardBooks(getBaseActivity(), keyword, page, getViewByMode(queryType),new SearchBookCallBack(this, loadCallback, page));
 		} else {
 			emptyMessage = null;
 			loadCallback.onDataLoaded(new ArrayList<BookEntity>(), page);
@@ -71,7 +71,7 @@ public class SearchBookFragment extends BaseRecyclerViewFragment<BookEntity> {
 		if (!StringUtil.isEmpty(event)) {
 			if (event.type == 3) {
 				if (!StringUtil.isEmpty(event.bookEntity)) {
-					getHostActivity().finish();
+					getBaseActivity().finish();
 				}
 			}
 		}

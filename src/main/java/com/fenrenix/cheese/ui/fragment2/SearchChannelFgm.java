@@ -40,7 +40,7 @@ public class SearchChannelFgm extends BaseRecyclerViewFragment<ChannelEntity> im
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new SearchChannelAdp(getHostActivity().getApplicationContext());
+        return new SearchChannelAdp(getBaseActivity().getApplicationContext());
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SearchChannelFgm extends BaseRecyclerViewFragment<ChannelEntity> im
         if (StringUtil.isEmpty(keyword)) {
             keyword = "";
         }
-        ChannelEntity.getSearchChannel(getHostActivity(), keyword, page, getViewByMode(mode), new SearchChannelCallBack(this, adapter, page));
+        ChannelEntity.getSearchChannel(getBaseActivity(), keyword, page, getViewByMode(mode), new SearchChannelCallBack(this, adapter, page));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SearchChannelFgm extends BaseRecyclerViewFragment<ChannelEntity> im
                 break;
             case R.id.fgm_search_channel_cancel:
                 // The cancel text closes the whole host activity, not just this fragment.
-                getHostActivity().finish();
+                getBaseActivity().finish();
                 break;
         }
     }
@@ -109,7 +109,7 @@ public class SearchChannelFgm extends BaseRecyclerViewFragment<ChannelEntity> im
             DebugToast.showToast("请输入频道名称");
         } else {
             // 隐藏键盘
-            InputMethodManager imm = (InputMethodManager) getHostActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getBaseActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(fgm_search_channel_content.getWindowToken(), 0);
 
             loadData(1, 3, dataCallback);

@@ -31,7 +31,7 @@ public class SearchMusicFragment extends BaseRecyclerViewFragment<MusicEntity> {
 
 	@Override
 	protected BaseRecyclerAdapter createAdapter() {
-		return new MusicAdp(getHostActivity().getApplicationContext());
+		return new MusicAdp(getBaseActivity().getApplicationContext());
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class SearchMusicFragment extends BaseRecyclerViewFragment<MusicEntity> {
 		// to null.
 		if (!StringUtil.isEmpty(keyword)) {
 			emptyMessage = "暂无您搜索的音乐内容";
-			MusicEntity.searchMusic(getHostActivity(), keyword, page, getViewByMode(queryType), new SearchMusicCallBack(this, loadCallback, page));
+			MusicEntity.searchMusic(getBaseActivity(), keyword, page, getViewByMode(queryType), new SearchMusicCallBack(this, loadCallback, page));
 		} else {
 			emptyMessage = null;
 			loadCallback.onDataLoaded(new ArrayList<MusicEntity>(), page);
@@ -71,7 +71,7 @@ public class SearchMusicFragment extends BaseRecyclerViewFragment<MusicEntity> {
 		if (!StringUtil.isEmpty(event)) {
 			if (event.type == 5) {
 				if (!StringUtil.isEmpty(event.musicEntity)) {
-					getHostActivity().finish();
+					getBaseActivity().finish();
 				}
 			}
 		}

@@ -31,7 +31,7 @@ public class SearchVideoFragment extends BaseRecyclerViewFragment<Video> {
 
 	@Override
 	protected BaseRecyclerAdapter createAdapter() {
-		return new VideoAdp(getHostActivity().getApplicationContext());
+		return new VideoAdp(getBaseActivity().getApplicationContext());
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class SearchVideoFragment extends BaseRecyclerViewFragment<Video> {
 		// to null.
 		if (!StringUtil.isEmpty(keyword)) {
 			emptyMessage = "暂无您搜索的视频内容";
-			Video.searchVideo(getHostActivity(), keyword, page, getViewByMode(queryType),new SearchVideoCallBack(this, loadCallback, page));
+			Video.searchVideo(getBaseActivity(), keyword, page, getViewByMode(queryType),new SearchVideoCallBack(this, loadCallback, page));
 		} else {
 			emptyMessage = null;
 			loadCallback.onDataLoaded(new ArrayList<Video>(), page);
@@ -72,7 +72,7 @@ public class SearchVideoFragment extends BaseRecyclerViewFragment<Video> {
 		if (!StringUtil.isEmpty(event)) {
 			if (event.type == 4) {
 				if (!StringUtil.isEmpty(event.video)) {
-					getHostActivity().finish();
+					getBaseActivity().finish();
 				}
 			}
 		}

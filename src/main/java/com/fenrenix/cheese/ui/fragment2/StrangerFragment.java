@@ -23,7 +23,7 @@ public class StrangerFragment extends BaseRecyclerViewFragment<UserEntity> {
 
 	@Override
 	protected BaseRecyclerAdapter createAdapter() {
-		return new StrangerAdp(getHostActivity().getApplicationContext());
+		return new StrangerAdp(getBaseActivity().getApplicationContext());
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class StrangerFragment extends BaseRecyclerViewFragment<UserEntity> {
 			randomSeed = MathUtil.randomInt(0, 100);
 
 		}
-		UserEntity.getStrangers(getHostActivity(), page, randomSeed, getViewByMode(queryType), new StrangerCallBack(this, loadCallback, page));
+		UserEntity.getStrangers(getBaseActivity(), page, randomSeed, getViewByMode(queryType), new StrangerCallBack(this, loadCallback, page));
 	}
 
 	@Override

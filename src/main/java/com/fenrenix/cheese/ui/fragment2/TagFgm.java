@@ -54,24 +54,24 @@ public class TagFgm extends BaseRecyclerViewFragment<BookEntity> {
         // A missing or empty tag closes the host activity before any listener or title is set.
         if (StringUtil.isEmpty(tag)) {
             DebugToast.showToast("没有相关图书！！");
-            getHostActivity().finish();
+            getBaseActivity().finish();
             return;
         }
 
-        setBackClickListener(new TagFgmBackListener(this));
+        setLeftBackButton(new TagFgmBackListener(this)));
         setTitleText(tag);
 
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new HotRecommendAdp(getHostActivity().getApplicationContext());
+        return new HotRecommendAdp(getBaseActivity().getApplicationContext());
     }
 
     @Override
     protected void loadData(int page, int mode, LoadCallback adapter) {
         // The page number passes through to the callback so the adapter can place the results.
-        Section.getTagBook(getHostActivity(), page, tag, getViewByMode(mode), new TagFgmSectionCallback(this, adapter, page));
+        Section.getTagBook(getBaseActivity(), page, tag, getViewByMode(mode), new TagFgmSectionCallback(this, adapter, page));
     }
 
     @Override

@@ -21,7 +21,7 @@ class ViewImageClickListener implements View.OnClickListener {
 		// image-index and image-list extras.
 		ArrayList<String> medias = new ArrayList<String>();
 		medias.add(fragment.user.icon);
-		Intent intent = new Intent(fragment.getHostActivity().getApplicationContext(), ImageActivity.class);
+		Intent intent = new Intent(fragment.getBaseActivity().getApplicationContext(), ImageActivity.class);
 		intent.putExtra("image-index", 0);
 		intent.putExtra("image-list", medias);
 		fragment.startActivity(intent);

@@ -15,12 +15,12 @@ public class RecommendAppFragment extends CheeseListBaseFgm{
     protected void loadData(int page, int size, LoadCallBack callBack) {
         // The requested page goes into the callback, so results are reported for that page. Size
         // is not passed to the request.
-        RecommendAppEntity.getRecommend(getHostActivity(), page, new RecommendAppCallback(this, callBack, page));
+        RecommendAppEntity.getRecommend(getBaseActivity(), page, new RecommendAppCallback(this, callBack, page));
     }
 
     @Override
     protected ItemListAdapter createAdapter() {
         // The adapter is built on the host activity's base context.
-        return new RecommendAppAdapter(getHostActivity().getBaseContext());
+        return new RecommendAppAdapter(getBaseActivity().getBaseContext());
     }
 }

@@ -138,8 +138,8 @@ public class ChannelDetailNewFgm extends BaseFragment implements ScrollCallBack 
         RelativeLayout btnLayout = (RelativeLayout) view.findViewById(R.id.act_notice_navigation_btn_layout);
         TextView btn = (TextView) view.findViewById(R.id.act_notice_navigation_btn);
         btn.setText(resId);
-        // themeMode 1 selects the night drawable; any other value uses the day drawable.
-        btnLayout.setBackgroundResource(themeMode == 1 ? R.drawable.night_style_common_item_click_white : R.drawable.common_item_click_white);
+        // themeType 1 selects the night drawable; any other value uses the day drawable.
+        btnLayout.setBackgroundResource(themeType == 1 ? R.drawable.night_style_common_item_click_white : R.drawable.common_item_click_white);
         return view;
     }
 

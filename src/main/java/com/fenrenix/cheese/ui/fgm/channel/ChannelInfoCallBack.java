@@ -32,7 +32,7 @@ class ChannelInfoCallBack extends ChannelEntity.ChannelEntityCallBack {
             fragment.channelUser.setText("频道主: " + channel.getUserName());
             // Theme 0 uses the lighter highlight color for the subscriber and post counts, and
             // every other theme uses the darker one.
-            if(fragment.theme == 0) {
+            if(fragment.themeType == 0) {
                 fragment.channelNum.setText(Html.fromHtml("订阅:<font color='#ffb22d'>" + channel.pv + "</font>&nbsp;&nbsp;帖子:<font color='#ffb22d'>" + channel.card + "</font>"));
             } else {
                 fragment.channelNum.setText(Html.fromHtml("订阅:<font color='#b98821'>" + channel.pv + "</font>&nbsp;&nbsp;帖子:<font color='#b98821'>" + channel.card + "</font>"));
@@ -43,11 +43,11 @@ class ChannelInfoCallBack extends ChannelEntity.ChannelEntityCallBack {
             fragment.listenHeaderLayout();
             // The "channel created" prompt appears only when showDialog is set on the fragment.
             if (fragment.showDialog) {
-                DialogHelper.getInstance().showConfirmDialog(fragment.getHostActivity(), "频道创建成功", "来发个帖子吧", "下次再说", "去发帖", new CreateCardDialogCallBack(this));
+                DialogHelper.getInstance().showConfirmDialog(fragment.getBaseActivity(), "频道创建成功", "来发个帖子吧", "下次再说", "去发帖", new CreateCardDialogCallBack(this));
             }
         } else {
             DebugToast.showToast("没有该频道");
-            fragment.getHostActivity().finish();
+            fragment.getBaseActivity().finish();
         }
     }
 }

@@ -14,6 +14,6 @@ class ChannelListBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getHostActivity().finish();
+        fragment.getBaseActivity().finish();
     }
 }

@@ -48,13 +48,13 @@ public class ChannelListFgm extends BaseRecyclerViewFragment<ChannelEntity> {
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new ChannelItemAdp(getHostActivity().getApplicationContext(), 101);
+        return new ChannelItemAdp(getBaseActivity().getApplicationContext(), 101);
     }
 
     @Override
     protected void loadData(int type, int page, LoadCallback listener) {
         // The load type is also handed to the callback as its page value, so onLoaded receives the
         // type back.
-        ChannelEntity.getChannelMore(getHostActivity(), type, searchKey, getViewByMode(page), new ChannelListCallBack(this, listener, type));
+        ChannelEntity.getChannelMore(getBaseActivity(), type, searchKey, getViewByMode(page), new ChannelListCallBack(this, listener, type));
     }
 }

@@ -23,7 +23,7 @@ class CreateCardDialogCallBack implements DialogHelper.Callback2 {
     @Override
     public void onCancel() {
         // Opens CreateCardAct with create_type 1 for this channel and an empty pid.
-        Intent i = new Intent(parent.fragment.getHostActivity().getApplicationContext(), CreateCardAct.class);
+        Intent i = new Intent(parent.fragment.getBaseActivity().getApplicationContext(), CreateCardAct.class);
         i.putExtra("create_type", 1);
         i.putExtra("channel_id", parent.fragment.channelId);
         i.putExtra("pid", "");

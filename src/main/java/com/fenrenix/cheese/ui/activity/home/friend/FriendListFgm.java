@@ -100,28 +100,28 @@ public class FriendListFgm extends CheeseListBaseFgm {
 
 	@Override
 	protected ItemListAdapter createAdapter() {
-		return pageSize == 0 ? new FriendChildAdapter(getHostActivity().getBaseContext()) : new FriendChildAdapter(getHostActivity().getBaseContext(), pageSize);
+		return pageSize == 0 ? new FriendChildAdapter(getBaseActivity().getBaseContext()) : new FriendChildAdapter(getBaseActivity().getBaseContext(), pageSize);
 	}
 
 	/**
 	 * 加载关注
 	 */
 	private void loadAttentions(final int start, int limit, LoadCallBack cb) {
-		UserEntity.getAttentions(getHostActivity(), start, userId, getStateView(limit), new AttentionCallBack(this, cb, start));
+		UserEntity.getAttentions(getBaseActivity(), start, userId, getStateView(limit), new AttentionCallBack(this, cb, start));
 	}
 
 	/**
 	 * 加载粉丝
 	 */
 	private void loadFans(final int start, int limit, LoadCallBack cb) {
-		UserEntity.getFans(getHostActivity(), start, userId, getStateView(limit), new FansCallBack(this, cb, start));
+		UserEntity.getFans(getBaseActivity(), start, userId, getStateView(limit), new FansCallBack(this, cb, start));
 	}
 
 	/**
 	 * 加载陌生人
 	 */
 	private void loadStrangers(int start, int pagelLimit, int limit, LoadCallBack cb) {
-		UserEntity.getStrangers(getHostActivity(), start, limit, getStateView(pagelLimit), new StrangerCallBack(this, cb, start));
+		UserEntity.getStrangers(getBaseActivity(), start, limit, getStateView(pagelLimit), new StrangerCallBack(this, cb, start));
 	}
 
 }
