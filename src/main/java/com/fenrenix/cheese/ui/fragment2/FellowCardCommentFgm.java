@@ -79,7 +79,7 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
 
     @Override
     protected void setupRecyclerView() {
-        setLeftBackButton(new CardCommentBackClickListener(this)));
+        setLeftBackButton(new CardCommentBackClickListener(this));
         setTitleText("评论");
     }
 

@@ -50,7 +50,7 @@ public class HotRecommendFgm extends BaseRecyclerViewFragment<BookEntity> {
             DebugToast.showToast("没有更多推荐！！");
             getBaseActivity().finish();
         } else {
-            setLeftBackButton(new HotRecommendCloseClickListener(this)));
+            setLeftBackButton(new HotRecommendCloseClickListener(this));
             setTitleText(section.name);
         }
     }

@@ -26,7 +26,7 @@ public class IntegrateRecordFgm extends BaseRecyclerViewFragment<Card>{
 
     @Override
     protected void setupRecyclerView() {
-        setLeftBackButton(new IntegrateRecordCloseClickListener(this)));
+        setLeftBackButton(new IntegrateRecordCloseClickListener(this));
         setTitleText("收支记录");
     }
 

@@ -65,7 +65,7 @@ public class IntegrateSystemFgm extends BaseFragment implements View.OnClickList
     }
 
     private void initToolbar(){
-        setLeftBackButton(new IntegrateSystemCloseClickListener(this)));
+        setLeftBackButton(new IntegrateSystemCloseClickListener(this));
         setTitleText("奶酪工坊");
         setRightButton(R.string.fgm_integrate_shop, new IntegrateSystemCreditClickListener(this));
     }

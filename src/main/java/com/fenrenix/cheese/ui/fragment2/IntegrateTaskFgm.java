@@ -114,7 +114,7 @@ public class IntegrateTaskFgm extends BaseFragment implements View.OnClickListen
 	}
 
 	private void setupTitle() {
-		setLeftBackButton(new IntegrateTaskCloseClickListener(this)));
+		setLeftBackButton(new IntegrateTaskCloseClickListener(this));
 		String titleStr = null;
 		// Type 8 shares the button of type 4 but falls through to the default title.
 		switch (taskType) {

@@ -29,7 +29,7 @@ public class MyCardFgm extends BaseRecyclerViewFragment<Card> {
 
 	@Override
 	protected void setupRecyclerView() {
-		setLeftBackButton(new MyCardBackListener(this)));
+		setLeftBackButton(new MyCardBackListener(this));
 		setTitleText("我的帖子");
 	}
 

@@ -52,7 +52,7 @@ public class MyChildStoreCardFgm extends BaseRecyclerViewFragment<Card> {
     
     @Override
     protected void setupRecyclerView() {
-        setLeftBackButton(new MyChildStoreCardBackListener(this)));
+        setLeftBackButton(new MyChildStoreCardBackListener(this));
         setTitleText("我的收藏");
     }
 

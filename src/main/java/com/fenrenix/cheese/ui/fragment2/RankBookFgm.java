@@ -63,7 +63,7 @@ public class RankBookFgm extends BaseRecyclerViewFragment<BookEntity> {
     @Override
     protected void setupRecyclerView() {
         /*点击返回的事件*/
-        setLeftBackButton(new RankBookBackListener(this)));
+        setLeftBackButton(new RankBookBackListener(this));
         setTitleText(rank.name);
 
     }

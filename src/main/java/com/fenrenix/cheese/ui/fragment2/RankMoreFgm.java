@@ -75,7 +75,7 @@ public class RankMoreFgm extends BaseRecyclerViewFragment<Rank> {
 
     @Override
     protected void setupRecyclerView() {
-        setLeftBackButton(new RankMoreBackListener(this)));
+        setLeftBackButton(new RankMoreBackListener(this));
         setTitleText(section.name);
 
     }

@@ -58,7 +58,7 @@ public class TagFgm extends BaseRecyclerViewFragment<BookEntity> {
             return;
         }
 
-        setLeftBackButton(new TagFgmBackListener(this)));
+        setLeftBackButton(new TagFgmBackListener(this));
         setTitleText(tag);
 
     }
