@@ -123,8 +123,7 @@ public class FindSearchFriendAdp extends BaseRecyclerAdapter implements View.OnC
         }
     }
 
-    @Override
-    protected RecyclerView.ViewHolder createViewHolder(View v) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(View v) {
         return createViewHolder(v);
     }
 

@@ -198,8 +198,7 @@ public class HotCardAdp extends BaseRecyclerAdapter {
 
     }
 
-    @Override
-    protected RecyclerView.ViewHolder createViewHolder(View view) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 

@@ -24,8 +24,7 @@ public class RankMoreAdp extends BaseRecyclerAdapter {
         bindRank((ViewHolder) holder, (Rank) item, position);
     }
 
-    @Override
-    protected RecyclerView.ViewHolder createViewHolder(View view) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 

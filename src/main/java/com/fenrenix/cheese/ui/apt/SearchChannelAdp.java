@@ -23,8 +23,7 @@ public class SearchChannelAdp extends BaseRecyclerAdapter {
         bindChannel((ViewHolder) holder, (ChannelEntity) item, position);
     }
 
-    @Override
-    protected RecyclerView.ViewHolder createViewHolder(View view) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 

@@ -26,8 +26,7 @@ public class StrangerAdp extends BaseRecyclerAdapter {
         bindUser((ViewHolder) holder, (UserEntity) item, position);
     }
 
-    @Override
-    protected RecyclerView.ViewHolder createViewHolder(View view) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 

@@ -26,8 +26,7 @@ public class VideoAdp extends BaseRecyclerAdapter {
 		bindVideo((ViewHolder) holder, (Video) item, position);
 	}
 
-	@Override
-	protected RecyclerView.ViewHolder createViewHolder(View view) {
+	protected RecyclerView.ViewHolder onCreateViewHolder(View view) {
 		return createViewHolder(view);
 	}
 

@@ -53,7 +53,7 @@ public class ChatListFgm extends CheeseListBaseFgm {
     }
 
     @Override
-    public boolean isEnabledByDefault() {
+    public boolean shouldLoadOnCreate() {
         return false;
     }
 
@@ -118,7 +118,7 @@ public class ChatListFgm extends CheeseListBaseFgm {
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
+    public boolean onBackKey(int keyCode, KeyEvent event) {
         // Back while the delete bar is visible leaves select mode instead of leaving the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (deleteNoticeView != null && deleteNoticeView.getVisibility() == View.VISIBLE) {
@@ -128,6 +128,6 @@ public class ChatListFgm extends CheeseListBaseFgm {
                 return true;
             }
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onBackKey(keyCode, event);
     }
 }

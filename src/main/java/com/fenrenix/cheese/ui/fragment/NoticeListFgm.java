@@ -82,7 +82,7 @@ public class NoticeListFgm extends CheeseListBaseFgm<NoticeListEntity> {
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
+    public boolean onBackKey(int keyCode, KeyEvent event) {
         // While the delete bar is showing, Back only leaves select mode and consumes the key. The
         // null check covers calls before initView.
         if (keyCode == KeyEvent.KEYCODE_BACK && deleteBar != null && deleteBar.getVisibility() == View.VISIBLE) {
@@ -91,6 +91,6 @@ public class NoticeListFgm extends CheeseListBaseFgm<NoticeListEntity> {
             noticeAdapter.setSelectMode(false);
             return true;
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onBackKey(keyCode, event);
     }
 }

@@ -73,7 +73,7 @@ public class Channel2Adp extends BaseGroupedAdapter {
     }
 
     @Override
-    protected void bindGroupData(Object holder, Object entity, int position) {
+    protected void bindGroupView(Object holder, Object entity, int position) {
         ChannelBlockEntity block = (ChannelBlockEntity) entity;
         GroupViewHolder vh = (GroupViewHolder) holder;
         vh.adp_channel_group_name.setText(block.name);
@@ -89,7 +89,7 @@ public class Channel2Adp extends BaseGroupedAdapter {
     }
 
     @Override
-    protected void bindChildData(Object holder, Object entity, boolean isLast, int groupPosition, int position) {
+    protected void bindChildView(Object holder, Object entity, boolean isLast, int groupPosition, int position) {
         ChildViewHolder vh = (ChildViewHolder) holder;
 
         // Child views are reused, so both layouts are hidden first and then exactly one is shown

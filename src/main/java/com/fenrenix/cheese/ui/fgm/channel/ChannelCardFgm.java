@@ -76,8 +76,8 @@ public class ChannelCardFgm extends ChannelBaseFgm<Card> {
             if (!StringUtil.isEmpty(list))
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).id.equals(event.card.id)) {
-                        ((ChannelCardAdp) getAdapter()).getData().get(i).hasPraise = event.card.hasPraise;
-                        ((ChannelCardAdp) getAdapter()).getData().get(i).praise = event.card.praise;
+                        list.get(i).hasPraise = event.card.hasPraise;
+                        list.get(i).praise = event.card.praise;
                         getAdapter().notifyDataSetChanged();
                         break;
                     }

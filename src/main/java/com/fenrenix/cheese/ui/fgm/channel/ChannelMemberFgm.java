@@ -53,7 +53,7 @@ public class ChannelMemberFgm extends ChannelBaseFgm<UserEntity> {
         if (!StringUtil.isEmpty(list))
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).id.equals(event.uId)) {
-                    ((ChannelCardMemberAdp) getAdapter()).getData().get(i).attention = event.attention;
+                    list.get(i).attention = event.attention;
                     getAdapter().notifyDataSetChanged();
                     break;
                 }
