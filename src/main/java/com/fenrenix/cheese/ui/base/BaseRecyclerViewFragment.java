@@ -208,6 +208,13 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
 
     protected abstract void setupRecyclerView();
 
+    /**
+     * Default list setup for setupRecyclerView: a vertical LinearLayoutManager.
+     */
+    protected void initListView() {
+        baseRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+    }
+
     protected boolean isLineVisible() {
         return false;
     }

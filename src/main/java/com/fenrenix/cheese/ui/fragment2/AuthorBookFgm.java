@@ -53,7 +53,7 @@ public class AuthorBookFgm extends BaseRecyclerViewFragment<BookEntity> {
 
     @Override
     protected void setupRecyclerView() {
-        configureRecyclerView();
+        initListView();
     }
 
     @Override

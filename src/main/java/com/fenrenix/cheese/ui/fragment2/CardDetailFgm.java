@@ -175,7 +175,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
 
     @Override
     protected void setupRecyclerView() {
-        setLinearLayoutManager();
+        initListView();
     }
 
     @Override

@@ -62,7 +62,7 @@ class CardDetailWebViewClient extends WebViewClient {
 		// Night mode runs the page's night() script and waits 500 ms instead of 300 before the
 		// page is treated as loaded.
 		int delayMillis = 300;
-		if (fragment.nightMode == 1) {
+		if (fragment.themeType == 1) {
 			delayMillis = 500;
 			webView.loadUrl("javascript:night()");
 		}

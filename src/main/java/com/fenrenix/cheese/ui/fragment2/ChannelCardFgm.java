@@ -92,7 +92,7 @@ public class ChannelCardFgm extends BaseRecyclerViewFragment<Card> {
 
     @Override
     protected void setupRecyclerView() {
-        configureRecyclerView();
+        initListView();
     }
 
     @Override

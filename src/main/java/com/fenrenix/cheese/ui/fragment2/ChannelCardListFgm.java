@@ -35,7 +35,7 @@ public class ChannelCardListFgm extends BaseRecyclerViewFragment<Card> {
 	 */
 	@Override
 	protected void setupRecyclerView() {
-		setupDefaultRecyclerView();
+		initListView();
 	}
 
 	@Override

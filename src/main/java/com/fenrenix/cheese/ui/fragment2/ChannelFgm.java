@@ -36,7 +36,7 @@ public class ChannelFgm extends BaseRecyclerViewFragment<ChannelEntity> {
 
     @Override
     protected void setupRecyclerView() {
-        initDefaultRecyclerView();
+        initListView();
     }
 
 

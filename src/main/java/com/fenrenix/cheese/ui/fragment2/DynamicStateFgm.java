@@ -27,7 +27,7 @@ public class DynamicStateFgm extends BaseRecyclerViewFragment<PostEntity> {
 
     @Override
     protected void setupRecyclerView() {
-        applyDefaultSettings();
+        initListView();
     }
 
     @Override

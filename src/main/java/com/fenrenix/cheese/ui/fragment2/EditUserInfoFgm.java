@@ -84,7 +84,7 @@ public class EditUserInfoFgm extends BaseFragment implements View.OnClickListene
                 setTitleText("爱好");
                 break;
         }
-        this.setLeftButtonListener(new EditUserBackClickListener(this));
+        this.setLeftBackButton(new EditUserBackClickListener(this));
         // The right button saves and the left button goes back. Both listeners hold this fragment.
         setRightButton(R.string.change, new EditUserSaveClickListener(this));
     }

@@ -34,7 +34,7 @@ public class FindFriendFgm extends BaseRecyclerViewFragment<Friend> {
      */
     @Override
     protected void setupRecyclerView() {
-        setupDefaultRecyclerView();
+        initListView();
     }
 
     /**

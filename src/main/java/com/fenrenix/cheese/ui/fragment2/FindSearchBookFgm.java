@@ -48,7 +48,7 @@ public class FindSearchBookFgm extends BaseRecyclerViewFragment<BookEntity> {
      */
     @Override
     protected void setupRecyclerView() {
-        setupDefaultRecyclerView();
+        initListView();
     }
 
     /**

@@ -34,7 +34,7 @@ public class FindSearchFriendFgm extends BaseRecyclerViewFragment<UserEntity> {
 
     @Override
     protected void setupRecyclerView() {
-        applyDefaultSettings();
+        initListView();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class LaunchChatFgm extends BaseRecyclerViewFragment<UserEntity> {
 
 	@Override
 	protected void setupRecyclerView() {
-		setupBaseViews();
+		initListView();
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public class ViewedBooksFragment extends CheeseListBaseFgm {
 
     @Override
     public void initExtraViews(View view) {
-        setBackgroundRes(R.color.transparent);
+        setContentBackgroundResource(R.color.transparent);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class WantedBooksFragment extends CheeseListBaseFgm {
 
     @Override
     public void initExtraViews(View view) {
-        setBackgroundRes(R.color.transparent);
+        setContentBackgroundResource(R.color.transparent);
     }
 
     @Override
