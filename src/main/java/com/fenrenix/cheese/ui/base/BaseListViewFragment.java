@@ -44,7 +44,7 @@ public abstract class BaseListViewFragment<DataSource> extends BaseFragment impl
 
 
     /**
-     * Null until onViewCreated creates it. Before then the data helpers below do nothing or return
+     * Null until initViews(View) creates it. Before then the data helpers below do nothing or return
      * empty values.
      */
     private BaseHolderAdp<DataSource, Object> adapter;

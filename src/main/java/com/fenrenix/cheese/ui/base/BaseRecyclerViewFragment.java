@@ -43,7 +43,7 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
 
 
     /**
-     * Null until onViewCreated. Before then the data and header/footer helpers no-op or return
+     * Null until initViews(View). Before then the data and header/footer helpers no-op or return
      * empty values.
      */
     BaseRecyclerAdapter adapter;

@@ -214,7 +214,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
     }
 
     /**
-     * These item helpers do nothing until onViewCreated has created the adapter.
+     * These item helpers do nothing until initViews(View) has created the adapter.
      */
     public void setItems(List<T> items) {
         if (adapter != null) {

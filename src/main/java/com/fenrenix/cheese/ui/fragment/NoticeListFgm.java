@@ -84,7 +84,7 @@ public class NoticeListFgm extends CheeseListBaseFgm<NoticeListEntity> {
     @Override
     public boolean onBackKey(int keyCode, KeyEvent event) {
         // While the delete bar is showing, Back only leaves select mode and consumes the key. The
-        // null check covers calls before initView.
+        // null check covers calls before initExtraViews.
         if (keyCode == KeyEvent.KEYCODE_BACK && deleteBar != null && deleteBar.getVisibility() == View.VISIBLE) {
             deleteBar.setVisibility(View.GONE);
             selectedNotices.clear();

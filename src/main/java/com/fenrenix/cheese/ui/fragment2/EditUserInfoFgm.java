@@ -29,7 +29,7 @@ public class EditUserInfoFgm extends BaseFragment implements View.OnClickListene
     int     type;
 
     /**
-     * type and content are set straight on the new instance. They are read in initView.
+     * type and content are set straight on the new instance. They are read in initViews.
      */
     public static EditUserInfoFgm newInstance(int type, String content) {
         EditUserInfoFgm card = new EditUserInfoFgm();

@@ -36,7 +36,7 @@ public class FindFgm extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The child fragments are built here, before afterInitView, so every tab can be given its
+        // The child fragments are built here, before initViews(), so every tab can be given its
         // page.
         createFragments();
     }

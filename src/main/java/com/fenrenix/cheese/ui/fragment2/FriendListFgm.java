@@ -49,7 +49,7 @@ public class FriendListFgm extends BaseFragment{
         fgm_phone_contacts_expandable.setGroupIndicator(null);
         adapter = new ContactsAdapter(getBaseActivity().getBaseContext(), (FellowCardAtFriendListAct)getBaseActivity());
         fgm_phone_contacts_expandable.setAdapter(adapter);
-        // The loading layout is shown before requestData runs. Nothing in this class hides it
+        // The loading layout is shown before loadData runs. Nothing in this class hides it
         // again.
         loadingLayout.setVisibility(View.VISIBLE);
     }
