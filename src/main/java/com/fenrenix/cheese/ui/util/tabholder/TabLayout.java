@@ -56,7 +56,7 @@ public class TabLayout extends HorizontalScrollView {
         Tab tab = new Tab(this, tabs.size());
         tabs.add(tab);
         TabView tabView = new TabView(getContext(), tab);
-        tabView.addView(customView);
+        tabView.addView(customView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         tabView.setTag(String.valueOf(tab.position));
         tabView.setOnClickListener(new TabClickListener(this));
         tabIndicator.addView(tabView, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));

@@ -116,7 +116,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getAction()) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = ev.getRawY();
                 break;
@@ -134,7 +134,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                     setSelection(0);
                 }
                 break;
-            default:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 lastY = -1;
                 if (pullRefreshEnabled && !refreshing && getFirstVisiblePosition() == 0) {
                     if (headerView.getVisibleHeight() > headerView.getHeaderHeight() && refreshListener != null) {
