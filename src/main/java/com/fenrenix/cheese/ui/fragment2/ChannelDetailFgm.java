@@ -88,7 +88,7 @@ public class ChannelDetailFgm extends BaseFragment {
 
 	@Override
 	public void initViews(View contentView) {
-		setViewListener(new ChannelDetailViewListener(this));
+		setLeftBackButton(new ChannelDetailViewListener(this));
 	}
 
 	@Override
