@@ -43,7 +43,7 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
 
 
     /**
-     * Null until onViewCreated. Before then the data and header/footer helpers no-op or return
+     * Null until initViews(View). Before then the data and header/footer helpers no-op or return
      * empty values.
      */
     BaseRecyclerAdapter adapter;
@@ -62,13 +62,13 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
     public LoadCallback dataCallback = new RecyclerViewDataCallback(this);
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         // Both layouts must carry every id the binder requires.
         return hasToolbar() ? R.layout.base_fgm_toolbar_recyclerview : R.layout.base_fgm_recyclerview;
     }
 
     @Override
-    public final void onViewCreated(View contentView) {
+    public final void initViews(View contentView) {
         // Runs before the layout manager and adapter are set. The subclass hook sees the views
         // bound but adapter still null.
         setupRecyclerView();
@@ -119,6 +119,14 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
         }
     }
 
+
+    /**
+     * First load, with the loading layout (mode 3), unless isAutoLoad() is false.
+     */
+    @Override
+    public void loadData() {
+        if (isAutoLoad()) fetch(1, 3);
+    }
 
     @Override
     public void onRefresh() {
@@ -199,6 +207,13 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
     /**********************************************************操作方法,可重写************************************************************/
 
     protected abstract void setupRecyclerView();
+
+    /**
+     * Default list setup for setupRecyclerView: a vertical LinearLayoutManager.
+     */
+    protected void initListView() {
+        baseRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+    }
 
     protected boolean isLineVisible() {
         return false;

@@ -56,7 +56,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
     private ItemListAdapter<T> adapter; //ListView适配器
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fgm_cheese_list;
     }
 
@@ -65,7 +65,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
      * place.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         if (!hasDivider()) {
             fgmListview.setDividerHeight(0);
         }
@@ -114,9 +114,14 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
 
         // setup load more
         if (isLoadMoreEnabled()) { //是否开启上拉加载
-            fgmListview.setLoadMoreEnabled(true, new LoadMoreListener(this));
+            fgmListview.setPullLoadEnable(true, new LoadMoreListener(this));
         }
-        fgmListview.setLoadMoreEnabled(false);
+        fgmListview.setPullRefreshEnable(false);
+    }
+
+    @Override
+    public void loadData() {
+        loadPage(TYPE_LOADING);
     }
 
     @Override
@@ -148,7 +153,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
             return;
         }
         setEmptyVisible(false);
-        this.loadType = type;
+        this.loadState = type;
         // Any result stops the refresh spinner, whatever started the load.
         refreshWidget.setRefreshing(false);
         if (type == TYPE_REFRESH) {
@@ -209,7 +214,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
     }
 
     /**
-     * These item helpers do nothing until onViewCreated has created the adapter.
+     * These item helpers do nothing until initViews(View) has created the adapter.
      */
     public void setItems(List<T> items) {
         if (adapter != null) {
@@ -249,7 +254,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
      * this adapter must override it.
      */
     protected ItemListAdapter createAdapter() {
-        return new DefaultAdapter(getHostActivity().getApplicationContext());
+        return new DefaultAdapter(getBaseActivity().getApplicationContext());
     }
 
     protected View getItemView(int position, View convertView, ViewGroup parent) {

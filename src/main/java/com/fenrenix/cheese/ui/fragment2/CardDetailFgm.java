@@ -39,7 +39,7 @@ import com.fenrenix.cheese.init.EventTracker;
 import com.fenrenix.cheese.ui.apt.CardDetailAdp;
 import com.fenrenix.cheese.ui.base.BaseRecyclerAdapter;
 import com.fenrenix.cheese.ui.base.BaseRecyclerViewFragment;
-import com.fenrenix.cheese.ui.base.LoadDataCallback;
+import com.fenrenix.cheese.ui.base.LoadCallback;
 import com.fenrenix.cheese.ui.util.DialogHelper;
 import com.fenrenix.cheese.ui.util.StarView;
 import com.fenrenix.cheese.ui.util.URLSpanUtil;
@@ -175,7 +175,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
 
     @Override
     protected void setupRecyclerView() {
-        setLinearLayoutManager();
+        initListView();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
     }
 
     @Override
-    protected void loadData(int page, int pageSize, LoadDataCallback callback) {
+    protected void loadData(int page, int pageSize, LoadCallback callback) {
         if (!StringUtil.isEmpty(cardId))
             Card.getCardList(getBaseActivity(), cardType, page, 2, 0, cardId, null, new CardDetailCardCallback(this,callback,page));
     }
@@ -239,7 +239,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
             headerHolder.card_detail_content.setText(Html.fromHtml(card.desc));
             //处理网页超链接
             headerHolder.card_detail_content.setMovementMethod(LinkMovementMethod.getInstance());
-            URLSpanUtil.processLinks(headerHolder.card_detail_content);
+            URLSpanUtil.applyUrlSpans(headerHolder.card_detail_content);
             //长按
             headerHolder.card_detail_content.setOnLongClickListener(new CardDetailContentLongClickListener(this));
 
@@ -432,7 +432,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
         if(delEvent.isHot) {//热门卡片
             loadHotCards(headerHolder.card_detail_card_hot_card,headerHolder.card_detail_card_hot_card_show,headerHolder.hot_fellow_card_line);
         } else {//最新跟帖
-            if(delEvent.position < getAdapterInstance().getList().size()) {
+            if(delEvent.position < getAdapterInstance().getData().size()) {
                 getAdapterInstance().removeItem(delEvent.position);
             }
         }
@@ -443,9 +443,9 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
             if(praiseEvent.isHot) {//热门卡片
                 loadHotCards(headerHolder.card_detail_card_hot_card,headerHolder.card_detail_card_hot_card_show,headerHolder.hot_fellow_card_line);
             } else {//最新跟帖
-                if(praiseEvent.position < getAdapterInstance().getList().size()) {
-                    ((CardDetailAdp)getAdapterInstance()).getList().get(praiseEvent.position).hasPraise = praiseEvent.card.hasPraise;
-                    ((CardDetailAdp)getAdapterInstance()).getList().get(praiseEvent.position).praise = praiseEvent.card.praise;
+                if(praiseEvent.position < getAdapterInstance().getData().size()) {
+                    ((Card) getAdapterInstance().getData().get(praiseEvent.position)).hasPraise = praiseEvent.card.hasPraise;
+                    ((Card) getAdapterInstance().getData().get(praiseEvent.position)).praise = praiseEvent.card.praise;
                     getAdapterInstance().notifyDataSetChanged();
                 }
             }

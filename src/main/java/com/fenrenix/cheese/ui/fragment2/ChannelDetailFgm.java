@@ -12,7 +12,6 @@ import butterknife.Bind;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.entity.ChannelEntity;
 import com.fenrenix.cheese.event.CardResetEvent;
-import com.fenrenix.cheese.ui.activity.BasePageFragment;
 import com.fenrenix.cheese.ui.base.BaseFragment;
 import com.fenrenix.cheese.ui.util.widget.Tabbar;
 import com.fenrenix.cheese.util.DebugToast;
@@ -46,7 +45,7 @@ public class ChannelDetailFgm extends BaseFragment {
 	 * One card list per tab, index 0 for the time tab and 1 for the hot tab. They are filled in
 	 * onCreate, and setupViews reads both.
 	 */
-	private BasePageFragment[]   cardFragments    = new BasePageFragment[2];
+	private BaseFragment[]   cardFragments    = new BaseFragment[2];
 
 	/**
 	 * Only the channel id is put in the arguments, and onCreate reads it back under channelIdKey.
@@ -88,8 +87,8 @@ public class ChannelDetailFgm extends BaseFragment {
 	}
 
 	@Override
-	public void onViewReady(View contentView) {
-		setViewListener(new ChannelDetailViewListener(this));
+	public void initViews(View contentView) {
+		setLeftBackButton(new ChannelDetailViewListener(this));
 	}
 
 	@Override
@@ -108,7 +107,7 @@ public class ChannelDetailFgm extends BaseFragment {
 	}
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		List<Tabbar.TabItem> tabitems = new ArrayList<Tabbar.TabItem>();
 		// themeType 1 picks the fgm_night_type_* tab backgrounds. Any other value uses the default
 		// ones.
@@ -147,7 +146,7 @@ public class ChannelDetailFgm extends BaseFragment {
 		// Nothing changes until the channel is loaded, so without an entity the title bar keeps
 		// its layout state.
 		if(!StringUtil.isEmpty(channelEntity)){
-			setTitle(channelEntity.title);
+			setTitleText(channelEntity.title);
 			common_title_right_text_bn.setVisibility(View.VISIBLE);
 			common_title_right_text.setVisibility(View.VISIBLE);
 			common_title_right_btn_image_1.setVisibility(View.GONE);

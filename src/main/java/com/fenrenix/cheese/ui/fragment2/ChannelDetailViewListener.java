@@ -15,6 +15,6 @@ class ChannelDetailViewListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getHostActivity().finish();
+        fragment.getBaseActivity().finish();
     }
 }

@@ -9,7 +9,6 @@ import butterknife.Bind;
 
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.db.KvDbUtil;
-import com.fenrenix.cheese.ui.activity.BasePageFragment;
 import com.fenrenix.cheese.ui.base.BaseFragment;
 import com.fenrenix.cheese.ui.util.widget.Tabbar;
 
@@ -27,7 +26,7 @@ public class CheeseFgm extends BaseFragment {
 	 * Two HotCardFgm pages, index 0 for the hot card tab and 1 for the second tab. They are
 	 * created in onCreate so they exist before setupViews.
 	 */
-	private BasePageFragment[] cardFragments = new BasePageFragment[2];
+	private BaseFragment[] cardFragments = new BaseFragment[2];
 
 	public static CheeseFgm newInstance() {
 		return new CheeseFgm();
@@ -45,12 +44,12 @@ public class CheeseFgm extends BaseFragment {
 	}
 
 	@Override
-	public void onViewReady(View contentView) {
+	public void initViews(View contentView) {
 
 	}
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		List<Tabbar.TabItem> tabitems = new ArrayList<Tabbar.TabItem>();
 		tabitems.add(new Tabbar.TabItem(createTabView(R.string.act_home_tab_hot_card_text, R.drawable.fgm_navigation_left_btn), cardFragments[0]));
 		tabitems.add(new Tabbar.TabItem(createTabView(R.string.fgm_my_tab_4, R.drawable.fgm_navigation_right_btn), cardFragments[1]));

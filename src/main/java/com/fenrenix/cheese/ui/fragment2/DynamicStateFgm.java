@@ -27,27 +27,27 @@ public class DynamicStateFgm extends BaseRecyclerViewFragment<PostEntity> {
 
     @Override
     protected void setupRecyclerView() {
-        applyDefaultSettings();
+        initListView();
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new DynamicStateAdp(getHostActivity().getApplicationContext());
+        return new DynamicStateAdp(getBaseActivity().getApplicationContext());
     }
 
     @Override
-    protected void loadPage(int page, int pageSize, LoadCallback callback) {
+    protected void loadData(int page, int pageSize, LoadCallback callback) {
         long time = 0;
         // Page 1 sends time 0. Later pages use the ct of the last loaded item as a cursor, so if
         // the last post has ct 1500, the next request passes 1500.
         if (page > 1) {
             time = ((PostEntity) getItem(getData().size() - 1)).ct;
         }
-        PostEntity.getPost(getHostActivity(), true, "", time, getViewByMode(pageSize), new DynamicPostCallBack(this, callback, page));
+        PostEntity.getPost(getBaseActivity(), true, "", time, getViewByMode(pageSize), new DynamicPostCallBack(this, callback, page));
     }
 
     @Override
-    public void afterInitView() {
+    public void initViews() {
         base_fgm_line.setVisibility(View.VISIBLE);
     }
 

@@ -29,7 +29,7 @@ public class EditUserInfoFgm extends BaseFragment implements View.OnClickListene
     int     type;
 
     /**
-     * type and content are set straight on the new instance. They are read in initView.
+     * type and content are set straight on the new instance. They are read in initViews.
      */
     public static EditUserInfoFgm newInstance(int type, String content) {
         EditUserInfoFgm card = new EditUserInfoFgm();
@@ -39,7 +39,7 @@ public class EditUserInfoFgm extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void afterInitView() {
+    public void initViews() {
     }
 
     @Override
@@ -48,7 +48,7 @@ public class EditUserInfoFgm extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void initView(View rootView) {
+    public void initViews(View rootView) {
         setupToolbar();
         // 根据具体类型的不同而改变编辑的限制字数
         switch (type) {
@@ -84,7 +84,7 @@ public class EditUserInfoFgm extends BaseFragment implements View.OnClickListene
                 setTitleText("爱好");
                 break;
         }
-        this.setLeftButtonListener(new EditUserBackClickListener(this));
+        this.setLeftBackButton(new EditUserBackClickListener(this));
         // The right button saves and the left button goes back. Both listeners hold this fragment.
         setRightButton(R.string.change, new EditUserSaveClickListener(this));
     }
@@ -92,7 +92,7 @@ public class EditUserInfoFgm extends BaseFragment implements View.OnClickListene
     // ------Api--------------------------//
     void updateUserInfo(final String field, String content) {
         String fieldValue = content;
-        ApiClient.getInstance().updateProfile((Context)getHostActivity(), field, fieldValue, new EditUserInfoCallBack(this, fieldValue));
+        ApiClient.getInstance().updateProfile((Context)getBaseActivity(), field, fieldValue, new EditUserInfoCallBack(this, fieldValue));
     }
 
     @Override

@@ -34,18 +34,18 @@ public class FindSearchFriendFgm extends BaseRecyclerViewFragment<UserEntity> {
 
     @Override
     protected void setupRecyclerView() {
-        applyDefaultSettings();
+        initListView();
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new FindSearchFriendAdp(getHostActivity().getBaseContext());
+        return new FindSearchFriendAdp(getBaseActivity().getBaseContext());
     }
 
     @Override
-    protected void loadPage(int page, int pageSize, LoadCallback callback) {
+    protected void loadData(int page, int pageSize, LoadCallback callback) {
         // pageSize is not passed on. The request sends 0 in its place.
-        UserEntity.getSearchUsers(getHostActivity(), page, 0, keyword, false, new FindSearchFriendCallBack(this, page, callback));
+        UserEntity.getSearchUsers(getBaseActivity(), page, 0, keyword, false, new FindSearchFriendCallBack(this, page, callback));
     }
 
     @Override
@@ -54,11 +54,11 @@ public class FindSearchFriendFgm extends BaseRecyclerViewFragment<UserEntity> {
     }
 
     @Override
-    public void afterInitView() {
+    public void initViews() {
         // The header is added to the adapter before it is bound, and it stays there for the
         // fragment's life.
-        View header = View.inflate(getHostActivity().getBaseContext(), R.layout.fgm_find_search_header, null);
-        getAdapterInstance().addHeader(header);
+        View header = View.inflate(getBaseActivity().getBaseContext(), R.layout.fgm_find_search_header, null);
+        getAdapterInstance().addHeaderView(header);
         bindHeader(header);
     }
 
@@ -66,12 +66,12 @@ public class FindSearchFriendFgm extends BaseRecyclerViewFragment<UserEntity> {
     public void onEventMainThread(AttentionEvent event) {
         // Only the first user whose id matches is updated. The list is refreshed once, and then
         // the loop stops.
-        List<UserEntity> users = (List<UserEntity>) getAdapterInstance().getItems();
+        List<UserEntity> users = (List<UserEntity>) getAdapterInstance().getData();
         if (!StringUtil.isEmpty(users)) {
             for (int i = 0; i < users.size(); i++) {
                 if (users.get(i).id.equals(event.uId)) {
-                    ((UserEntity) ((FindSearchFriendAdp) getAdapterInstance()).getItems().get(i)).attention = event.attention;
-                    getAdapterInstance().refresh();
+                    ((UserEntity) ((FindSearchFriendAdp) getAdapterInstance()).getData().get(i)).attention = event.attention;
+                    getAdapterInstance().notifyDataSetChanged();
                     break;
                 }
             }
@@ -89,7 +89,7 @@ public class FindSearchFriendFgm extends BaseRecyclerViewFragment<UserEntity> {
         if (!StringUtil.isEmpty(event.content)) {
             keyword = event.content;
             // This restarts at page 1. The 1 given as the size is not used by loadPage.
-            loadPage(1, 1, dataCallback);
+            loadData(1, 1, dataCallback);
         }
     }
 

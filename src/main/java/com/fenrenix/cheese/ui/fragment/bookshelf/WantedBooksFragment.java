@@ -39,8 +39,8 @@ public class WantedBooksFragment extends CheeseListBaseFgm {
     }
 
     @Override
-    public void initView(View view) {
-        setBackgroundRes(R.color.transparent);
+    public void initExtraViews(View view) {
+        setContentBackgroundResource(R.color.transparent);
     }
 
     @Override
