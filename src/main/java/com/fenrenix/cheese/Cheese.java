@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.DisplayMetrics;
 
+import com.fenrenix.cheese.db.Db4o;
 import com.fenrenix.push.PushManager;
 
 /**
@@ -26,6 +27,7 @@ public class Cheese extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             versionName = "";
         }
+        Db4o.init(this);
         PushManager.init(this);
     }
 }

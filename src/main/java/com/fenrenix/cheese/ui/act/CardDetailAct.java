@@ -197,7 +197,7 @@ public class CardDetailAct extends BaseActivity {
 
     final void reloadFragment() {
         //重新调整fragment
-        cardFgm.setupItemDecoration();
+        cardFgm.setupRecyclerView();
     }
 
     /**

@@ -29,7 +29,7 @@ class CardDetailDeleteCallback extends RequestManager.RequestCallback
 			{
 				this.activity.card.cmt--;
 				this.activity.updateCommentButton();
-				this.activity.cardFgm.removeCard(this.card);
+				this.activity.cardFgm.getAdapterInstance().removeData(this.card);
 			}
 		}
 	}

@@ -94,7 +94,7 @@ public abstract class BaseFragmentActivity extends SwipeBackActivity {
     public void onEventMainThread(BaseActEvent event){}
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    private void setTranslucentStatus(boolean on) {//沉浸式状态栏
+    protected void setTranslucentStatus(boolean on) {//沉浸式状态栏
         Window win = getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();
         final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;

@@ -47,6 +47,13 @@ public abstract class BaseFragment extends com.fenrenix.cheese.ui.activity.BaseF
     /**
      * 加载时显示的View, 默认没有
      */
+    /**
+     * Whether someone is logged in; with isNeedJump, a toast and the login screen when not.
+     */
+    public boolean checkLogin(boolean isNeedJump) {
+        return getBaseActivity().checkLogin(getBaseActivity(), isNeedJump, false);
+    }
+
     public View getLoadingView(int request) {
         return null;
     }

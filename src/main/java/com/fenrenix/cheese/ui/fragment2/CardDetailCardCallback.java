@@ -41,7 +41,7 @@ class CardDetailCardCallback extends Card.CardCallBack {
 		// skip the rebuild.
 		if (fragment.needRefresh) {
 			fragment.needRefresh = false;
-			fragment.setupItemDecoration();
+			fragment.setupRecyclerView();
 		}
 	}
 }

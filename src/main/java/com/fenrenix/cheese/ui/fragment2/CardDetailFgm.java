@@ -174,7 +174,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
     }
 
     @Override
-    protected void setupRecyclerView() {
+    public void setupRecyclerView() {
         initListView();
     }
 
@@ -209,7 +209,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
         if(!StringUtil.isEmpty(adapter2)) {
             //刷新热门卡片
             loadHotCards(headerHolder.card_detail_card_hot_card, headerHolder.card_detail_card_hot_card_show, headerHolder.hot_fellow_card_line);
-            adapter2.addCard(card);
+            adapter2.prependData(java.util.Collections.singletonList(card));
         }
     }
 

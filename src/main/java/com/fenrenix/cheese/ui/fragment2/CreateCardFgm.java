@@ -406,7 +406,7 @@ public class CreateCardFgm extends BaseFragment implements View.OnClickListener
         // The loading dialog is opened here and left to the callbacks. With an image, only the
         // first entry is uploaded first, and CreateCardUploadCallback continues from there.
         // Without one, the card is created directly.
-        getBaseActivity().showLoadingDialog("创建中...", false, false, null);
+        getBaseActivity().showProgressDialog("创建中...", false, false, null);
         // 上传图片
         if (!StringUtil.isEmpty(imageList) && imageList.size() > 0)
         {

@@ -80,7 +80,7 @@ public class SearchChannelFgm extends BaseRecyclerViewFragment<ChannelEntity> im
 
     @Override
     protected void setupRecyclerView() {
-        setupSearchView();
+        initListView();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class NoticeListAct extends BaseFragmentActivity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		if (tabFragments[tabbar.getCurrentIndex()].onKeyDown(keyCode, event))
+		if (tabFragments[tabbar.getCurrentIndex()].onBackKey(keyCode, event))
 		{
 			return true;
 		}

@@ -25,14 +25,12 @@ public class CollectionAct extends BaseActivity {
 		if (StringUtil.isEmpty(uid)) {
 			DebugToast.showToast("暂时不能查看收藏");
 			finish();
-		} else {
-			showContentFragment();
 		}
 	}
 
 	@Override
 	protected BaseFragment getContentFragment() {
-		return MyChildStoreCardFgm.newInstance(uid);
+		return StringUtil.isEmpty(uid) ? null : MyChildStoreCardFgm.newInstance(uid);
 	}
 
 	@Override
