@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.activity.BaseFragmentActivity;
 
 /**
  * Fragment基类: 布局由getLayoutId给出, initData时调用loadData.
@@ -47,6 +48,13 @@ public abstract class BaseFragment extends com.fenrenix.cheese.ui.activity.BaseF
     /**
      * 加载时显示的View, 默认没有
      */
+    /**
+     * The host activity, also before onCreateView (getBaseActivity is cached there).
+     */
+    public BaseFragmentActivity getHostActivity() {
+        return (BaseFragmentActivity) getActivity();
+    }
+
     /**
      * Whether someone is logged in; with isNeedJump, a toast and the login screen when not.
      */

@@ -73,7 +73,7 @@ public class CardFriendListFgm extends BaseFragment implements AbsListView.OnScr
         // An empty id ends the screen right away. Loading needs cardId for every request.
         if (StringUtil.isEmpty(cardId)) {
             DebugToast.showToast("暂无数据");
-            getBaseActivity().finish();
+            getHostActivity().finish();
         }
     }
 

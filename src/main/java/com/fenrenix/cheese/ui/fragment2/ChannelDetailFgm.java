@@ -74,7 +74,7 @@ public class ChannelDetailFgm extends BaseFragment {
 		// fragments are never created.
 		if (StringUtil.isEmpty(channelId)) {
 			DebugToast.showToast("暂无该频道！！");
-			getBaseActivity().finish();
+			getHostActivity().finish();
 		} else {
 			initCardFragments();
 		}

@@ -68,7 +68,7 @@ public class RankMoreFgm extends BaseRecyclerViewFragment<Rank> {
         // here.
         if (StringUtil.isEmpty(section)) {
             DebugToast.showToast("没有该模块！！");
-            getBaseActivity().finish();
+            getHostActivity().finish();
             return;
         }
     }
