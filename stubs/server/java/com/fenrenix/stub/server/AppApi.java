@@ -20,7 +20,7 @@ import javax.imageio.ImageIO;
 
 /**
  * The app backend's paths (com.fenrenix.cheese: /api/... and /v2/...), on the store seeded from
- * stubs/server/data/app.json (or -Dstub.appdata). Helpers shared by the parts: the session's user,
+ * stubs/server/data/app.json. Helpers shared by the parts: the session's user,
  * paging, JSON bodies, replies with the server's base URL in image URLs, and the images themselves.
  */
 public class AppApi {
@@ -40,11 +40,9 @@ public class AppApi {
     final StubServer server;
     final AppStore store;
 
-    public AppApi(StubServer server) throws IOException {
+    AppApi(StubServer server, File data) throws IOException {
         this.server = server;
-        File seed = new File(System.getProperty("stub.data", "stubs/server/data/seed.json"));
-        store = new AppStore(new File(System.getProperty("stub.appdata",
-                new File(seed.getAbsoluteFile().getParentFile(), "app.json").getPath())));
+        store = new AppStore(data);
         route("GET", "/img/{name}", this::image);
         route("GET", "/up/{key}", req -> {
             byte[] bytes = store.uploads.get(req.param("key"));

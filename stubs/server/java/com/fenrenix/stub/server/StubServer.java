@@ -56,6 +56,7 @@ public class StubServer {
     final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
     private final JsonObject seed;
     private final PushApi push;
+    private final AppApi app;
     private HttpServer server;
     private ExecutorService executor;
 
@@ -68,6 +69,7 @@ public class StubServer {
         seed = new JsonParser().parse(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         push = new PushApi(this);
+        app = new AppApi(this, new File(seedFile.getAbsoluteFile().getParentFile(), "app.json"));
     }
 
     public JsonObject seed() {
@@ -76,6 +78,11 @@ public class StubServer {
 
     public PushApi push() {
         return push;
+    }
+
+    /** The app backend's part and its store (stubs/server/data/app.json beside the seed). */
+    public AppApi app() {
+        return app;
     }
 
     public synchronized void route(String method, String path, Endpoint endpoint) {
