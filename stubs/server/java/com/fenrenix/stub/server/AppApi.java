@@ -99,23 +99,9 @@ public class AppApi {
         return row;
     }
 
-    /**
-     * A query field. The app sends values unencoded, so non-ASCII text arrives as UTF-8 bytes read
-     * one char per byte: such text is decoded again as UTF-8.
-     */
+    /** A query field (the front door has encoded the raw UTF-8 the app sends), or null. */
     static String q(Request req, String name) throws IOException {
-        String v = req.field(name);
-        if (v == null) {
-            return null;
-        }
-        boolean latin = false;
-        for (char c : v.toCharArray()) {
-            if (c > 0xff) {
-                return v;
-            }
-            latin |= c >= 0x80;
-        }
-        return latin ? new String(v.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : v;
+        return req.field(name);
     }
 
     static int qi(Request req, String name, int def) throws IOException {

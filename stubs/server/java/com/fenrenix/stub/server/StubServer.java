@@ -58,6 +58,7 @@ public class StubServer {
     private final PushApi push;
     private final AppApi app;
     private HttpServer server;
+    private RequestLineFront front;
     private ExecutorService executor;
 
     /** Seeds from the file named by -Dstub.data, else stubs/server/data/seed.json under the working folder. */
@@ -90,15 +91,17 @@ public class StubServer {
     }
 
     public void start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", this::dispatch);
         server.start();
+        front = new RequestLineFront(port, server.getAddress(), executor);
     }
 
     public void stop() {
         if (server != null) {
+            front.close();
             server.stop(0);
             executor.shutdownNow();
             server = null;
@@ -106,7 +109,7 @@ public class StubServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://127.0.0.1:" + front.port();
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
