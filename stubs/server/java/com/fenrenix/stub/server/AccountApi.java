@@ -189,6 +189,7 @@ class AccountApi {
         store.link(kind, me, req.param("id"), on);
         if (on && kind.equals("black")) {
             store.link("follow", me, req.param("id"), false);
+            store.link("follow", req.param("id"), me, false);
         }
         return done();
     }

@@ -146,8 +146,7 @@ public class AppStore {
         u.remove("password");
         int fans = to("follow", id).size();
         int attention = from("follow", id).size();
-        u.addProperty("fans", fans);
-        u.addProperty("attention", attention);
+        marks(u, id, viewer);
         int wants = from("want", id).size();
         int reads = from("grade", id).size();
         u.addProperty("read", reads);
@@ -173,11 +172,9 @@ public class AppStore {
         relation.addProperty("diffReadCount", reads - common);
         u.add("relation", relation);
         u.addProperty("black", viewer != null && has("black", viewer, id) ? 1 : 0);
-        // 1 when the viewer follows this user
-        u.addProperty("tp", viewer != null && has("follow", viewer, id) ? 1 : 0);
         JsonArray visits = new JsonArray();
         for (String v : to("visit", id)) {
-            JsonObject b = brief(v);
+            JsonObject b = brief(v, viewer);
             if (b != null) {
                 visits.add(b);
             }
@@ -186,8 +183,17 @@ public class AppStore {
         return u;
     }
 
+    /**
+     * attention = 1 when the viewer follows the user, fans = 1 when the user follows the viewer
+     * (the counts are in friends).
+     */
+    private void marks(JsonObject u, String id, String viewer) {
+        u.addProperty("attention", viewer != null && has("follow", viewer, id) ? 1 : 0);
+        u.addProperty("fans", viewer != null && has("follow", id, viewer) ? 1 : 0);
+    }
+
     /** The short user object embedded in cards, comments and lists. */
-    JsonObject brief(String id) {
+    JsonObject brief(String id, String viewer) {
         JsonObject row = get("users", id);
         if (row == null) {
             return null;
@@ -198,8 +204,7 @@ public class AppStore {
                 u.add(k, row.get(k));
             }
         }
-        u.addProperty("fans", to("follow", id).size());
-        u.addProperty("attention", from("follow", id).size());
+        marks(u, id, viewer);
         return u;
     }
 
@@ -266,15 +271,15 @@ public class AppStore {
     }
 
     /** A row with its "uid" swapped for the user object. */
-    JsonObject withUser(JsonObject row) {
+    JsonObject withUser(JsonObject row, String viewer) {
         JsonObject o = row.deepCopy();
-        o.add("user", brief(s(row, "uid")));
+        o.add("user", brief(s(row, "uid"), viewer));
         o.remove("uid");
         return o;
     }
 
     JsonObject review(JsonObject row, String viewer) {
-        JsonObject r = withUser(row);
+        JsonObject r = withUser(row, viewer);
         String id = s(row, "id");
         r.addProperty("praise", to("rpraise", id).size());
         r.addProperty("hadPraise", viewer != null && has("rpraise", viewer, id) ? 1 : 0);
@@ -282,7 +287,7 @@ public class AppStore {
     }
 
     JsonObject bookCmt(JsonObject row, String viewer) {
-        JsonObject c = withUser(row);
+        JsonObject c = withUser(row, viewer);
         String id = s(row, "id");
         c.addProperty("praise", to("bpraise", id).size());
         c.addProperty("hasPraise", viewer != null && has("bpraise", viewer, id) ? 1 : 0);
@@ -291,7 +296,7 @@ public class AppStore {
 
     /** A card with its user, channel name, counts and the viewer's praise and store marks. */
     JsonObject card(JsonObject row, String viewer) {
-        JsonObject c = withUser(row);
+        JsonObject c = withUser(row, viewer);
         String id = s(row, "id");
         JsonObject channel = get("channels", s(row, "channel"));
         if (channel != null) {
@@ -313,7 +318,7 @@ public class AppStore {
 
     /** A channel with its owner, card count and whether the viewer follows it. */
     JsonObject channel(JsonObject row, String viewer) {
-        JsonObject c = withUser(row);
+        JsonObject c = withUser(row, viewer);
         String id = s(row, "id");
         c.addProperty("card", count("cards", "channel", id));
         c.addProperty("pv", to("member", id).size());

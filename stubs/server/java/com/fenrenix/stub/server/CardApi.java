@@ -40,7 +40,7 @@ class CardApi {
         api.route("GET", "/v2/pub/card/{id}/cmt", req -> {
             api.row("cards", req.param("id"));
             JsonArray a = new JsonArray();
-            page(req, store.where("cardCmts", "cardId", req.param("id"))).forEach(c -> a.add(store.withUser(c)));
+            page(req, store.where("cardCmts", "cardId", req.param("id"))).forEach(c -> a.add(store.withUser(c, api.viewer(req))));
             return api.data(a);
         });
         api.route("GET", "/v2/pub/channel/{id}/card/list/3", req -> {
@@ -304,7 +304,7 @@ class CardApi {
         store.add("cardCmts", c);
         PeopleApi.notifyAt(store, b, me, 15, s(card, "id"), s(b, "content"));
         PeopleApi.notify(store, s(card, "uid"), me, 16, s(card, "id"), s(b, "content"));
-        return api.ok(store.withUser(c));
+        return api.ok(store.withUser(c, api.viewer(req)));
     }
 
     private List<JsonObject> channelRows(JsonObject block) {

@@ -167,7 +167,7 @@ class PeopleApi {
 
     private JsonObject notice(JsonObject n) {
         JsonObject o = n.deepCopy();
-        o.add("user", store.brief(s(n, "uidFrom")));
+        o.add("user", store.brief(s(n, "uidFrom"), s(n, "uidTo")));
         o.addProperty("uid", s(n, "uidFrom"));
         return o;
     }
@@ -250,7 +250,7 @@ class PeopleApi {
         for (JsonObject c : until(req, store.where("cards", "uid", uid))) {
             JsonObject p = new JsonObject();
             p.addProperty("id", s(c, "id"));
-            p.add("user", store.brief(uid));
+            p.add("user", store.brief(uid, api.viewer(req)));
             p.addProperty("txt", s(c, "desc"));
             p.add("ct", c.get("ct"));
             p.addProperty("tp", c.has("thumbnail") ? 1 : 0);
@@ -276,7 +276,7 @@ class PeopleApi {
         JsonArray a = new JsonArray();
         for (JsonObject u : page(req, users)) {
             JsonObject f = new JsonObject();
-            f.add("user", store.brief(s(u, "id")));
+            f.add("user", store.brief(s(u, "id"), me));
             List<JsonObject> cards = store.where("cards", "uid", s(u, "id"));
             f.add("cards", store.cards(cards.subList(0, Math.min(3, cards.size())), me));
             a.add(f);
