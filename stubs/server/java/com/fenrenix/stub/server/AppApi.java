@@ -52,6 +52,7 @@ public class AppApi {
         new BookApi(this);
         new CardApi(this);
         new PeopleApi(this);
+        new LegacyApi(this);
     }
 
     public AppStore store() {

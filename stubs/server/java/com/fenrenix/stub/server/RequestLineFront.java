@@ -28,6 +28,7 @@ final class RequestLineFront {
 
     RequestLineFront(int port, InetSocketAddress target, ExecutorService pool) throws IOException {
         this.socket = new ServerSocket();
+        this.socket.setReuseAddress(true);
         this.socket.bind(new InetSocketAddress("127.0.0.1", port));
         this.target = target;
         this.pool = pool;
