@@ -93,8 +93,8 @@ class AccountApi {
         if (mobile == null || !mobile.matches("\\d{11}")) {
             throw fail(400, "手机号码不正确");
         }
-        if (s(b, "password") == null || s(b, "password").length() < 6) {
-            throw fail(400, "密码至少6位");
+        if (s(b, "password") == null || s(b, "password").isEmpty()) {
+            throw fail(400, "请输入密码");
         }
         checkCode(b);
         if (byMobile(mobile) != null) {
@@ -115,8 +115,8 @@ class AccountApi {
         if (user == null) {
             throw fail(404, "该手机号未注册");
         }
-        if (s(b, "password") == null || s(b, "password").length() < 6) {
-            throw fail(400, "密码至少6位");
+        if (s(b, "password") == null || s(b, "password").isEmpty()) {
+            throw fail(400, "请输入密码");
         }
         checkCode(b);
         user.addProperty("password", s(b, "password"));
