@@ -243,9 +243,16 @@ class CardApi {
         }
         JsonObject extra = new JsonObject();
         String thumb = s(b, "thumbnail");
-        if (tp == 2 && b.has("imgs")) {
+        if (tp == 1) {
+            // the detail page shows text cards as HTML
+            extra.addProperty("html", "<p>" + s(b, "desc").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                    .replace("\n", "</p><p>") + "</p>");
+        } else if (tp == 2 && b.has("imgs")) {
             JsonArray album = new JsonArray();
             for (JsonElement e : b.getAsJsonArray("imgs")) {
+                if (s(e.getAsJsonObject(), "id") == null) {
+                    continue;
+                }
                 JsonObject img = new JsonObject();
                 img.addProperty("url", AppStore.img(s(e.getAsJsonObject(), "id")));
                 img.addProperty("width", i(e.getAsJsonObject(), "width"));
