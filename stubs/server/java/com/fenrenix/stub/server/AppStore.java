@@ -29,6 +29,7 @@ public class AppStore {
     final Set<String> links = new LinkedHashSet<>();
     final Map<String, Integer> grades = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+
     private int nextId = 1000;
 
     AppStore(File file) throws IOException {
@@ -46,11 +47,12 @@ public class AppStore {
         }
     }
 
-    List<JsonObject> t(String table) {
+    /** The rows of a table (users, books, cards, cardCmts, bookCmts, reviews, channels, notices, chats, points, reports, feedback...). */
+    public List<JsonObject> t(String table) {
         return tables.computeIfAbsent(table, k -> new ArrayList<>());
     }
 
-    JsonObject get(String table, String id) {
+    public JsonObject get(String table, String id) {
         if (id == null) {
             return null;
         }
@@ -74,7 +76,8 @@ public class AppStore {
         return String.valueOf(++nextId);
     }
 
-    boolean has(String kind, String from, String to) {
+    /** Whether the link holds, e.g. has("follow", "u1", "u2"), has("member", uid, channel), has("want", uid, book). */
+    public boolean has(String kind, String from, String to) {
         return links.contains(kind + ":" + from + ":" + to);
     }
 
