@@ -29,7 +29,6 @@ public class AppStore {
     final Set<String> links = new LinkedHashSet<>();
     final Map<String, Integer> grades = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
-
     private int nextId = 1000;
 
     AppStore(File file) throws IOException {
