@@ -221,7 +221,10 @@ public class AppStore {
         return a;
     }
 
-    /** A book with its counts and the viewer's marks (read = wants to read, grade = own score). */
+    /**
+     * A book with its counts and the viewer's marks (read = wants to read, grade = own score); the
+     * full view adds readers, two reviews and the three newest short comments.
+     */
     JsonObject book(JsonObject row, String viewer, boolean full) {
         JsonObject b = row.deepCopy();
         String id = s(row, "id");
@@ -243,6 +246,17 @@ public class AppStore {
                 }
             }
             b.add("reviews", reviews);
+            // the readers' avatars: who wants to read it, then who has read it
+            Set<String> readers = new LinkedHashSet<>(to("want", id));
+            readers.addAll(to("grade", id));
+            b.add("friends", users(new ArrayList<>(readers), viewer));
+            JsonArray recent = new JsonArray();
+            for (JsonObject c : where("bookCmts", "bookid", id)) {
+                if (recent.size() < 3) {
+                    recent.add(bookCmt(c, viewer));
+                }
+            }
+            b.add("recentCmt", recent);
         }
         return b;
     }
