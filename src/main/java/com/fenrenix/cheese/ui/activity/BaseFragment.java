@@ -73,7 +73,7 @@ public abstract class BaseFragment extends Fragment {
         ButterKnife.bind(this, contentView);
 
         initViews(contentView);
-        findViews();
+        initViews();
         // A subclass that returns false must call initData itself later.
         if (shouldLoadOnCreate()) {
             initData();
@@ -95,7 +95,7 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void initViews(View contentView);
 
-    public abstract void findViews();
+    public abstract void initViews();
 
     /**
      * 设置内容颜色
@@ -132,13 +132,13 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.analytics.e.a(getClass().getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(getClass().getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.e.b(getClass().getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(getClass().getSimpleName());
     }
 
     /**

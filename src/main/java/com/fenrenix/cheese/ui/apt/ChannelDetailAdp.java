@@ -68,7 +68,7 @@ public class ChannelDetailAdp extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.adapter_channel_detail_card;
     }
 
@@ -134,7 +134,7 @@ public class ChannelDetailAdp extends BaseRecyclerAdapter {
         holder.card_content.setText(Html.fromHtml(cardItem.desc));
         // Without a movement method, link spans in the description would not react to taps.
         holder.card_content.setMovementMethod(AutoLinkMovementMethod.getInstance());
-        URLSpanUtil.linkify(holder.card_content);
+        URLSpanUtil.applyUrlSpans(holder.card_content);
         holder.card_content.setOnClickListener(new ChannelDetailGradeClickListener(this, cardItem));
         holder.adapter_channel_detail_card_show_praise.setVisibility(View.VISIBLE);
         holder.card_praise_icon.setImageResource(cardItem.hasPraise == 1 ? R.drawable.fgm_card_praised : R.drawable.book_cmt_praise);
@@ -153,7 +153,7 @@ public class ChannelDetailAdp extends BaseRecyclerAdapter {
      *
      * @param card 卡片实体
      */
-    private void sendPraise(Card card, final ImageView praiseIcon, final TextView praiseCount) {
+    void sendPraise(Card card, final ImageView praiseIcon, final TextView praiseCount) {
         // The current praise state goes to the server together with the card id. The callback gets
         // the card and both views so it can update them from the result.
         ApiClient.getInstance().setCardPraise(getContext(), card.hasPraise, card.id, new CardPraiseStateCallback(this, card, praiseIcon, praiseCount));
@@ -164,7 +164,7 @@ public class ChannelDetailAdp extends BaseRecyclerAdapter {
      *
      * @param card 卡片实体
      */
-    private void openCard(Card card) {
+    void openCard(Card card) {
         // Web cards (tp 6) with an empty link open nothing.
         if (card.tp == 6) {//网页卡片
             if (!StringUtil.isEmpty(card.getWebLink())) {

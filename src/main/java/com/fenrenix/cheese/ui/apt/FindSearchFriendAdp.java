@@ -17,7 +17,7 @@ import com.fenrenix.cheese.api.ImageLoader;
 import com.fenrenix.cheese.entity.UserEntity;
 import com.fenrenix.cheese.ui.activity.user.OtherUserAct;
 import com.fenrenix.cheese.ui.base.BaseRecyclerAdapter;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 /**
  * Search results list of users. Tapping a row opens that user's profile, and each row has a follow
@@ -123,13 +123,12 @@ public class FindSearchFriendAdp extends BaseRecyclerAdapter implements View.OnC
         }
     }
 
-    @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(View v) {
         return createViewHolder(v);
     }
 
     @Override
-    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object entity, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, Object entity, int position) {
         bindItem((ViewHolder) holder, (UserEntity) entity,position);
     }
 }

@@ -198,7 +198,6 @@ public class HotCardAdp extends BaseRecyclerAdapter {
 
     }
 
-    @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
@@ -206,7 +205,7 @@ public class HotCardAdp extends BaseRecyclerAdapter {
     /**
      * 打开卡片详情（或自定义的webView） 2种处理
      */
-    private void openCardDetail(Card card) {
+    void openCardDetail(Card card) {
 
         // Type 6 opens a web page and does nothing when the card has no web link. Other types open
         // card detail by card id and channel id.
@@ -234,7 +233,7 @@ public class HotCardAdp extends BaseRecyclerAdapter {
      * The current praise flag is sent. The callback receives the card and both views so it can
      * update them when the request ends.
      */
-    private void togglePraise(final Card card, final ImageView praiseIcon, final TextView praiseNum) {
+    void togglePraise(final Card card, final ImageView praiseIcon, final TextView praiseNum) {
 
         ApiClient.getInstance().setCardPraise(getContext(),card.hasPraise, card.id, new HotCardPraiseCallback(this, card, praiseIcon, praiseNum));
     }
@@ -292,7 +291,7 @@ public class HotCardAdp extends BaseRecyclerAdapter {
      * The casts assume every item in this adapter is a Card.
      */
     @Override
-    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object entity, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, Object entity, int position) {
 
         bindCard((ViewHolder) holder, (Card) entity, position);
     }

@@ -44,7 +44,7 @@ public abstract class BaseListViewFragment<DataSource> extends BaseFragment impl
 
 
     /**
-     * Null until onViewCreated creates it. Before then the data helpers below do nothing or return
+     * Null until initViews(View) creates it. Before then the data helpers below do nothing or return
      * empty values.
      */
     private BaseHolderAdp<DataSource, Object> adapter;
@@ -60,7 +60,7 @@ public abstract class BaseListViewFragment<DataSource> extends BaseFragment impl
      * layout's own text unchanged.
      */
     @Override
-    public final void onViewCreated(View contentView) {
+    public final void initViews(View contentView) {
         if (emptyViewText != null && !StringUtil.isEmpty(getEmptyHint())) {
             if (getEmptyHint() instanceof String) {
                 emptyViewText.setText((String) getEmptyHint());
@@ -92,14 +92,18 @@ public abstract class BaseListViewFragment<DataSource> extends BaseFragment impl
         } else
             refreshWidget.setEnabled(false);
         if (isLoadMoreEnabled()) {
-            fgm_cheese_listview.setLoadMoreListener(true, new ListLoadMoreListener(this));
+            fgm_cheese_listview.setPullLoadEnable(true, new ListLoadMoreListener(this));
         }
 
-        // This is called after the listener is set, so load-more starts disabled even when
-        // isLoadMoreEnabled() is true.
-        fgm_cheese_listview.setLoadMoreEnabled(false);
+        // Refresh comes from the SwipeRefreshLayout, not from the list's own header.
+        fgm_cheese_listview.setPullRefreshEnable(false);
     }
 
+
+    @Override
+    public void loadData() {
+        fetch(1, MODE_LOADING);
+    }
 
     @Override
     public final void onLoadMore() {
@@ -198,7 +202,7 @@ public abstract class BaseListViewFragment<DataSource> extends BaseFragment impl
     /**********************************************************操作方法************************************************************/
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fgm_cheese_list;
     }
 

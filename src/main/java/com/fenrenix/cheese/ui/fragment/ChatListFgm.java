@@ -53,7 +53,7 @@ public class ChatListFgm extends CheeseListBaseFgm {
     }
 
     @Override
-    public boolean isEnabledByDefault() {
+    public boolean shouldLoadOnCreate() {
         return false;
     }
 
@@ -92,21 +92,21 @@ public class ChatListFgm extends CheeseListBaseFgm {
     }
 
     private void fetchChatList(final List<ChatListEntity> list) {
-        ChatListEntity.getChatList(getHostActivity(), new ChatListMergeCallBack(this, list));
+        ChatListEntity.getChatList(getBaseActivity(), new ChatListMergeCallBack(this, list));
     }
 
     @Override
     protected ItemListAdapter createAdapter() {
-        noticeAdapter = new ChatListAdapter(getHostActivity().getBaseContext(), new ChatSelectionListener(this));
+        noticeAdapter = new ChatListAdapter(getBaseActivity().getBaseContext(), new ChatSelectionListener(this));
         return noticeAdapter;
     }
 
-    private void showDeleteConfirm(final ChatListEntity entity) {
-        DialogHelper.getInstance().showDeleteNoticeDialog(getHostActivity(), entity.title, true, new ChatItemActionListener(this, entity));
+    void showDeleteConfirm(final ChatListEntity entity) {
+        DialogHelper.getInstance().showDeleteNoticeDialog(getBaseActivity(), entity.title, true, new ChatItemActionListener(this, entity));
     }
 
-    private void syncChatList(final List<ChatListEntity> chats) {
-        ApiClient.getInstance().clearMessages(getHostActivity(), null, chats, new EmptyChatListCallBack(this));
+    void syncChatList(final List<ChatListEntity> chats) {
+        ApiClient.getInstance().clearMessages(getBaseActivity(), null, chats, new EmptyChatListCallBack(this));
     }
 
     /**
@@ -118,7 +118,7 @@ public class ChatListFgm extends CheeseListBaseFgm {
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
+    public boolean onBackKey(int keyCode, KeyEvent event) {
         // Back while the delete bar is visible leaves select mode instead of leaving the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (deleteNoticeView != null && deleteNoticeView.getVisibility() == View.VISIBLE) {
@@ -128,6 +128,6 @@ public class ChatListFgm extends CheeseListBaseFgm {
                 return true;
             }
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onBackKey(keyCode, event);
     }
 }

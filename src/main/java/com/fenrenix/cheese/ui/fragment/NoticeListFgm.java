@@ -56,11 +56,11 @@ public class NoticeListFgm extends CheeseListBaseFgm<NoticeListEntity> {
         long startCt = 0L;
         if (page > 1)
             startCt = ((NoticeListEntity) getAdapter().getItem(getAdapter().getCount() - 1)).ct;
-        NoticeListEntity.getNoticeList(getHostActivity(), startCt, new NoticeListCallBack(this, callBack, page));
+        NoticeListEntity.getNoticeList(getBaseActivity(), startCt, new NoticeListCallBack(this, callBack, page));
     }
 
     @Override
-    public void initView(View view) {
+    public void initExtraViews(View view) {
         // 删除布局
         deleteBar = (LinearLayout) view.findViewById(R.id.fgm_cheese_list_delete_notice);
         deleteBar.setOnClickListener(new DeleteNoticeClickListener(this));
@@ -68,29 +68,29 @@ public class NoticeListFgm extends CheeseListBaseFgm<NoticeListEntity> {
 
     @Override
     protected ItemListAdapter createAdapter() {
-        noticeAdapter = new NoticeListAdapter(getHostActivity().getBaseContext(), new NoticeItemListener(this));
+        noticeAdapter = new NoticeListAdapter(getBaseActivity().getBaseContext(), new NoticeItemListener(this));
         return noticeAdapter;
     }
 
     void showNoticeDialog(NoticeListEntity entity) {
-        DialogHelper.getInstance().showDeleteNoticeDialog(getHostActivity(), entity.title, true, new NoticeItemActionListener(this, entity));
+        DialogHelper.getInstance().showDeleteNoticeDialog(getBaseActivity(), entity.title, true, new NoticeItemActionListener(this, entity));
     }
 
     void deleteNotices(List<NoticeListEntity> list) {
         // Passes action code 2 with the list. The reply is discarded.
-        ApiClient.getInstance().actOnNotices(getHostActivity(), list, 2, new EmptyNoticeListCallBack(this));
+        ApiClient.getInstance().actOnNotices(getBaseActivity(), list, 2, new EmptyNoticeListCallBack(this));
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
+    public boolean onBackKey(int keyCode, KeyEvent event) {
         // While the delete bar is showing, Back only leaves select mode and consumes the key. The
-        // null check covers calls before initView.
+        // null check covers calls before initExtraViews.
         if (keyCode == KeyEvent.KEYCODE_BACK && deleteBar != null && deleteBar.getVisibility() == View.VISIBLE) {
             deleteBar.setVisibility(View.GONE);
             selectedNotices.clear();
             noticeAdapter.setSelectMode(false);
             return true;
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onBackKey(keyCode, event);
     }
 }

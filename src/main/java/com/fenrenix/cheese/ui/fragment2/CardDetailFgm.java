@@ -39,7 +39,7 @@ import com.fenrenix.cheese.init.EventTracker;
 import com.fenrenix.cheese.ui.apt.CardDetailAdp;
 import com.fenrenix.cheese.ui.base.BaseRecyclerAdapter;
 import com.fenrenix.cheese.ui.base.BaseRecyclerViewFragment;
-import com.fenrenix.cheese.ui.base.LoadDataCallback;
+import com.fenrenix.cheese.ui.base.LoadCallback;
 import com.fenrenix.cheese.ui.util.DialogHelper;
 import com.fenrenix.cheese.ui.util.StarView;
 import com.fenrenix.cheese.ui.util.URLSpanUtil;
@@ -174,8 +174,8 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
     }
 
     @Override
-    protected void setupRecyclerView() {
-        setLinearLayoutManager();
+    public void setupRecyclerView() {
+        initListView();
     }
 
     @Override
@@ -185,11 +185,11 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
     }
 
     public void scrollToComments() {
-        ((LinearLayoutManager)getRecyclerView().getLayoutManager()).a(1,(int)getBaseActivity().getResources().getDimension(R.dimen.card_comment_height));
+        ((LinearLayoutManager)getRecyclerView().getLayoutManager()).scrollToPositionWithOffset(1,(int)getBaseActivity().getResources().getDimension(R.dimen.card_comment_height));
     }
 
     @Override
-    protected void loadData(int page, int pageSize, LoadDataCallback callback) {
+    protected void loadData(int page, int pageSize, LoadCallback callback) {
         if (!StringUtil.isEmpty(cardId))
             Card.getCardList(getBaseActivity(), cardType, page, 2, 0, cardId, null, new CardDetailCardCallback(this,callback,page));
     }
@@ -209,7 +209,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
         if(!StringUtil.isEmpty(adapter2)) {
             //刷新热门卡片
             loadHotCards(headerHolder.card_detail_card_hot_card, headerHolder.card_detail_card_hot_card_show, headerHolder.hot_fellow_card_line);
-            adapter2.addCard(card);
+            adapter2.prependData(java.util.Collections.singletonList(card));
         }
     }
 
@@ -239,7 +239,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
             headerHolder.card_detail_content.setText(Html.fromHtml(card.desc));
             //处理网页超链接
             headerHolder.card_detail_content.setMovementMethod(LinkMovementMethod.getInstance());
-            URLSpanUtil.processLinks(headerHolder.card_detail_content);
+            URLSpanUtil.applyUrlSpans(headerHolder.card_detail_content);
             //长按
             headerHolder.card_detail_content.setOnLongClickListener(new CardDetailContentLongClickListener(this));
 
@@ -310,7 +310,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
                         ImageLoader.getInstance().loadBookCover(headerHolder.card_detail_book_img, card.extra.getBookImg());
                         headerHolder.card_detail_book_name.setText(card.extra.getBookName());
                         headerHolder.card_detail_book_desc.setText(StringUtil.isEmpty(card.extra.getBookAuthor()) ? "" : "作者 : " + card.extra.getBookAuthor());
-                        headerHolder.card_detail_book_starview.setStars(card.extra.getBookGradeInt(),
+                        headerHolder.card_detail_book_starview.setSelectedStars(card.extra.getBookGradeInt(),
                                 R.drawable.common_new_star_smail, R.dimen.common_star_smail_wh);
                         headerHolder.card_detail_book_layout.setOnClickListener( new CardDetailBookClickListener(this));
                     } else {
@@ -318,7 +318,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
                         headerHolder.card_detail_book_name.setText("");
                         headerHolder.card_detail_book_desc.setText("");
                         headerHolder.card_detail_book_garde.setText("");
-                        headerHolder.card_detail_book_starview.reset();
+                        headerHolder.card_detail_book_starview.clear();
                         return;
                     }
                     break;
@@ -384,7 +384,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
         Card.getCardList(getBaseActivity(), 0, 1, 2, 1, card.id, null, new CardDetailRelatedCallback(this,container,showMore,divide));
     }
 
-    private void updateAttentionState(HeaderHolder holder,UserEntity user) {
+    void updateAttentionState(HeaderHolder holder,UserEntity user) {
         //关注状态
         if (user.attention == 0) {
             holder.adapter_friend_child_state.setSelected(false);
@@ -432,7 +432,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
         if(delEvent.isHot) {//热门卡片
             loadHotCards(headerHolder.card_detail_card_hot_card,headerHolder.card_detail_card_hot_card_show,headerHolder.hot_fellow_card_line);
         } else {//最新跟帖
-            if(delEvent.position < getAdapterInstance().getList().size()) {
+            if(delEvent.position < getAdapterInstance().getData().size()) {
                 getAdapterInstance().removeItem(delEvent.position);
             }
         }
@@ -443,9 +443,9 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
             if(praiseEvent.isHot) {//热门卡片
                 loadHotCards(headerHolder.card_detail_card_hot_card,headerHolder.card_detail_card_hot_card_show,headerHolder.hot_fellow_card_line);
             } else {//最新跟帖
-                if(praiseEvent.position < getAdapterInstance().getList().size()) {
-                    ((CardDetailAdp)getAdapterInstance()).getList().get(praiseEvent.position).hasPraise = praiseEvent.card.hasPraise;
-                    ((CardDetailAdp)getAdapterInstance()).getList().get(praiseEvent.position).praise = praiseEvent.card.praise;
+                if(praiseEvent.position < getAdapterInstance().getData().size()) {
+                    ((Card) getAdapterInstance().getData().get(praiseEvent.position)).hasPraise = praiseEvent.card.hasPraise;
+                    ((Card) getAdapterInstance().getData().get(praiseEvent.position)).praise = praiseEvent.card.praise;
                     getAdapterInstance().notifyDataSetChanged();
                 }
             }
@@ -459,6 +459,8 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
     }
 
     public class ImageJsBridge {
+        final CardDetailFgm fragment = CardDetailFgm.this;
+
         @JavascriptInterface
         public void openImage(String[] imageList, int currentIndex, String cover, String url, String desp) {
             getBaseActivity().runOnUiThread(new CardDetailOpenImageTask(this,imageList,url,currentIndex,cover,desp));
@@ -470,7 +472,7 @@ public class CardDetailFgm extends BaseRecyclerViewFragment<Card> {
         loadData(1, 1, dataCallback);
     }
 
-    private void praiseCard(ImageView ivPraise, TextView tvPraisecount) {
+    void praiseCard(ImageView ivPraise, TextView tvPraisecount) {
         ApiClient.getInstance().setCardPraise(getBaseActivity(), card.hasPraise, card.id, new CardDetailPraiseCallback(this,ivPraise,tvPraisecount));
     }
 

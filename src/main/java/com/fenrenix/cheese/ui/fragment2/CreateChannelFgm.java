@@ -23,7 +23,7 @@ import com.fenrenix.cheese.ui.util.DialogHelper;
 import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.ImageUtil;
 import com.fenrenix.cheese.util.StringUtil;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class CreateChannelFgm extends BaseFragment {
 	}
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		fgm_create_card_tags.setOnClickListener(new SubmitClickListener(this));
 	}
 
@@ -112,7 +112,7 @@ public class CreateChannelFgm extends BaseFragment {
 
 
 	@Override
-	public void onViewReady(View contentView) {
+	public void initViews(View contentView) {
 		setupImageViews();
 	}
 
@@ -145,8 +145,8 @@ public class CreateChannelFgm extends BaseFragment {
 			getBaseActivity().showProgressDialog("创建中...", false, false, null);
 
 			// Only the cover file is sent in this call, and name, description and tags are not
-			// passed. CreateChannelCallback takes over from here.
-			UploadManager.getInstance().upload(getBaseActivity().getApplicationContext(), ApiClient.upgradeUrl, coverImage.localPath, "bin", null, new CreateChannelCallback(this));
+			// passed. ChannelUploadCallBack takes over from here.
+			UploadManager.getInstance().upload(getBaseActivity().getApplicationContext(), ApiClient.upgradeUrl, coverImage.localPath, "bin", null, new ChannelUploadCallBack(this));
 		}
 	}
 

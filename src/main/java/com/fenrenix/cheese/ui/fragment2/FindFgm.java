@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.fenrenix.cheese.R;
-import com.fenrenix.cheese.ui.activity.AbstractFragment;
 import com.fenrenix.cheese.ui.base.BaseFragment;
 import com.fenrenix.cheese.ui.util.widget.Tabbar;
 
@@ -27,7 +26,7 @@ public class FindFgm extends BaseFragment {
     Tabbar                  fgm_find_tabbar;
 
     // fragments
-    private AbstractFragment[]  fragments = new AbstractFragment[3];
+    private BaseFragment[]      fragments = new BaseFragment[3];
 
     public static FindFgm newInstance() {
         return new FindFgm();
@@ -37,27 +36,27 @@ public class FindFgm extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The child fragments are built here, before afterInitView, so every tab can be given its
+        // The child fragments are built here, before initViews(), so every tab can be given its
         // page.
         createFragments();
     }
 
     @Override
-    public void initView(View rootView) {
+    public void initViews(View rootView) {
     }
 
     @Override
-    public void afterInitView() {
+    public void initViews() {
         List<Tabbar.TabItem> tabItems = new ArrayList<Tabbar.TabItem>();
-        // themeMode 1 picks the night backgrounds. Any other value uses the day ones.
-        tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_recommend, themeMode == 1 ? R.drawable.fgm_night_type_navigation_left_btn
+        // themeType 1 picks the night backgrounds. Any other value uses the day ones.
+        tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_recommend, themeType == 1 ? R.drawable.fgm_night_type_navigation_left_btn
                 : R.drawable.fgm_navigation_left_btn), fragments[0]));
-        tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_rank, themeMode == 1 ? R.drawable.fgm_night_type_navigation_mid_btn
+        tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_rank, themeType == 1 ? R.drawable.fgm_night_type_navigation_mid_btn
                 : R.drawable.fgm_navigation_mid_btn), fragments[1]));
-        tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_friend, themeMode == 1 ? R.drawable.fgm_night_type_navigation_right_btn
+        tabItems.add(new Tabbar.TabItem(createTabView(R.string.fgm_find_friend, themeType == 1 ? R.drawable.fgm_night_type_navigation_right_btn
                 : R.drawable.fgm_navigation_right_btn), fragments[2]));
         // add items
-        fgm_find_tabbar.setTabItems(tabItems, getChildFragmentManager());
+        fgm_find_tabbar.setTabs(tabItems, getChildFragmentManager());
         fgm_find_tabbar.setOnTabPageChangeListener(new FindTabSelectListener(this));
     }
 
@@ -76,7 +75,7 @@ public class FindFgm extends BaseFragment {
 
     private View createTabView(int titleRes, int bgImg) {
         // The view is inflated with no parent. It takes its size from the Tabbar that holds it.
-        View tabView = View.inflate(getHostActivity().getBaseContext(), R.layout.tab_notice_view, null);
+        View tabView = View.inflate(getBaseActivity().getBaseContext(), R.layout.tab_notice_view, null);
         RelativeLayout btnLayout = (RelativeLayout) tabView.findViewById(R.id.act_notice_navigation_btn_layout);
         // title
         TextView title = (TextView) tabView.findViewById(R.id.act_notice_navigation_btn);

@@ -34,7 +34,7 @@ public class FindFriendFgm extends BaseRecyclerViewFragment<Friend> {
      */
     @Override
     protected void setupRecyclerView() {
-        setupDefaultRecyclerView();
+        initListView();
     }
 
     /**
@@ -43,7 +43,7 @@ public class FindFriendFgm extends BaseRecyclerViewFragment<Friend> {
     @Override
     protected BaseRecyclerAdapter createAdapter() {
 
-        FindFriendAdp adapter = new FindFriendAdp(getHostActivity().getApplicationContext());
+        FindFriendAdp adapter = new FindFriendAdp(getBaseActivity().getApplicationContext());
         return adapter;
     }
 
@@ -64,7 +64,7 @@ public class FindFriendFgm extends BaseRecyclerViewFragment<Friend> {
             randomOffset = Math.abs(new Random().nextInt()) % 100;
         }
         // The callback gets type, not loadType, as its load type.
-        Friend.getFriendList(getHostActivity(), randomOffset, type, getLoadMode(loadType), new FindFriendCallBack(FindFriendFgm.this, loader, type));
+        Friend.getFriendList(getBaseActivity(), randomOffset, type, getViewByMode(loadType), new FindFriendCallBack(FindFriendFgm.this, loader, type));
     }
 
     /**
@@ -76,7 +76,7 @@ public class FindFriendFgm extends BaseRecyclerViewFragment<Friend> {
     }
 
     @Override
-    public void onReloadClick() {
+    public void initViews() {
     }
 
     /**
@@ -87,7 +87,7 @@ public class FindFriendFgm extends BaseRecyclerViewFragment<Friend> {
     public void onEventMainThread(AttentionEvent event) {
 
         // Does nothing when the adapter holds no data yet.
-        List<Friend> friendList = getAdapterInstance().getDataList();
+        List<Friend> friendList = getAdapterInstance().getData();
         if (StringUtil.isEmpty(friendList)) {
             return;
         }
@@ -102,7 +102,7 @@ public class FindFriendFgm extends BaseRecyclerViewFragment<Friend> {
             // Stops at the first friend whose user id equals event.uId. A later duplicate of the
             // same user keeps its old attention state.
             if (friendList.get(i).user.id.equals(event.uId)) {
-                ((FindFriendAdp) getAdapterInstance()).getDataList().get(i).user.attention = event.attention;
+                friendList.get(i).user.attention = event.attention;
                 getAdapterInstance().notifyDataSetChanged();
                 break;
             }

@@ -39,14 +39,14 @@ public class FindRankFgm extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void initView(View rootView) {
+    public void initViews(View rootView) {
         // The loading layout is shown as soon as the view is built. A refresh goes back through
         // loadData.
         loadingLayout.setVisibility(View.VISIBLE);
 
         // A null indicator removes the default expand arrow from group rows.
         mListView.setGroupIndicator(null);// 去掉九宫格图片
-        adapter = new FindRankAdapter(getHostActivity().getBaseContext());
+        adapter = new FindRankAdapter(getBaseActivity().getBaseContext());
         mListView.setAdapter(adapter);
 
         LinearLayout.LayoutParams textPara = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
@@ -59,7 +59,7 @@ public class FindRankFgm extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void afterInitView() {
+    public void initViews() {
         mListView.setOnGroupClickListener(new FindRankGroupClickListener(this));
     }
 
@@ -68,7 +68,7 @@ public class FindRankFgm extends BaseFragment implements SwipeRefreshLayout.OnRe
      */
     @Override
     public void loadData() {
-        Section.getRankSection(getHostActivity(), null, new FindRankSectionCallBack(this));
+        Section.getRankSection(getBaseActivity(), null, new FindRankSectionCallBack(this));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class FriendListFgm extends BaseFragment{
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         initAssortView();
         fgm_phone_contacts_expandable.setOnGroupClickListener(new FriendListGroupClickListener(this));
     }
@@ -44,19 +44,19 @@ public class FriendListFgm extends BaseFragment{
     }
 
     @Override
-    public void initView(View v) {
+    public void initViews(View v) {
         // A null indicator removes the default expand arrow from each group row.
         fgm_phone_contacts_expandable.setGroupIndicator(null);
-        adapter = new ContactsAdapter(getHostActivity().getBaseContext(), (FellowCardAtFriendListAct)getHostActivity());
+        adapter = new ContactsAdapter(getBaseActivity().getBaseContext(), (FellowCardAtFriendListAct)getBaseActivity());
         fgm_phone_contacts_expandable.setAdapter(adapter);
-        // The loading layout is shown before requestData runs. Nothing in this class hides it
+        // The loading layout is shown before loadData runs. Nothing in this class hides it
         // again.
         loadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void requestData() {
-        ContactsEntity.getContacts(getHostActivity(), new FriendListContactsCallBack(this));
+    public void loadData() {
+        ContactsEntity.getContacts(getBaseActivity(), new FriendListContactsCallBack(this));
     }
 
     private void initAssortView(){

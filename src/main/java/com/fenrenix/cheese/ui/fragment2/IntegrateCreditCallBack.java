@@ -30,12 +30,12 @@ class IntegrateCreditCallBack extends RequestManager.RequestCallback {
             return;
         }
         Intent it = new Intent();
-        it.setClass(clickListener.fragment.getHostActivity().getApplicationContext(), CreditActivity.class);
+        it.setClass(clickListener.fragment.getBaseActivity().getApplicationContext(), CreditActivity.class);
         it.putExtra("navColor", "#fcfcfc");
         it.putExtra("titleColor", "#000000");
         it.putExtra("url", message);
         clickListener.fragment.startActivity(it);
         // The static listener is set after startActivity and replaces any earlier one.
-        CreditActivity.creditListener = new CreditWebViewListener(IntegrateCreditCallBack.this);
+        CreditActivity.creditsListener = new CreditWebViewListener(IntegrateCreditCallBack.this);
     }
 }

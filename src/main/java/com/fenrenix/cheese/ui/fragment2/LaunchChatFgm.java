@@ -45,20 +45,20 @@ public class LaunchChatFgm extends BaseRecyclerViewFragment<UserEntity> {
 
 	@Override
 	protected void setupRecyclerView() {
-		setupBaseViews();
+		initListView();
 	}
 
 	@Override
 	protected BaseRecyclerAdapter createAdapter() {
-		chatAdapter = new LaunchChatAdp(getHostActivity().getApplicationContext(),selectable);
+		chatAdapter = new LaunchChatAdp(getBaseActivity().getApplicationContext(),selectable);
 		return chatAdapter;
 	}
 
 	@Override
-	protected void loadPage(int page,int pageSize,LoadCallback callback) {
+	protected void loadData(int page,int pageSize,LoadCallback callback) {
 		// page and pageSize are not sent with the request, so the whole contact list comes at
 		// once. page only reaches the callback.
-		ContactsEntity.getContacts(getHostActivity(),new LaunchChatContactsCallBack(this,callback,page));
+		ContactsEntity.getContacts(getBaseActivity(),new LaunchChatContactsCallBack(this,callback,page));
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class LaunchChatFgm extends BaseRecyclerViewFragment<UserEntity> {
 	}
 
 	@Override
-	public void initListeners() {
+	public void initViews() {
 		initAssortView();
 		base_fgm_line.setVisibility(View.VISIBLE);
 	}

@@ -29,7 +29,7 @@ class ReportSelectCallBack implements DialogHelper.Callback2 {
      */
     @Override
     public void onSelect(String selection) {
-        String reportType = "";
+        int reportType = 0;
         Iterator<UserReport> report$iterator = reports.iterator();
         do {
             if (!report$iterator.hasNext())
@@ -38,7 +38,7 @@ class ReportSelectCallBack implements DialogHelper.Callback2 {
             UserReport rep = report$iterator.next();
             if (rep.txt.equals(selection)) {
                 reportType = rep.tp;
-                ApiClient.getInstance().reportCard(fragment.getHostActivity(), card.id, reportType, new ReportRequestCallBack(this));
+                ApiClient.getInstance().reportCard(fragment.getBaseActivity(), card.id, reportType, new ReportRequestCallBack(this));
                 break;
             }
         } while (true);

@@ -1,7 +1,7 @@
 package com.fenrenix.cheese.ui.activity.channel;
 
 import com.fenrenix.cheese.ui.activity.BaseFgmAct;
-import com.fenrenix.cheese.ui.activity.ChannelContent;
+import com.fenrenix.cheese.ui.activity.BaseFragment;
 import com.fenrenix.cheese.ui.activity.home.HomeChannelFactory;
 
 public class HomeChannelAct extends BaseFgmAct {
@@ -12,16 +12,16 @@ public class HomeChannelAct extends BaseFgmAct {
 	private String channelName;
 
 	@Override
-	protected ChannelContent createContent() {
+	protected BaseFragment createFragment() {
 		return HomeChannelFactory.newInstance(channelId);
 	}
 
 	@Override
-	protected void initTitle() {
+	protected void initViews() {
 		channelId = getIntentExtra(EXTRA_CHANNEL_ID, "");
 		channelName = getIntentExtra(EXTRA_CHANNEL_NAME, "");
 
 		setTitleText(channelName);
-		setLeftButtonListener(new ChannelAct(this));
+		setLeftBackButton(new ChannelAct(this));
 	}
 }

@@ -43,7 +43,7 @@ import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.MathUtil;
 import com.fenrenix.cheese.util.StringUtil;
 import com.fenrenix.cheese.util.TimeUtil;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -278,7 +278,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
     /**
      * Runs for every book result, so a reload rebinds all views from the new entity.
      */
-    private void bindBook(BookEntity book){
+    void bindBook(BookEntity book){
         this.book = book;
         //背景图
         ImageLoader.getInstance().loadUrlDrawable(act_detail_bg_image, book.img, R.drawable.default_book_icon, 200, 24);
@@ -390,7 +390,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
 
 
     //最近评论
-    private void showRecentCmts(BookEntity book) {
+    void showRecentCmts(BookEntity book) {
         // The heading is hidden when cmtTitle is empty.
         if (StringUtil.isEmpty(book.cmtTitle)) {
             act_detail_cmt_desc.setVisibility(View.GONE);
@@ -441,7 +441,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
                 // LinkMovementMethod makes the links inside the HTML content clickable.
                 // URLSpanUtil runs after setText so the spans already exist.
                 cmtTxt.setMovementMethod(LinkMovementMethod.getInstance());
-                URLSpanUtil.apply(cmtTxt);
+                URLSpanUtil.applyUrlSpans(cmtTxt);
                 // A praise count of zero is shown as blank.
                 likeNum.setText(cmt.praise == 0 ? "" : cmt.praise + "");
                 like.setSelected(cmt.hasPraise == 1);
@@ -462,7 +462,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
     }
 
     //相关推荐卡片
-    private void showRecommendCards(int cardNum,List<Card> cards) {
+    void showRecommendCards(int cardNum,List<Card> cards) {
         // An empty or missing list hides the whole recommendation section.
         if (!StringUtil.isEmpty(cards)) {
             act_detail_recommend_card_layout_out.setVisibility(View.VISIBLE);
@@ -554,7 +554,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
     }
 
     //打开卡片
-    private void openCard(Card card) {
+    void openCard(Card card) {
         // A tp 6 card opens WebCardAct only when it has a web link; with no link the tap does
         // nothing.
         if (card.tp == 6) {
@@ -577,7 +577,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
     }
 
     //喜欢这本书的人也喜欢
-    private void showLikedBooks(List<BookEntity> books) {
+    void showLikedBooks(List<BookEntity> books) {
         //清空并显示书籍内容
         act_detail_they_like_book_layout.removeAllViews();
         // An empty or missing list shows a "暂无图书" placeholder instead of books.
@@ -911,7 +911,7 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
     }
 
     //提交评分
-    private void showRecommendCardsByGrade(String grade){
+    void showRecommendCardsByGrade(String grade){
         // The grade string is parsed and doubled onto the 10-point scale, e.g. "4" sends 8. Text
         // that is not a number throws NumberFormatException.
         ApiClient.getInstance().gradeBook(this,book.id,0,Integer.parseInt(grade)*2 , new ReadGradeCallBack(this, grade));
@@ -941,12 +941,10 @@ public class DetailAct extends BaseFragmentActivity implements View.OnClickListe
         ApiClient.getInstance().setReviewPraise(this, cmt.id, cmt.hadPraise == 0, new LongCmtPriceCallBack(this, cmt, book));
     }
 
-    @Override
-    public boolean setTranslucentStatus(boolean on) {
+    public boolean checkLogin(boolean on) {
         return checkLoginWithPrompt(on , on);
     }
 
-    @Override
     public boolean checkLoginWithPrompt(boolean on, boolean prompt) {
         // Logged in means a non-empty auth token. When on is true and there is no token, a toast
         // is shown and LoginAct started; the return value is the login state either way.

@@ -9,7 +9,7 @@ import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.api.ImageLoader;
 import com.fenrenix.cheese.ui.activity.BaseFragmentActivity;
 import com.fenrenix.cheese.ui.util.photoview.HackyViewPager;
-import com.fenrenix.cheese.ui.util.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.ImageUtil;
 import com.fenrenix.cheese.util.StringUtil;
@@ -86,13 +86,14 @@ public class ImageActivity extends BaseFragmentActivity {
     }
 
     // 当前不显示页码
-    private void setCurrentIndex(int currentIndex) {
+    void setCurrentIndex(int currentIndex) {
     }
 
     /**
      * Pages are created on demand and removed on destroy; no views are recycled.
      */
     class ImagePagerAdapter extends PagerAdapter {
+        final ImageActivity activity = ImageActivity.this;
 
         private ImagePagerAdapter() {
         }

@@ -224,7 +224,7 @@ public class TimelineEditAct extends BaseFragmentActivity implements View.OnClic
                 content = tempStr;
                 int selectIndex = inputEdit.getSelectionStart();
                 inputEdit.setText(Html.fromHtml(tempStr));
-                URLSpanUtil.applyLinks(inputEdit);
+                URLSpanUtil.applyUrlSpans(inputEdit);
                 inputEdit.setSelection(selectIndex);
             }
 
@@ -359,7 +359,7 @@ public class TimelineEditAct extends BaseFragmentActivity implements View.OnClic
         return handled;
     }
 
-    private void uploadImage(TimeLineSendImageEntity image) {
+    void uploadImage(TimeLineSendImageEntity image) {
         UploadManager.getInstance().upload(getApplicationContext(), ApiClient.upgradeUrl, image.localPath, "bin", null,
                 new TimelineImageUploadCallBack(this, image));
     }

@@ -45,7 +45,7 @@ import com.fenrenix.cheese.ui.util.DialogHelper;
 import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.ImageUtil;
 import com.fenrenix.cheese.util.StringUtil;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import de.greenrobot.event.EventBus;
@@ -373,7 +373,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void initListeners() {
+    public void initViews() {
 
         userIcon.setOnClickListener(this);
         editMsgBtn.setOnClickListener(this);
@@ -418,7 +418,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     /**
      * 显示用户信息
      */
-    private void showUser(UserEntity user) {
+    void showUser(UserEntity user) {
 
         // A null user is ignored, so the previously shown user and the field stay unchanged.
         if (user != null) {
@@ -670,7 +670,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     /**
      * 修改用户背景图片
      */
-    private void updateBackground(String key) {
+    final void updateBackground(String key) {
 
         // key is passed unchanged to setCover. ReloadCallback handles the result.
         ApiClient.getInstance().setCover(getBaseActivity().getApplicationContext(), key, new ReloadCallback(this));

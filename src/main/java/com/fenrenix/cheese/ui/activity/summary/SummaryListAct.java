@@ -3,7 +3,7 @@ package com.fenrenix.cheese.ui.activity.summary;
 import android.os.Bundle;
 
 import com.fenrenix.cheese.ui.activity.BaseFgmAct;
-import com.fenrenix.cheese.ui.activity.ChannelContent;
+import com.fenrenix.cheese.ui.activity.BaseFragment;
 
 /**
  * 更多书摘
@@ -22,14 +22,14 @@ public class SummaryListAct extends BaseFgmAct
   {
     // Extras are read before super.onCreate so both fields hold their values if the base class
     // builds the fragment during it.
-    summaryId = getExtra( EXTRA_SUMMARY_ID , "" );
+    summaryId = getIntentExtra( EXTRA_SUMMARY_ID , "" );
     // A missing type extra falls back to TYPE_DEFAULT (100).
-    summaryType = getExtra( EXTRA_SUMMARY_TYPE , TYPE_DEFAULT );
+    summaryType = getIntentExtra( EXTRA_SUMMARY_TYPE , TYPE_DEFAULT );
     super.onCreate( savedInstanceState );
   }
 
   @Override
-  protected ChannelContent createFragment()
+  protected BaseFragment createFragment()
   {
     return SummaryListFgm.newInstance( summaryId , summaryType );
   }
@@ -38,6 +38,6 @@ public class SummaryListAct extends BaseFgmAct
   protected void initViews()
   {
     setTitleText( "更多书摘" );
-    setLeftClick( new SummaryHeaderAction( this ) );
+    setLeftBackButton( new SummaryHeaderAction( this ) );
   }
 }

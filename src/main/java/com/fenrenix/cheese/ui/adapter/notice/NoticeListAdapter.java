@@ -15,7 +15,7 @@ import com.fenrenix.cheese.api.ImageLoader;
 import com.fenrenix.cheese.entity.NoticeListEntity;
 import com.fenrenix.cheese.ui.adapter.ItemListAdapter;
 import com.fenrenix.cheese.util.TimeUtil;
-import com.squareup.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class NoticeListAdapter extends ItemListAdapter<NoticeListEntity>
 {
     public interface NoticeListCallback
     {
-        public void onItemClick(NoticeListEntity entity);
+        public void onItemLongClick(NoticeListEntity entity);
         public void onItemSelect(NoticeListEntity entity);
     }
 

@@ -57,14 +57,14 @@ public class ChannelCardAdp extends BaseHolderAdp {
     }
 
     @Override
-    protected void bindItem(Object holder, Object entity, int position) {
+    protected void onBindItem(Object holder, Object entity, int position) {
         Card card = (Card) entity;
         ViewHolder vh = (ViewHolder) holder;
         bindCardView(vh, card, position);
     }
 
     @Override
-    protected Object createViewHolder(View view) {
+    protected Object onCreateViewHolder(View view) {
         return newViewHolder(view);
     }
 
@@ -155,11 +155,11 @@ public class ChannelCardAdp extends BaseHolderAdp {
      * Sends the card's current hasPraise value and id. The callback receives the card and both
      * views so it can update the icon and count when the request returns.
      */
-    private void loadPraiseState(Card card, final ImageView icon, final TextView showNum) {
+    void loadPraiseState(Card card, final ImageView icon, final TextView showNum) {
         ApiClient.getInstance().setCardPraise(getContext(), card.hasPraise, card.id, new ChannelCardPraiseCallback(this, card, icon, showNum));
     }
 
-    private void openCard(Card card) {
+    void openCard(Card card) {
         // Cards with tp == 6 open as a web page. If their web link is empty, nothing is opened.
         if (card.tp == 6) {
             if (!StringUtil.isEmpty(card.getWebLink())) {

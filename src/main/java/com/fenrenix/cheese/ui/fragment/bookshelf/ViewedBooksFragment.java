@@ -58,8 +58,8 @@ public class ViewedBooksFragment extends CheeseListBaseFgm {
     }
 
     @Override
-    public void initView(View view) {
-        setBackgroundRes(R.color.transparent);
+    public void initExtraViews(View view) {
+        setContentBackgroundResource(R.color.transparent);
     }
 
     @Override
