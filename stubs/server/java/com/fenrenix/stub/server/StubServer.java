@@ -56,7 +56,9 @@ public class StubServer {
     final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
     private final JsonObject seed;
     private final PushApi push;
+    private final AppApi app;
     private HttpServer server;
+    private RequestLineFront front;
     private ExecutorService executor;
 
     /** Seeds from the file named by -Dstub.data, else stubs/server/data/seed.json under the working folder. */
@@ -68,6 +70,7 @@ public class StubServer {
         seed = new JsonParser().parse(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         push = new PushApi(this);
+        app = new AppApi(this, new File(seedFile.getAbsoluteFile().getParentFile(), "app.json"));
     }
 
     public JsonObject seed() {
@@ -78,20 +81,27 @@ public class StubServer {
         return push;
     }
 
+    /** The app backend's part and its store (stubs/server/data/app.json beside the seed). */
+    public AppApi app() {
+        return app;
+    }
+
     public synchronized void route(String method, String path, Endpoint endpoint) {
         routes.add(new Route(method, path, endpoint));
     }
 
     public void start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", this::dispatch);
         server.start();
+        front = new RequestLineFront(port, server.getAddress(), executor);
     }
 
     public void stop() {
         if (server != null) {
+            front.close();
             server.stop(0);
             executor.shutdownNow();
             server = null;
@@ -99,7 +109,7 @@ public class StubServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://127.0.0.1:" + front.port();
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
