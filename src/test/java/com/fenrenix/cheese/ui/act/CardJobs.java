@@ -1,0 +1,118 @@
+package com.fenrenix.cheese.ui.act;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.AppPrefs;
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.db.KvDbUtil;
+import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
+import com.fenrenix.cheese.ui.activity.login.LoginAct;
+
+import android.content.Intent;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Steps the card and channel jobs share: log in as the login screen does, reach home and its tabs, find views. */
+public final class CardJobs {
+
+    private CardJobs() {
+    }
+
+    /** Logs in on the login screen with a seed user's phone (password 123456); returns home. */
+    public static Activity login(AppDriver app, String phone) {
+        KvDbUtil.save("act_launcher", false);
+        Activity login = app.start(new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
+        ((EditText) login.findViewById(R.id.act_login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
+        login.findViewById(R.id.act_login_ok).performClick();
+        app.waitFor("login", () -> login.isFinishing());
+        assertTrue(AppPrefs.isLoggedIn());
+        return app.next(login);
+    }
+
+    /** Home after the splash (later starts), not logged in. */
+    public static Activity home(AppDriver app) {
+        KvDbUtil.save("act_launcher", false);
+        Activity splash = app.launch();
+        app.pass(Duration.ofSeconds(2));
+        return app.next(splash);
+    }
+
+    public static void tab(AppDriver app, Activity home, int index) {
+        home.findViewById(R.id.act_home_tabbar).findViewWithTag(String.valueOf(index)).performClick();
+        app.idle();
+    }
+
+    /** The view showing exactly this text (visible), or null. */
+    public static TextView text(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits until the text shows, then returns its view. */
+    public static TextView waitText(AppDriver app, Activity activity, String text) {
+        app.waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName() + " " + AppDriver.texts(activity),
+                () -> text(activity, text) != null);
+        return text(activity, text);
+    }
+
+    /** The nearest ancestor of the view (or itself) with the id. */
+    public static View up(View view, int id) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getId() == id) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with the id (rows of a list carry the same ids). */
+    public static View shown(Activity activity, int id) {
+        return shown(activity.getWindow().getDecorView(), id);
+    }
+
+    public static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
