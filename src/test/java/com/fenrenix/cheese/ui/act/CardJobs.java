@@ -56,6 +56,16 @@ public final class CardJobs {
         return find(activity.getWindow().getDecorView(), text);
     }
 
+    public static TextView text(View root, String text) {
+        return find(root, text);
+    }
+
+    /** Waits until the text shows inside the view, then returns its view. */
+    public static TextView waitText(AppDriver app, View root, String text) {
+        app.waitFor("\"" + text + "\"", () -> find(root, text) != null);
+        return find(root, text);
+    }
+
     /** Waits until the text shows, then returns its view. */
     public static TextView waitText(AppDriver app, Activity activity, String text) {
         app.waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName() + " " + AppDriver.texts(activity),
