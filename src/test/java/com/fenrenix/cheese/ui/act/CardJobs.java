@@ -17,6 +17,7 @@ import com.fenrenix.cheese.ui.activity.login.LoginAct;
 
 import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -71,6 +72,14 @@ public final class CardJobs {
         app.waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName() + " " + AppDriver.texts(activity),
                 () -> text(activity, text) != null);
         return text(activity, text);
+    }
+
+    /** Clicks the text in the dialog shown last (a confirm button, a menu item). */
+    public static void clickInDialog(AppDriver app, String text) {
+        app.waitFor("dialog with \"" + text + "\"", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        app.idle();
     }
 
     /** The nearest ancestor of the view (or itself) with the id. */
