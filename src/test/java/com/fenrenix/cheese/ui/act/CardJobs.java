@@ -92,6 +92,17 @@ public final class CardJobs {
         return null;
     }
 
+    /** The view with the id nearest to the view: in it, or in its closest ancestor that holds one (the same list row). */
+    public static View near(View view, int id) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            View found = v.findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The first shown view with the id (rows of a list carry the same ids). */
     public static View shown(Activity activity, int id) {
         return shown(activity.getWindow().getDecorView(), id);

@@ -1,0 +1,109 @@
+package com.fenrenix.cheese.ui.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.activity.detail.CardCmtEditAct;
+import com.fenrenix.cheese.ui.activity.detail.CmtUserListAct;
+import com.fenrenix.cheese.entity.Card;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J15: a follow-up card's comments: write one with @, delete it, report the card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class CardCommentTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** Me tab (3), then one of its entries. */
+    static Activity fromMe(AppDriver app, Activity home, int entry) {
+        CardJobs.tab(app, home, 3);
+        home.findViewById(entry).performClick();
+        return app.next(home);
+    }
+
+    @Test
+    public void writeWithAMentionThenDeleteOwnComment() {
+        Activity home = CardJobs.login(app, "13800000001");
+        Activity mine = fromMe(app, home, R.id.fgm_me_card);
+        assertEquals(MyCardAct.class, mine.getClass());
+        View row = CardJobs.near(CardJobs.waitText(app, mine, "同意，面壁者那段最精彩。"), R.id.adapter_channel_detail_card_layout);
+        row.performClick();
+        Activity comments = app.next(mine);
+        assertEquals(FellowCardCommentAct.class, comments.getClass());
+        CardJobs.waitText(app, comments, "同意，面壁者那段最精彩。");
+
+        comments.findViewById(R.id.fgm_card_cmt_edit_layout).performClick();
+        Activity edit = app.next(comments);
+        assertEquals(CardCmtEditAct.class, edit.getClass());
+        edit.findViewById(R.id.act_cmt_at_btn).performClick();
+        Intent atIntent = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity people = app.start(atIntent);
+        assertEquals(CmtUserListAct.class, people.getClass());
+        CardJobs.near(CardJobs.waitText(app, people, "陈墨"), R.id.adapter_friend_child_layout).performClick();
+        app.idle();
+        assertTrue(people.isFinishing());
+        shadowOf(edit).receiveResult(atIntent, Activity.RESULT_OK, shadowOf(people).getResultIntent());
+        app.idle();
+        EditText text = (EditText) edit.findViewById(R.id.act_cmt_edit_edit);
+        text.getText().append("你怎么看");
+        edit.findViewById(R.id.common_title_right_btn).performClick();
+        app.waitFor("sent", edit::isFinishing);
+
+        JsonObject cmt = app.server.app().store().t("cardCmts").get(0);
+        assertEquals("d6", cmt.get("cardId").getAsString());
+        assertTrue(cmt.get("content").getAsString().contains("cheeseuser://u3"));
+        assertTrue(app.server.app().store().t("notices").stream().anyMatch(n -> n.get("tp").getAsInt() == 15
+                && n.get("uidTo").getAsString().equals("u3")));
+        app.waitFor("the comment shown", () -> AppDriver.texts(comments).stream().anyMatch(t -> t.contains("你怎么看")));
+
+        View mineCmt = CardJobs.text(comments, AppDriver.texts(comments).stream().filter(t -> t.contains("你怎么看")).findFirst().get());
+        mineCmt.performClick();
+        CardJobs.clickInDialog(app, "删除");
+        CardJobs.clickInDialog(app, "确定");
+        app.waitFor("deleted", () -> app.server.app().store().get("cardCmts", cmt.get("id").getAsString()) == null);
+        app.waitFor("gone from the list", () -> AppDriver.texts(comments).stream().noneMatch(t -> t.contains("你怎么看")));
+    }
+
+    /** Another's follow-up card, opened as a card list's comment click does: report it with a stored reason. */
+    @Test
+    public void reportAnothersCard() throws Exception {
+        CardJobs.login(app, "13800000002");
+        String json = new String(new java.net.URL(app.server.baseUrl() + "/v2/pub/card/d6/detail").openStream().readAllBytes(), "UTF-8");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FellowCardCommentAct.class);
+        intent.putExtra("cmt_card", Card.getCardByJson(new org.json.JSONObject(json).getString("data")));
+        Activity comments = app.start(intent);
+        CardJobs.waitText(app, comments, "同意，面壁者那段最精彩。");
+        comments.findViewById(R.id.adapter_card_detail_more).performClick();
+        CardJobs.clickInDialog(app, "人身攻击");
+        app.waitFor("reported", () -> !app.server.app().store().t("reports").isEmpty());
+        JsonObject report = app.server.app().store().t("reports").get(0);
+        assertEquals("d6", report.get("target").getAsString());
+        assertEquals(3, report.get("tp").getAsInt());
+    }
+}
