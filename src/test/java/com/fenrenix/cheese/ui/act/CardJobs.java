@@ -67,6 +67,12 @@ public final class CardJobs {
         return find(root, text);
     }
 
+    /** Waits until a shown text holds the part. */
+    public static void waitContains(AppDriver app, Activity activity, String part) {
+        app.waitFor("a text with \"" + part + "\" on " + activity.getClass().getSimpleName(),
+                () -> AppDriver.texts(activity).stream().anyMatch(t -> t.contains(part)));
+    }
+
     /** Waits until the text shows, then returns its view. */
     public static TextView waitText(AppDriver app, Activity activity, String text) {
         app.waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName() + " " + AppDriver.texts(activity),
