@@ -1,0 +1,66 @@
+package com.fenrenix.cheese.ui.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.act.CardJobs;
+import com.fenrenix.cheese.ui.act.ChannelDetailAct;
+import com.fenrenix.cheese.ui.util.widget.Tabbar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J32: a channel followed on the channel tab shows under my followed channels; my own under created. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class MyChannelTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void followedAndCreatedChannels() {
+        Activity home = CardJobs.login(app, "13800000002");
+        CardJobs.tab(app, home, 2);
+        CardJobs.waitText(app, home, "热门频道");
+        CardJobs.shown(home, R.id.adp_channel_child_add_layout).performClick();
+        Activity classify = app.next(home);
+        CardJobs.up(CardJobs.waitText(app, classify, "电影"), R.id.adp_channel_classify_layout).performClick();
+        View row = CardJobs.up(CardJobs.waitText(app, classify, "观影笔记"), R.id.adp_channel_classify_content_layout);
+        ((View) row.getParent()).findViewById(R.id.adp_channel_classify_tool_layout).performClick();
+        app.waitFor("followed", () -> app.server.app().store().has("member", "u2", "c3"));
+
+        CardJobs.tab(app, home, 3);
+        home.findViewById(R.id.fgm_me_channels).performClick();
+        Activity mine = app.next(home);
+        assertEquals(MyChannelAct.class, mine.getClass());
+        Tabbar tabs = (Tabbar) mine.findViewById(R.id.act_collection_tabbar);
+        CardJobs.waitText(app, tabs.getFragmentAt(0).getView(), "观影笔记");
+        View followed = CardJobs.waitText(app, tabs.getFragmentAt(0).getView(), "科幻迷");
+        CardJobs.waitText(app, tabs.getFragmentAt(1).getView(), "今天读什么");
+        assertTrue(CardJobs.text(tabs.getFragmentAt(0).getView(), "今天读什么") == null);
+
+        CardJobs.up(followed, R.id.channel_detail1).performClick();
+        Activity detail = app.next(mine);
+        assertEquals(ChannelDetailAct.class, detail.getClass());
+        CardJobs.waitText(app, detail, "科幻迷");
+    }
+}
