@@ -58,7 +58,7 @@ public class MyChannelTest {
         CardJobs.waitText(app, tabs.getFragmentAt(1).getView(), "今天读什么");
         assertTrue(CardJobs.text(tabs.getFragmentAt(0).getView(), "今天读什么") == null);
 
-        CardJobs.up(followed, R.id.channel_detail1).performClick();
+        CardJobs.near(followed, R.id.channel_detail1).performClick();
         Activity detail = app.next(mine);
         assertEquals(ChannelDetailAct.class, detail.getClass());
         CardJobs.waitText(app, detail, "科幻迷");
