@@ -66,7 +66,7 @@ public class CardDetailTest {
         detail.findViewById(R.id.common_title_right_btn_image_2).performClick();
         detail.findViewById(R.id.act_card_store).performClick();
         app.waitFor("stored", () -> app.server.app().store().has("store", "u3", "d2"));
-        assertEquals("收藏成功！", ShadowToast.getTextOfLatestToast());
+        app.waitFor("the stored toast", () -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         detail.findViewById(R.id.common_title_right_btn_image_2).performClick();
         detail.findViewById(R.id.act_card_share).performClick();
