@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** J14: post cards: text with an image in a channel, book, music and video cards, a follow-up with @. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,5 +150,23 @@ public class CreateCardTest {
         assertEquals("[\"u3\"]", "[\"" + app.server.app().store().t("notices").stream()
                 .filter(n -> n.get("tp").getAsInt() == 13).map(n -> n.get("uidTo").getAsString()).reduce((a, b) -> a + "\",\"" + b).orElse("") + "\"]");
         app.waitFor("shown under its parent", () -> AppDriver.texts(detail).stream().anyMatch(t -> t.contains("一起读第二部")));
+    }
+
+    /** A card in a channel needs a title, any card a text; neither is sent without. */
+    @Test
+    public void titleAndTextAreRequired() {
+        CardJobs.login(app, "13800000001");
+        int before = app.server.app().store().t("cards").size();
+        Activity form = form("c1");
+        ((EditText) form.findViewById(R.id.fgm_card_edit_text)).setText("没有标题");
+        form.findViewById(R.id.common_title_right_btn).performClick();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.fgm_card_edit_title)).setText("有标题");
+        ((EditText) form.findViewById(R.id.fgm_card_edit_text)).setText("");
+        form.findViewById(R.id.common_title_right_btn).performClick();
+        assertEquals("请输入帖子内容", ShadowToast.getTextOfLatestToast());
+        app.pass(java.time.Duration.ofMillis(500));
+        assertEquals(before, app.server.app().store().t("cards").size());
+        assertTrue(!form.isFinishing());
     }
 }

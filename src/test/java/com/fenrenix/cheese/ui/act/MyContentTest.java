@@ -50,7 +50,7 @@ public class MyContentTest {
         app.waitFor("posted", form::isFinishing);
         // store a card of the feed
         Activity detail = CardDetailTest.openFromFeed(app, home, "三体读后感");
-        CardJobs.waitText(app, detail, "同意，面壁者那段最精彩。");
+        CardJobs.waitText(app, detail, "给岁月以文明，而不是给文明以岁月。");
         detail.findViewById(R.id.common_title_right_btn_image_2).performClick();
         detail.findViewById(R.id.act_card_store).performClick();
         app.waitFor("stored", () -> app.server.app().store().has("store", "u1", "d2"));
