@@ -31,6 +31,12 @@ class LegacyApi {
         api.route("GET", "/api/pub/user/{id}/summary", req -> summaries(req, "uid", req.param("id")));
         api.route("GET", "/api/pub/book/{id}/summary", req -> summaries(req, "bookid", req.param("id")));
         api.route("GET", "/api/foo/summary", req -> summaries(req, null, null));
+        api.route("POST", "/api/me/summary/{id}/praise", req -> mark(req, "summaries", "spraise", true));
+        api.route("DELETE", "/api/me/summary/{id}/praise", req -> mark(req, "summaries", "spraise", false));
+        api.route("POST", "/api/me/summary/{id}/store", req -> mark(req, "summaries", "summary", true));
+        api.route("DELETE", "/api/me/summary/{id}/store", req -> mark(req, "summaries", "summary", false));
+        api.route("POST", "/api/me/column/{id}/store", req -> mark(req, "columns", "column", true));
+        api.route("DELETE", "/api/me/column/{id}/store", req -> mark(req, "columns", "column", false));
         api.route("GET", "/api/pub/column/{id}", req -> {
             JsonObject c = api.row("columns", req.param("id")).deepCopy();
             List<JsonObject> books = new ArrayList<>();
@@ -106,6 +112,10 @@ class LegacyApi {
 
     private JsonObject summary(JsonObject row, String viewer) {
         JsonObject o = store.withUser(row, viewer);
+        String id = s(row, "id");
+        o.addProperty("praise", store.to("spraise", id).size());
+        o.addProperty("hasPraise", viewer != null && store.has("spraise", viewer, id) ? 1 : 0);
+        o.addProperty("store", viewer != null && store.has("summary", viewer, id) ? 1 : 0);
         JsonObject book = store.get("books", s(row, "bookid"));
         if (book != null) {
             o.add("book", store.book(book, viewer, false));
