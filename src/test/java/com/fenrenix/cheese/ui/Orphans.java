@@ -60,6 +60,13 @@ public final class Orphans {
         throw new AssertionError("nothing listens on " + text);
     }
 
+    /** Taps the first view of the id (a row's image, a cell's button). */
+    public static void tapImage(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("no view " + id, view != null);
+        view.performClick();
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

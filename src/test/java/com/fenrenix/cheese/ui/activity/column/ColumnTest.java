@@ -1,0 +1,48 @@
+package com.fenrenix.cheese.ui.activity.column;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.entity.ColumnEntity;
+import com.fenrenix.cheese.ui.Orphans;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J45: a column (book list) shows its books and is stored. */
+@RunWith(RobolectricTestRunner.class)
+public class ColumnTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void aColumnShowsItsBooksAndIsStored() {
+        Orphans.login(app, "13800000001");
+        ColumnEntity column = new ColumnEntity();
+        column.id = "col1";
+        Activity screen = app.start(Orphans.intent(ColumnAct.class).putExtra(ColumnAct.EXTRA_COLUMN, column));
+        app.waitFor("column", () -> AppDriver.texts(screen).contains("入门书单"));
+        assertTrue(AppDriver.texts(screen).contains("活着"));
+        assertTrue(AppDriver.texts(screen).contains("人类简史"));
+
+        screen.findViewById(R.id.common_title_right_btn_image_1).performClick();
+        app.waitFor("stored", () -> screen.findViewById(R.id.common_title_right_btn_image_1).isSelected());
+        assertTrue(app.server.app().store().has("column", "u1", "col1"));
+    }
+}
