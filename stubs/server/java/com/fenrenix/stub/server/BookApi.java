@@ -97,6 +97,12 @@ class BookApi {
         api.route("GET", "/v2/pub/discovery/rank", req -> api.ok(section(req, store.seed.getAsJsonObject("discovery").get("rank").getAsString())));
         api.route("GET", "/v2/pub/section/{sid}", this::sectionItems);
         api.route("GET", "/api/pub/section/{sid}", req -> api.ok(section(req, req.param("sid"))));
+        api.route("GET", "/api/pub/home/{hid}", req -> {
+            JsonObject home = section(req, req.param("hid"));
+            home.add("sections", home.getAsJsonObject("data").get("sections"));
+            home.remove("data");
+            return api.ok(home);
+        });
         api.route("GET", "/v2/pub/rank/{id}/books", req -> {
             List<JsonObject> books = rows("books", api.row("ranks", req.param("id")).getAsJsonArray("books"));
             return api.data(books(req, page(req, sort(books, qi(req, "sort", 1)))));
@@ -354,6 +360,10 @@ class BookApi {
                 break;
             case 14:
                 data.add("ranks", AppStore.arr(rows("ranks", items)));
+                break;
+            case 9:
+            case 10:
+                data.add("columns", AppStore.arr(rows("columns", items)));
                 break;
             default:
         }
