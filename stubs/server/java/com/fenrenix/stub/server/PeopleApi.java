@@ -89,8 +89,11 @@ class PeopleApi {
                     ids.add(s(u, "id"));
                 }
             }
-            int offset = Math.min(ids.size(), Math.max(0, qi(req, "offset", 0)));
-            return api.ok(store.users(page(req, ids.subList(offset, ids.size())), me));
+            // offset is the app's random seed for one paging run: it turns the order, it skips none.
+            if (!ids.isEmpty()) {
+                Collections.rotate(ids, -(Math.max(0, qi(req, "offset", 0)) % ids.size()));
+            }
+            return api.ok(store.users(page(req, ids), me));
         });
 
         api.route("GET", "/api/me/notification/list", req -> {

@@ -1,6 +1,6 @@
 package com.fenrenix.cheese.ui.act;
 
-import com.fenrenix.cheese.ui.activity.BaseFragmentActivity;
+import com.fenrenix.cheese.ui.activity.BaseFgmAct;
 import com.fenrenix.cheese.ui.base.BaseFragment;
 import com.fenrenix.cheese.ui.fragment2.StrangerFragment;
 
@@ -8,11 +8,10 @@ import com.fenrenix.cheese.ui.fragment2.StrangerFragment;
  * 测试界面
  *
  */
-public class TestAct extends BaseFragmentActivity {
+public class TestAct extends BaseFgmAct {
 
     /**
-     * Not an override. It returns ui.base.BaseFragment, a different type from the
-     * ui.activity.BaseFragment used by the other screens.
+     * ui.base.BaseFragment is a ui.activity.BaseFragment, so this fills BaseFgmAct's container.
      */
     protected BaseFragment createFragment() {
         return StrangerFragment.create();

@@ -3,7 +3,7 @@ package com.fenrenix.cheese.ui.apt;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -92,7 +92,7 @@ public class StrangerAdp extends BaseRecyclerAdapter {
         @Bind(R.id.adapter_friend_child_user_icon)
         ImageView adapter_friend_child_user_icon;
         @Bind(R.id.adapter_friend_child_state)
-        Button adapter_friend_child_state;
+        LinearLayout adapter_friend_child_state;
         @Bind(R.id.adapter_friend_child_user_name)
         TextView adapter_friend_child_user_name;
         @Bind(R.id.adapter_friend_child_user_txt)

@@ -147,12 +147,15 @@ public abstract class BaseRecyclerAdapter<DataSource> extends RecyclerView.Adapt
 
     @Override
     public int getItemViewType(int position) {
+        // Content rows are what getItemCount leaves between headers and footers, so a subclass
+        // that counts its rows itself (two items a row) keeps its rows.
+        int content = getItemCount() - getHeaderCount() - getFooterCount();
         if (position < getHeaderCount()) {
             return TYPE_HEADER - position;
-        } else if (position < getHeaderCount() + getContentItemCount()) {
+        } else if (position < getHeaderCount() + content) {
             return 0;
         }
-        return TYPE_FOOTER - (position - getHeaderCount() - getContentItemCount());
+        return TYPE_FOOTER - (position - getHeaderCount() - content);
     }
 
     @Override

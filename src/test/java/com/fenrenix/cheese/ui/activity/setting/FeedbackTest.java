@@ -1,0 +1,50 @@
+package com.fenrenix.cheese.ui.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Orphans;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J45: feedback is sent with its contact. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void feedbackIsSent() {
+        Orphans.login(app, "13800000002");
+        FeedbackAct feedback = (FeedbackAct) app.start(Orphans.intent(FeedbackAct.class));
+        ((EditText) feedback.findViewById(R.id.act_feedback_content)).setText("希望能按作者找书");
+        ((EditText) feedback.findViewById(R.id.act_feedback_contact)).setText("reader@example.com");
+        feedback.findViewById(R.id.common_title_right_btn).performClick();
+        app.waitFor("sent", feedback::isFinishing);
+
+        JsonObject row = app.server.app().store().t("feedback").get(0);
+        assertEquals("希望能按作者找书", row.get("content").getAsString());
+        assertEquals("reader@example.com", row.get("contact").getAsString());
+        assertEquals("u2", row.get("user").getAsString());
+        assertTrue(row.get("tp").getAsInt() == 1);
+    }
+}
