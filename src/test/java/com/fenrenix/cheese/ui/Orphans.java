@@ -67,6 +67,11 @@ public final class Orphans {
         view.performClick();
     }
 
+    /** Whether the view, or a visible view inside it, shows the text. */
+    public static boolean shows(View root, String text) {
+        return root != null && find(root, text) != null;
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.ui.Orphans;
+import com.fenrenix.cheese.ui.fragment2.FriendListFgm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: the strangers list (people the user does not follow yet), in both of its screens. */
+/**
+ * J45: the strangers list (people the user does not follow yet), in both of its screens; the
+ * contact list fragment that nothing shows, in the only screen it can live in (it takes its host
+ * for the contact picker).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StrangersTest {
 
@@ -38,5 +43,15 @@ public class StrangersTest {
 
         Activity test = app.start(Orphans.intent(TestAct.class));
         app.waitFor("strangers in the test screen", () -> AppDriver.texts(test).contains("苏晚"));
+    }
+
+    @Test
+    public void contactsAreListed() {
+        Orphans.login(app, "13800000001");
+        FellowCardAtFriendListAct host = (FellowCardAtFriendListAct) app.start(
+                Orphans.intent(FellowCardAtFriendListAct.class).putExtra(FellowCardAtFriendListAct.CARD_ID_KEY, "d1"));
+        FriendListFgm contacts = FriendListFgm.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, contacts).commitNow();
+        app.waitFor("contacts", () -> Orphans.shows(contacts.getView(), "所有联系人") && Orphans.shows(contacts.getView(), "周读"));
     }
 }
