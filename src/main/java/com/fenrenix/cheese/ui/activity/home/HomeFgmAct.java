@@ -84,7 +84,7 @@ public class HomeFgmAct extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.act_home);
-        hideLeftButton();
+        showBackButton(false);
         DefaultEntity.getDefault(getApplicationContext());
         feedbackAgent = new com.umeng.fb.a_2(this);
         feedbackAgent.c();
