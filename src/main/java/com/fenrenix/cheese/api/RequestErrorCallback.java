@@ -63,9 +63,10 @@ class RequestErrorCallback extends ResponseListener
             AppPrefs.saveAuthToken("");
         }
 
-        // The view is hidden before the caller runs. The caller always gets false as the success
-        // flag and must go by httpCode.
-        manager.hideLoading(manager.buildCacheKey(url, params));
+        // On 200 the view is hidden before the caller runs; other codes leave it to the retry
+        // below. The caller always gets false as the success flag and must go by httpCode.
+        if (httpCode == 200)
+            manager.hideLoading(manager.buildCacheKey(url, params));
         callback.requestCallBack(false, httpCode, response);
 
         // Any non-200 code is toasted and logged with the exception.

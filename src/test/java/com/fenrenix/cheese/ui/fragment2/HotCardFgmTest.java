@@ -1,0 +1,173 @@
+package com.fenrenix.cheese.ui.fragment2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.AppPrefs;
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.db.KvDbUtil;
+import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
+import com.fenrenix.cheese.ui.activity.login.LoginAct;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J03: the hot-card feed on home tab 0, as a later start reaches it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class HotCardFgmTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        KvDbUtil.save("act_launcher", false);
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private Activity home() {
+        Activity splash = app.launch();
+        app.pass(Duration.ofSeconds(2));
+        Activity home = app.next(splash);
+        assertEquals(HomeFgmAct.class, home.getClass());
+        return home;
+    }
+
+    private static HotCardFgm feed(Activity home) {
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HotCardFgm) {
+                return (HotCardFgm) f;
+            }
+        }
+        throw new AssertionError("no hot-card tab");
+    }
+
+    /** The card rows on screen (the banner header and the footer left out). */
+    private List<View> rows(HotCardFgm feed) {
+        app.pass(Duration.ofMillis(100));
+        RecyclerView list = feed.getRecyclerView();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.card_title) != null) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private JsonArray serverFeed() throws Exception {
+        URL url = new URL(app.server.baseUrl() + "/v2/pub/home/3?page=1&size=20&tp=0");
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("data");
+        }
+    }
+
+    @Test
+    public void showsTheServersCardsInItsOrderWithTheirTexts() throws Exception {
+        Activity home = home();
+        HotCardFgm feed = feed(home);
+        app.waitFor("the cards", () -> !rows(feed).isEmpty());
+        JsonArray cards = serverFeed();
+        List<View> rows = rows(feed);
+        assertEquals(cards.size(), rows.size());
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject card = cards.get(i).getAsJsonObject();
+            assertEquals(card.get("title").getAsString(), text(rows.get(i), R.id.card_title));
+            assertEquals(card.get("desc").getAsString(), text(rows.get(i), R.id.card_content));
+            assertEquals(card.getAsJsonObject("user").get("name").getAsString(), text(rows.get(i), R.id.adapter_channel_detail_card_user_name));
+            assertEquals(card.get("channelName").getAsString(), text(rows.get(i), R.id.adapter_channel_detail_card_channel_name));
+        }
+        // tab 0's title bar: scan on the left, search on the right
+        assertEquals(View.VISIBLE, home.findViewById(R.id.common_title_left_btn).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.common_title_right_btn).getVisibility());
+    }
+
+    @Test
+    public void praiseAsksForLoginThenCountsOnScreenAndOnTheServerAndTogglesBack() {
+        HotCardFgm feed = feed(home());
+        app.waitFor("the cards", () -> !rows(feed).isEmpty());
+        rows(feed).get(0).findViewById(R.id.card_praise_layout).performClick();
+        Activity login = app.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(LoginAct.class, login.getClass());
+        ((EditText) login.findViewById(R.id.act_login_phone)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
+        login.findViewById(R.id.act_login_ok).performClick();
+        app.waitFor("login", () -> login.isFinishing());
+        String me = AppPrefs.getAuthToken();
+
+        HotCardFgm again = feed(app.next(login));
+        app.waitFor("the cards", () -> !rows(again).isEmpty());
+        View row = rows(again).get(0);
+        String id = serverCard0("id");
+        int before = Integer.parseInt(serverCard0("praise"));
+        assertFalse(app.server.app().store().has("praise", me, id));
+        assertEquals(before > 0 ? before + "" : "", text(row, R.id.card_praise_show));
+
+        row.findViewById(R.id.card_praise_layout).performClick();
+        app.waitFor("praise", () -> text(row, R.id.card_praise_show).equals((before + 1) + ""));
+        assertTrue(app.server.app().store().has("praise", me, id));
+        assertTrue(row.findViewById(R.id.card_praise_show).isSelected());
+        assertEquals((before + 1) + "", serverCard0("praise"));
+
+        row.findViewById(R.id.card_praise_layout).performClick();
+        app.waitFor("praise taken back", () -> text(row, R.id.card_praise_show).equals(before > 0 ? before + "" : ""));
+        assertFalse(app.server.app().store().has("praise", me, id));
+        assertEquals(before + "", serverCard0("praise"));
+    }
+
+    private String serverCard0(String field) {
+        try {
+            return serverFeed().get(0).getAsJsonObject().get(field).getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void offlineTheFeedShowsItsRetryStateInsteadOfCards() {
+        app.server.stop();
+        Activity home = home();
+        HotCardFgm feed = feed(home);
+        View retry = feed.getView().findViewById(R.id.common_loading_text);
+        app.waitFor("the retry state", () -> retry.isShown());
+        assertEquals("加载失败，点击重试", ((TextView) retry).getText().toString());
+        assertTrue(rows(feed).isEmpty());
+    }
+}
