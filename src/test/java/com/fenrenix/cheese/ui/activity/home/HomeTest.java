@@ -1,0 +1,86 @@
+package com.fenrenix.cheese.ui.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.activity.login.LoginAct;
+import com.fenrenix.cheese.ui.activity.detail.DetailAct;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J02: the home shell reached from outside, by a link. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void bookLinkOpensTheBooksDetail() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cheese://home?tp=1&id=b1"));
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        link.setComponent(new ComponentName(target.packageName, target.name));
+        Activity home = app.start(link);
+        assertEquals(HomeFgmAct.class, home.getClass());
+        Activity detail = app.next(home);
+        assertEquals(DetailAct.class, detail.getClass());
+        app.waitFor("the book", () -> AppDriver.texts(detail).contains("活着"));
+        assertTrue(AppDriver.texts(detail).contains("余华"));
+    }
+
+    @Test
+    public void afterLoginTheMeTabShowsTheUnreadNoticesAndTheFirstStartTheNightTip() {
+        Activity login = app.start(new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
+        ((EditText) login.findViewById(R.id.act_login_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
+        login.findViewById(R.id.act_login_ok).performClick();
+        app.waitFor("login", () -> login.isFinishing());
+        Activity home = app.next(login);
+        TextView badge = meBadge(home.getWindow().getDecorView());
+        app.waitFor("the badge", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.act_home_night_type_pic).getVisibility());
+        home.findViewById(R.id.act_home_night_type_pic).performClick();
+        assertEquals(View.GONE, home.findViewById(R.id.act_home_night_type_pic).getVisibility());
+        Activity later = app.start(new Intent(RuntimeEnvironment.getApplication(), HomeFgmAct.class));
+        assertEquals(View.GONE, later.findViewById(R.id.act_home_night_type_pic).getVisibility());
+    }
+
+    /** The notice count on the last tab ("me"): the last view with that id. */
+    private static TextView meBadge(View view) {
+        TextView found = view.getId() == R.id.act_home_notice_num ? (TextView) view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView t = meBadge(((ViewGroup) view).getChildAt(i));
+                found = t != null ? t : found;
+            }
+        }
+        return found;
+    }
+}
