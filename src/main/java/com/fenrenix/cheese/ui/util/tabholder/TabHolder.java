@@ -45,6 +45,8 @@ public class TabHolder extends LinearLayout implements TabLayout.OnTabClickListe
 
     public void setTabs(List<TabItem> items, FragmentManager fm) {
         tabs = items;
+        // Called again when home is brought back to its first tab: the new tabs replace the old.
+        tabLayout.removeAllTabs();
         for (TabItem item : items) {
             tabLayout.addTab(item.tabView);
         }

@@ -62,6 +62,11 @@ public class TabLayout extends HorizontalScrollView {
         tabIndicator.addView(tabView, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
     }
 
+    public void removeAllTabs() {
+        tabs.clear();
+        tabIndicator.removeAllViews();
+    }
+
     public Tab getTabAt(int position) {
         return tabs.get(position);
     }

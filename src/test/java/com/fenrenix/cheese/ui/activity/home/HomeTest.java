@@ -2,6 +2,7 @@ package com.fenrenix.cheese.ui.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -14,6 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
+
+import java.util.ArrayList;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.ui.activity.login.LoginAct;
 import com.fenrenix.cheese.ui.activity.detail.DetailAct;
@@ -22,7 +25,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** J02: the home shell reached from outside, by a link. */
@@ -82,5 +87,41 @@ public class HomeTest {
             }
         }
         return found;
+    }
+
+    /** Login's way home (CLEAR_TOP, change_tab) reaches the running home (singleTask) on its first tab. */
+    @Test
+    public void loginBringsTheRunningHomeBackToItsFirstTab() {
+        ActivityController<HomeFgmAct> running = Robolectric.buildActivity(HomeFgmAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeFgmAct.class)).setup();
+        HomeFgmAct home = running.get();
+        tab(home, "频道").performClick();
+        app.idle();
+        assertEquals("频道", ((TextView) home.findViewById(R.id.common_title_text)).getText().toString());
+
+        Activity login = app.start(new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
+        ((EditText) login.findViewById(R.id.act_login_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
+        login.findViewById(R.id.act_login_ok).performClick();
+        app.waitFor("login", () -> login.isFinishing());
+        running.newIntent(shadowOf(login).getNextStartedActivity());
+        app.idle();
+
+        assertEquals("芝士", ((TextView) home.findViewById(R.id.common_title_text)).getText().toString());
+        ArrayList<View> tabs = new ArrayList<>();
+        home.findViewById(R.id.act_home_tabbar).findViewsWithText(tabs, "热门", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, tabs.size());
+        running.pause().stop().destroy();
+    }
+
+    /** The clickable tab that shows the name. */
+    private static View tab(Activity home, String name) {
+        ArrayList<View> found = new ArrayList<>();
+        home.findViewById(R.id.act_home_tabbar).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(found.size() - 1);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 }
