@@ -20,7 +20,6 @@ import com.fenrenix.cheese.db.KvDbUtil;
 import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
 import com.fenrenix.cheese.ui.activity.login.LoginAct;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
