@@ -18,6 +18,7 @@ import com.fenrenix.cheese.AppDriver;
 
 import java.util.ArrayList;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.db.KvDbUtil;
 import com.fenrenix.cheese.ui.activity.login.LoginAct;
 import com.fenrenix.cheese.ui.activity.detail.DetailAct;
 
@@ -60,7 +61,7 @@ public class HomeTest {
     }
 
     @Test
-    public void afterLoginTheMeTabShowsTheUnreadNoticesAndTheFirstStartTheNightTip() {
+    public void homeStoresTheSettingsAndAfterLoginShowsTheUnreadNoticesAndTheNightTipOnce() {
         Activity login = app.start(new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
         ((EditText) login.findViewById(R.id.act_login_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
@@ -70,6 +71,12 @@ public class HomeTest {
         TextView badge = meBadge(home.getWindow().getDecorView());
         app.waitFor("the badge", () -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());
+        String base = app.server.baseUrl();
+        app.waitFor("the settings", () -> KvDbUtil.read("download_url", "").equals(base + "/download"));
+        assertEquals(base + "/apps", KvDbUtil.read("appStore", ""));
+        assertEquals(base + "/article/about.html", KvDbUtil.read("cheeseUrl", ""));
+        assertEquals("我在用芝士阅读读书，一起来吧：", KvDbUtil.read("msgTpl", ""));
+        assertTrue(KvDbUtil.read("userReport", "").contains("广告骚扰"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.act_home_night_type_pic).getVisibility());
         home.findViewById(R.id.act_home_night_type_pic).performClick();
         assertEquals(View.GONE, home.findViewById(R.id.act_home_night_type_pic).getVisibility());
