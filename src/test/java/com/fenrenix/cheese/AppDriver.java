@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.api.ApiClient;
 import com.fenrenix.cheese.db.Db4o;
+import com.fenrenix.cheese.db.KvDbUtil;
 import com.fenrenix.stub.server.StubServer;
 
 import de.greenrobot.event.EventBus;
@@ -117,5 +119,61 @@ public class AppDriver {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** A later start: splash, then home after 2 s. */
+    public Activity home() {
+        KvDbUtil.save("act_launcher", false);
+        Activity splash = launch();
+        pass(Duration.ofSeconds(2));
+        return next(splash);
+    }
+
+    /** Logs in as the user does, from the me tab's login button; answers the home opened after. */
+    public Activity logIn(String mobile, String password) {
+        Activity home = home();
+        click(home, "我的");
+        home.findViewById(R.id.fgm_me_login_btn).performClick();
+        Activity login = next(home);
+        type(login, R.id.act_login_phone, mobile);
+        type(login, R.id.act_login_pwd, password);
+        login.findViewById(R.id.act_login_ok).performClick();
+        waitFor("login", login::isFinishing);
+        return next(login);
+    }
+
+    /** Clicks the view that shows this text, or its nearest ancestor that takes clicks. */
+    public void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The first visible view that shows this text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -1,0 +1,128 @@
+package com.fenrenix.cheese.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.AppPrefs;
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
+import com.fenrenix.cheese.ui.activity.phonecontacts.PhoneContactsAct;
+import com.fenrenix.cheese.ui.activity.user.BlackListAct;
+import com.fenrenix.cheese.ui.activity.webview.WebViewAct;
+import com.fenrenix.push.util.CommonUtils;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.UMSocialService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J22: log in with phone and password or a third-party account; the agreement; a 401 asks to log in again. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        UMSocialService.setSignedInAccount(SHARE_MEDIA.SINA, null);
+        app.close();
+    }
+
+    private Activity loginScreen() {
+        Activity home = app.home();
+        app.click(home, "我的");
+        home.findViewById(R.id.fgm_me_login_btn).performClick();
+        Activity login = app.next(home);
+        assertEquals(LoginAct.class, login.getClass());
+        return login;
+    }
+
+    @Test
+    public void phoneAndPasswordLogInAndOpenHome() {
+        Activity login = loginScreen();
+        login.findViewById(R.id.login_protocol_tv).performClick();
+        Activity agreement = app.next(login);
+        assertEquals(WebViewAct.class, agreement.getClass());
+        WebView web = (WebView) agreement.findViewById(R.id.act_buy_webview);
+        assertEquals("http://api.app.example/protocol", shadowOf(web).getLastLoadedUrl());
+
+        AppDriver.type(login, R.id.act_login_phone, "13800000001");
+        AppDriver.type(login, R.id.act_login_pwd, "123456");
+        login.findViewById(R.id.act_login_ok).performClick();
+        app.waitFor("login", login::isFinishing);
+
+        assertEquals("u1", AppPrefs.getAuthToken());
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals(HomeFgmAct.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("change_tab", false));
+        String app_ = CommonUtils.getAppId(login), device = CommonUtils.getDeviceId(login);
+        app.waitFor("alias", () -> app.server.push().device(app_, device) != null && app.server.push().device(app_, device).has("alias"));
+        assertEquals("13800000001", app.server.push().device(app_, device).get("alias").getAsString());
+    }
+
+    @Test
+    public void emptyFieldOrWrongPasswordStaysOnTheScreen() {
+        Activity login = loginScreen();
+        AppDriver.type(login, R.id.act_login_phone, "13800000001");
+        login.findViewById(R.id.act_login_ok).performClick();
+        assertEquals("请输所有信息", ShadowToast.getTextOfLatestToast());
+
+        AppDriver.type(login, R.id.act_login_pwd, "654321");
+        login.findViewById(R.id.act_login_ok).performClick();
+        app.waitFor("refusal", () -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertEquals("", AppPrefs.getAuthToken());
+    }
+
+    @Test
+    public void weiboSignInLogsInThenOpensWeiboFriendsTheFirstTime() {
+        Activity login = loginScreen();
+        login.findViewById(R.id.act_login_thirdParty_wb_btn).performClick();
+        assertEquals("微博登录失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+
+        Map<String, Object> account = new HashMap<>();
+        account.put("uid", "wb1004");
+        account.put("screen_name", "苏晚");
+        account.put("profile_image_url", "http://img.example/wb.png");
+        UMSocialService.setSignedInAccount(SHARE_MEDIA.SINA, account);
+        login.findViewById(R.id.act_login_thirdParty_wb_btn).performClick();
+        app.waitFor("login", login::isFinishing);
+
+        assertEquals("u4", AppPrefs.getAuthToken());
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(PhoneContactsAct.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("phone-contact-type", 0));
+    }
+
+    @Test
+    public void aCallRefusedForNoSessionOpensLogin() {
+        AppPrefs.saveAuthToken("u1");
+        Activity blacklist = app.start(new Intent(RuntimeEnvironment.getApplication(), BlackListAct.class));
+        app.waitFor("refusal", () -> "".equals(AppPrefs.getAuthToken()));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+}
