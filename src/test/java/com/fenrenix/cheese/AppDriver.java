@@ -144,7 +144,12 @@ public class AppDriver {
 
     /** Clicks the view that shows this text, or its nearest ancestor that takes clicks. */
     public void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same within a view, such as a dialog's window. */
+    public void click(View root, String text) {
+        View view = find(root, text);
         assertTrue("no view shows " + text, view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
