@@ -1,0 +1,142 @@
+package com.fenrenix.cheese.ui.activity.phonecontacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.AppPrefs;
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.activity.home.MeFragment;
+import com.fenrenix.cheese.ui.activity.setting.SettingAct;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.UMSocialService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J37: a Weibo user binds a phone by SMS code, then finds and follows friends from the phone's contacts. */
+@RunWith(RobolectricTestRunner.class)
+public class FindFriendsTest {
+
+    /** The phone's contacts: name and number of each, as the contacts provider answers them. */
+    public static class Contacts extends ContentProvider {
+        static final String[][] ROWS = {{"老周", "+86 138-0000-0002"}, {"阿墨", "13800000003"}, {"房东", "13700000000"}};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (!uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI)) {
+                return null;
+            }
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < ROWS.length; i++) {
+                cursor.addRow(new Object[] {ROWS[i][0], ROWS[i][1], i + 1});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+    }
+
+    @After
+    public void tearDown() {
+        UMSocialService.setSignedInAccount(SHARE_MEDIA.SINA, null);
+        app.close();
+    }
+
+    @Test
+    public void bindThePhoneThenFollowAContactWhoUsesTheApp() {
+        Map<String, Object> account = new HashMap<>();
+        account.put("uid", "wb1004");
+        account.put("screen_name", "苏晚");
+        UMSocialService.setSignedInAccount(SHARE_MEDIA.SINA, account);
+        Activity home = app.home();
+        app.click(home, "我的");
+        home.findViewById(R.id.fgm_me_login_btn).performClick();
+        Activity login = app.next(home);
+        login.findViewById(R.id.act_login_thirdParty_wb_btn).performClick();
+        app.waitFor("login", login::isFinishing);
+        assertFalse(AppPrefs.isPhoneBound());
+
+        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeFragment) {
+                fragment.getView().findViewById(R.id.common_title_right_btn).performClick();
+            }
+        }
+        SettingAct settings = (SettingAct) app.next(home);
+        settings.findViewById(R.id.act_setting_mail_friend).performClick();
+        Activity bind = app.next(settings);
+        assertEquals(BindAct.class, bind.getClass());
+        bind.findViewById(R.id.act_bind_phone_ok).performClick();
+        BindPhoneAct bindPhone = (BindPhoneAct) app.next(bind);
+
+        AppDriver.type(bindPhone, R.id.act_bind_phone_phone, "13900000004");
+        bindPhone.findViewById(R.id.act_bind_phone_get_code).performClick();
+        app.waitFor("code", () -> bindPhone.pushCode != null);
+        AppDriver.type(bindPhone, R.id.act_bind_phone_code, app.server.push().smsCode("13900000004"));
+        bindPhone.findViewById(R.id.act_bind_phone_ok).performClick();
+        app.waitFor("bound", bindPhone::isFinishing);
+        assertEquals("13900000004", app.server.app().store().get("users", "u4").get("mobile").getAsString());
+        assertTrue(AppPrefs.isPhoneBound());
+
+        Activity contacts = app.next(bindPhone);
+        app.waitFor("matches", () -> AppDriver.find(contacts.getWindow().getDecorView(), "陈墨(阿墨)") != null);
+        assertTrue(AppDriver.texts(contacts).containsAll(java.util.Arrays.asList("周读(老周)", "房东", "邀请")));
+        View row = AppDriver.find(contacts.getWindow().getDecorView(), "陈墨(阿墨)");
+        while (row.getId() != R.id.adapter_phone_contacts_child_layout) {
+            row = (View) row.getParent();
+        }
+        ((View) row.getParent()).findViewById(R.id.adapter_phone_contact_child_state).performClick();
+        app.waitFor("follow", () -> app.server.app().store().has("follow", "u4", "u3"));
+    }
+}
