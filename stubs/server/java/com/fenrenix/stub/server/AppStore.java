@@ -80,7 +80,8 @@ public class AppStore {
         return links.contains(kind + ":" + from + ":" + to);
     }
 
-    void link(String kind, String from, String to, boolean on) {
+    /** Sets or drops a link; tests use it to set up what a user did before. */
+    public void link(String kind, String from, String to, boolean on) {
         if (on) {
             links.add(kind + ":" + from + ":" + to);
         } else {

@@ -46,6 +46,7 @@ public class LoginTest {
     @After
     public void tearDown() {
         UMSocialService.setSignedInAccount(SHARE_MEDIA.SINA, null);
+        UMSocialService.setSignedInAccount(SHARE_MEDIA.WEIXIN, null);
         app.close();
     }
 
@@ -114,6 +115,27 @@ public class LoginTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(PhoneContactsAct.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("phone-contact-type", 0));
+    }
+
+    @Test
+    public void weChatSignInOfANewAccountCreatesItAndGoesHome() {
+        Map<String, Object> account = new HashMap<>();
+        account.put("uid", "wx-u-77");
+        account.put("openid", "wx-o-77");
+        account.put("unionid", "wx-un-77");
+        account.put("nickname", "微信读者");
+        account.put("headimgurl", "http://img.example/wx.png");
+        account.put("sex", 1);
+        UMSocialService.setSignedInAccount(SHARE_MEDIA.WEIXIN, account);
+        Activity login = loginScreen();
+        login.findViewById(R.id.act_login_thirdParty_wx_btn).performClick();
+        app.waitFor("login", login::isFinishing);
+
+        com.google.gson.JsonObject user = app.server.app().store().get("users", AppPrefs.getAuthToken());
+        assertEquals("wx-o-77", user.get("thirdPartyId").getAsString());
+        assertEquals("微信读者", user.get("name").getAsString());
+        assertEquals(1, user.get("source").getAsInt());
+        assertEquals(HomeFgmAct.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RegistrationTest {
 
     private AppDriver app;
+    private Activity login;
 
     @Before
     public void setUp() throws Exception {
@@ -50,7 +51,7 @@ public class RegistrationTest {
         Activity home = app.home();
         app.click(home, "我的");
         home.findViewById(R.id.fgm_me_login_btn).performClick();
-        Activity login = app.next(home);
+        login = app.next(home);
         login.findViewById(button).performClick();
         return app.next(login);
     }
@@ -98,6 +99,7 @@ public class RegistrationTest {
         assertTrue(user.get("icon").getAsString().endsWith("/up/" + reg.avatarUrl));
         assertEquals(user.get("id").getAsString(), AppPrefs.getAuthToken());
         assertEquals(BindAct.class, app.next(reg).getClass());
+        assertTrue(login.isFinishing());
 
         Activity home = app.logIn("13900000009", "abc123");
         assertEquals(HomeFgmAct.class, home.getClass());
@@ -132,7 +134,7 @@ public class RegistrationTest {
         Activity home = app.home();
         app.click(home, "我的");
         home.findViewById(R.id.fgm_me_login_btn).performClick();
-        Activity login = app.next(home);
+        login = app.next(home);
         AppDriver.type(login, R.id.act_login_phone, "13800000002");
         AppDriver.type(login, R.id.act_login_pwd, "123456");
         login.findViewById(R.id.act_login_ok).performClick();

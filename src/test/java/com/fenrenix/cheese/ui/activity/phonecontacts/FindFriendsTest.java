@@ -133,10 +133,10 @@ public class FindFriendsTest {
         app.waitFor("matches", () -> AppDriver.find(contacts.getWindow().getDecorView(), "陈墨(阿墨)") != null);
         assertTrue(AppDriver.texts(contacts).containsAll(java.util.Arrays.asList("周读(老周)", "房东", "邀请")));
         View row = AppDriver.find(contacts.getWindow().getDecorView(), "陈墨(阿墨)");
-        while (row.getId() != R.id.adapter_phone_contacts_child_layout) {
+        while (row.findViewById(R.id.adapter_phone_contact_child_state) == null) {
             row = (View) row.getParent();
         }
-        ((View) row.getParent()).findViewById(R.id.adapter_phone_contact_child_state).performClick();
+        row.findViewById(R.id.adapter_phone_contact_child_state).performClick();
         app.waitFor("follow", () -> app.server.app().store().has("follow", "u4", "u3"));
     }
 }
