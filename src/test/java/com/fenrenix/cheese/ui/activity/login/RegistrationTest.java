@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,7 +108,7 @@ public class RegistrationTest {
     }
 
     @Test
-    public void aCodeOtherThanTheOneSentIsRefused() {
+    public void aCodeOtherThanTheOneSentOrExpiredIsRefused() {
         RegistrationAct reg = (RegistrationAct) fromLogin(R.id.act_login_registration);
         String code = smsCode(reg, R.id.act_registration_phone, "13900000008", R.id.act_registration_get_code);
         AppDriver.type(reg, R.id.act_registration_nick, "新读者");
@@ -116,6 +117,14 @@ public class RegistrationTest {
         reg.findViewById(R.id.act_registration_ok).performClick();
         app.idle();
         assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+
+        app.pass(Duration.ofSeconds(181));
+        AppDriver.type(reg, R.id.act_registration_code, code);
+        ShadowToast.reset();
+        reg.findViewById(R.id.act_registration_ok).performClick();
+        app.idle();
+        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(reg.findViewById(R.id.act_registration_get_code).isEnabled());
         assertFalse(reg.isFinishing());
         assertEquals(null, userByMobile("13900000008"));
     }

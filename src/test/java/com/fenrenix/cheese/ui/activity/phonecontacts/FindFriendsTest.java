@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
+import android.telephony.TelephonyManager;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J37: a Weibo user binds a phone by SMS code, then finds and follows friends from the phone's contacts. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,8 +97,8 @@ public class FindFriendsTest {
         app.close();
     }
 
-    @Test
-    public void bindThePhoneThenFollowAContactWhoUsesTheApp() {
+    /** Signs in with Weibo (no phone bound), then opens settings' phone contacts entry. */
+    private Activity bindFromSettings() {
         Map<String, Object> account = new HashMap<>();
         account.put("uid", "wb1004");
         account.put("screen_name", "苏晚");
@@ -115,7 +118,12 @@ public class FindFriendsTest {
         }
         SettingAct settings = (SettingAct) app.next(home);
         settings.findViewById(R.id.act_setting_mail_friend).performClick();
-        Activity bind = app.next(settings);
+        return app.next(settings);
+    }
+
+    @Test
+    public void bindThePhoneThenFollowAContactWhoUsesTheApp() {
+        Activity bind = bindFromSettings();
         assertEquals(BindAct.class, bind.getClass());
         bind.findViewById(R.id.act_bind_phone_ok).performClick();
         BindPhoneAct bindPhone = (BindPhoneAct) app.next(bind);
@@ -138,5 +146,16 @@ public class FindFriendsTest {
         }
         row.findViewById(R.id.adapter_phone_contact_child_state).performClick();
         app.waitFor("follow", () -> app.server.app().store().has("follow", "u4", "u3"));
+    }
+
+    @Test
+    public void theSimsOwnNumberIsBoundWithoutACode() {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setLine1Number("+8613900000005");
+        Activity bind = bindFromSettings();
+        bind.findViewById(R.id.act_bind_phone_ok).performClick();
+        app.waitFor("bound", bind::isFinishing);
+        assertEquals("13900000005", app.server.app().store().get("users", "u4").get("mobile").getAsString());
+        assertEquals(PhoneContactsAct.class, app.next(bind).getClass());
     }
 }
