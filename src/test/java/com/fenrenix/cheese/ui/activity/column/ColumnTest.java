@@ -1,5 +1,6 @@
 package com.fenrenix.cheese.ui.activity.column;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.entity.ColumnEntity;
 import com.fenrenix.cheese.ui.Orphans;
+import com.fenrenix.cheese.ui.activity.channel.HomeChannelAct;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: a column (book list) shows its books and is stored. */
+/** J45: a column (book list) shows its books, is stored, and leads to the channel it came from. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnTest {
 
@@ -36,7 +38,8 @@ public class ColumnTest {
         Orphans.login(app, "13800000001");
         ColumnEntity column = new ColumnEntity();
         column.id = "col1";
-        Activity screen = app.start(Orphans.intent(ColumnAct.class).putExtra(ColumnAct.EXTRA_COLUMN, column));
+        Activity screen = app.start(Orphans.intent(ColumnAct.class).putExtra(ColumnAct.EXTRA_COLUMN, column)
+                .putExtra(ColumnAct.EXTRA_CHANNEL_ID, "s1").putExtra(ColumnAct.EXTRA_CHANNEL_NAME, "发现"));
         app.waitFor("column", () -> AppDriver.texts(screen).contains("入门书单"));
         assertTrue(AppDriver.texts(screen).contains("活着"));
         assertTrue(AppDriver.texts(screen).contains("人类简史"));
@@ -44,5 +47,10 @@ public class ColumnTest {
         screen.findViewById(R.id.common_title_right_btn_image_1).performClick();
         app.waitFor("stored", () -> screen.findViewById(R.id.common_title_right_btn_image_1).isSelected());
         assertTrue(app.server.app().store().has("column", "u1", "col1"));
+
+        screen.findViewById(R.id.act_cloumn_look_more_btn).performClick();
+        Activity channel = app.next(screen);
+        assertEquals(HomeChannelAct.class, channel.getClass());
+        app.waitFor("the channel's books", () -> AppDriver.texts(channel).contains("围城"));
     }
 }

@@ -15,6 +15,7 @@ import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.entity.TimelineNewEntity;
 import com.fenrenix.cheese.ui.Orphans;
+import com.fenrenix.cheese.ui.activity.login.LoginAct;
 import com.fenrenix.cheese.ui.activity.user.TimelineAct;
 import com.google.gson.JsonObject;
 
@@ -28,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J45: the old timeline: a post with a photo, my posts, a post's comments and praise, its praisers. */
+/**
+ * J45: the old timeline: a post with a photo, my posts, a post's comments and praise, its praisers;
+ * the editor asks a logged-out user to log in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OldTimelineTest {
 
@@ -83,5 +87,12 @@ public class OldTimelineTest {
 
         Activity praisers = app.start(Orphans.intent(TimelineLikeListAct.class).putExtra(TimelineLikeListAct.LIKE_TID_EXTRA, "tl1"));
         app.waitFor("praisers", () -> AppDriver.texts(praisers).contains("林小书"));
+    }
+
+    @Test
+    public void theEditorSendsALoggedOutUserToLogin() {
+        Activity edit = app.start(Orphans.intent(TimelineEditAct.class));
+        assertTrue(edit.isFinishing());
+        assertEquals(LoginAct.class, app.next(edit).getClass());
     }
 }

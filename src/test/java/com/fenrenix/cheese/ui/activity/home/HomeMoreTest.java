@@ -6,7 +6,6 @@ import android.app.Activity;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.ui.Orphans;
-import com.fenrenix.cheese.ui.activity.channel.HomeChannelAct;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: more of a home section (books or columns) and a home channel's books. */
+/** J45: more of a home section: its books, or its columns (a home channel is reached from a column, ColumnTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMoreTest {
 
@@ -31,7 +30,7 @@ public class HomeMoreTest {
     }
 
     @Test
-    public void sectionsAndChannelsShowTheirItems() {
+    public void sectionsShowTheirItems() {
         Activity books = app.start(Orphans.intent(HomeMoreAct.class).putExtra(HomeMoreAct.EXTRA_ID, "s2")
                 .putExtra(HomeMoreAct.EXTRA_NAME, "编辑推荐").putExtra(HomeMoreAct.EXTRA_TYPE, 5));
         app.waitFor("books", () -> AppDriver.texts(books).contains("三体"));
@@ -40,10 +39,5 @@ public class HomeMoreTest {
         Activity columns = app.start(Orphans.intent(HomeMoreAct.class).putExtra(HomeMoreAct.EXTRA_ID, "s8")
                 .putExtra(HomeMoreAct.EXTRA_NAME, "芝士书单").putExtra(HomeMoreAct.EXTRA_TYPE, 9));
         app.waitFor("columns", () -> AppDriver.texts(columns).contains("入门书单"));
-
-        Activity channel = app.start(Orphans.intent(HomeChannelAct.class).putExtra(HomeChannelAct.EXTRA_CHANNEL_ID, "s1")
-                .putExtra(HomeChannelAct.EXTRA_CHANNEL_NAME, "发现"));
-        app.waitFor("channel books", () -> AppDriver.texts(channel).contains("围城"));
-        assertTrue(AppDriver.texts(channel).contains("发现"));
     }
 }

@@ -1,6 +1,7 @@
 package com.fenrenix.cheese.ui.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -10,13 +11,16 @@ import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.ui.Orphans;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** J45: feedback is sent with its contact. */
+/** J45: feedback is sent with its contact; without one it is not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
@@ -46,5 +50,16 @@ public class FeedbackTest {
         assertEquals("reader@example.com", row.get("contact").getAsString());
         assertEquals("u2", row.get("user").getAsString());
         assertTrue(row.get("tp").getAsInt() == 1);
+    }
+
+    @Test
+    public void feedbackWithoutContactIsNotSent() {
+        FeedbackAct feedback = (FeedbackAct) app.start(Orphans.intent(FeedbackAct.class));
+        ((EditText) feedback.findViewById(R.id.act_feedback_content)).setText("希望能按作者找书");
+        feedback.findViewById(R.id.common_title_right_btn).performClick();
+        app.pass(Duration.ofSeconds(1));
+        assertEquals("请填写所有信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+        assertTrue(app.server.app().store().t("feedback").isEmpty());
     }
 }
