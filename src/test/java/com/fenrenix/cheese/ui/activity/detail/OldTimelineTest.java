@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J45: the old timeline: a post with a photo, my posts, a post's comments and praise, its praisers;
- * the editor asks a logged-out user to log in.
+ * J45: the old timeline: a post with a photo, my posts, a post's comments, a new comment and
+ * praise, its praisers; the editor asks a logged-out user to log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldTimelineTest {
@@ -76,7 +76,7 @@ public class OldTimelineTest {
     }
 
     @Test
-    public void aPostShowsItsCommentsAndIsPraised() {
+    public void aPostIsCommentedAndPraised() {
         Orphans.login(app, "13800000001");
         TimelineNewEntity post = new TimelineNewEntity();
         post.id = "tl1";
@@ -84,6 +84,13 @@ public class OldTimelineTest {
         app.waitFor("comments", () -> AppDriver.texts(detail).toString().contains("好书！"));
         detail.findViewById(R.id.act_timeline_detail_like_layout).performClick();
         app.waitFor("praise", () -> app.server.app().store().has("tpraise", "u1", "tl1"));
+
+        detail.findViewById(R.id.act_timeline_detail_cmt_layout).performClick();
+        Activity comment = app.next(detail);
+        ((EditText) comment.findViewById(R.id.act_cmt_edit_edit)).setText("我也在读");
+        comment.findViewById(R.id.common_title_right_btn).performClick();
+        app.waitFor("comment sent", comment::isFinishing);
+        assertEquals("我也在读", app.server.app().store().t("timelineCmts").get(0).get("content").getAsString());
 
         Activity praisers = app.start(Orphans.intent(TimelineLikeListAct.class).putExtra(TimelineLikeListAct.LIKE_TID_EXTRA, "tl1"));
         app.waitFor("praisers", () -> AppDriver.texts(praisers).contains("林小书"));
