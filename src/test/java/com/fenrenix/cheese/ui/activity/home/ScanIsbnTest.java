@@ -1,0 +1,74 @@
+package com.fenrenix.cheese.ui.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.activity.detail.DetailAct;
+import com.fenrenix.cheese.db.KvDbUtil;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J05: the home scan button reads an ISBN, the book is looked up and its detail opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanIsbnTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** Home, its scan button, the ISBN typed into the scanner stand-in and sent back as a scan. */
+    private Activity scan(String isbn) {
+        KvDbUtil.save("act_launcher", false);
+        Activity splash = app.launch();
+        app.pass(Duration.ofSeconds(2));
+        HomeFgmAct home = (HomeFgmAct) app.next(splash);
+        home.findViewById(R.id.common_title_left_btn).performClick();
+        Intent asked = shadowOf(home).peekNextStartedActivityForResult().intent;
+        Activity scanner = app.next(home);
+        assertEquals(IsbnScanAct.class, scanner.getClass());
+        ((EditText) scanner.findViewById(R.id.act_isbn_scan_edit)).setText(isbn);
+        scanner.findViewById(R.id.act_isbn_scan_btn).performClick();
+        assertTrue(scanner.isFinishing());
+        shadowOf(home).receiveResult(asked, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        return home;
+    }
+
+    @Test
+    public void aScannedIsbnOpensItsBook() {
+        Activity home = scan("9787506365437");
+        app.waitFor("the book's detail", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity detail = app.next(home);
+        assertEquals(DetailAct.class, detail.getClass());
+        app.waitFor("the book's name", () -> AppDriver.texts(detail).contains("活着"));
+    }
+
+    @Test
+    public void anUnknownIsbnOnlyTellsSo() {
+        Activity home = scan("9780000000000");
+        app.waitFor("the toast", () -> ShadowToast.showedToast("没有找到此书"));
+        assertNull(shadowOf(home).peekNextStartedActivity());
+    }
+}
