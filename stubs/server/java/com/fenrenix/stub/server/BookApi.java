@@ -58,7 +58,7 @@ class BookApi {
         api.route("GET", "/api/pub/classification", req -> api.ok(AppStore.arr(store.t("classifications"))));
         api.route("GET", "/api/me/book/{id}/read/user", this::readers);
         api.route("GET", "/v2/me/book/reads", req -> shelf(req, api.uid(req)));
-        api.route("GET", "/v2/me/user/{id}/books", req -> shelf(req, api.row("users", req.param("id")).get("id").getAsString()));
+        api.route("GET", "/v2/me/user/{id}/books", req -> otherShelf(req, api.row("users", req.param("id")).get("id").getAsString()));
         api.route("POST", "/api/me/book/{id}/read", this::want);
         api.route("POST", "/api/me/book/{id}/grade", this::grade);
         api.route("POST", "/api/me/book/{id}/beg", req -> {
@@ -224,17 +224,33 @@ class BookApi {
         return api.ok(store.users(page(req, new ArrayList<>(ids)), api.viewer(req)));
     }
 
-    /** A user's shelf: tp 1 = wants to read, 2 = has read, none = both; {total, data}. */
+    /** My shelf: tp 0 = wants to read, 1 = has read, none = both; {total, data}. */
     private Response shelf(Request req, String uid) throws IOException {
-        int tp = qi(req, "tp", 0);
+        int tp = qi(req, "tp", -1);
         Set<String> ids = new LinkedHashSet<>();
-        if (tp != 2) {
+        if (tp != 1) {
             ids.addAll(store.from("want", uid));
         }
-        if (tp != 1) {
+        if (tp != 0) {
             ids.addAll(store.from("grade", uid));
         }
-        List<String> list = new ArrayList<>(ids);
+        return shelfPage(req, new ArrayList<>(ids));
+    }
+
+    /** Another user's reads: tp 0 = those I have read too, 1 = those I have not; {total, data}. */
+    private Response otherShelf(Request req, String uid) throws IOException {
+        String me = api.viewer(req);
+        List<String> ids = new ArrayList<>();
+        for (String b : store.from("grade", uid)) {
+            if ((me != null && store.has("grade", me, b)) == (qi(req, "tp", 0) == 0)) {
+                ids.add(b);
+            }
+        }
+        return shelfPage(req, ids);
+    }
+
+    /** The page of books, newest mark first, with the total of all. */
+    private Response shelfPage(Request req, List<String> list) throws IOException {
         Collections.reverse(list);
         List<JsonObject> rows = new ArrayList<>();
         for (String id : page(req, list)) {
