@@ -35,7 +35,7 @@ public class CmtTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        DetailActTest.logIn(app, "13800000001");
+        app.logIn("13800000001", "123456");
     }
 
     @After

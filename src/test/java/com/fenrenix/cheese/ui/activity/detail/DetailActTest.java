@@ -1,18 +1,16 @@
 package com.fenrenix.cheese.ui.activity.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
-import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.ui.activity.login.LoginAct;
 
@@ -23,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J16: a book's detail, and want-to-read and grading changing the server and the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,15 +37,6 @@ public class DetailActTest {
     @After
     public void tearDown() {
         app.close();
-    }
-
-    /** Logs in through LoginAct as a user does (seed password 123456). */
-    public static void logIn(AppDriver app, String mobile) {
-        Activity login = app.start(new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
-        ((EditText) login.findViewById(R.id.act_login_phone)).setText(mobile);
-        ((EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
-        login.findViewById(R.id.act_login_ok).performClick();
-        app.waitFor("the login", AppPrefs::isLoggedIn);
     }
 
     /** The book's detail, opened as a book tile opens it. */
@@ -68,7 +58,7 @@ public class DetailActTest {
         detail.act_detail_friend_want_btn.performClick();
         assertEquals(LoginAct.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
-        logIn(app, "13800000004");
+        app.logIn("13800000004", "123456");
         detail.act_detail_friend_want_btn.performClick();
         app.waitFor("the want mark", () -> "\u221A 想读".equals(detail.act_detail_friend_want_btn.getText().toString()));
         assertTrue(app.server.app().store().has("want", "u4", "b1"));
@@ -80,5 +70,16 @@ public class DetailActTest {
         app.waitFor("the grade", () -> detail.book.grade == 8);
         assertTrue(app.server.app().store().has("grade", "u4", "b1"));
         assertEquals(android.view.View.VISIBLE, detail.act_detail_start_layout.getVisibility());
+    }
+
+    @Test
+    public void offlineTheDetailSaysSo() {
+        app.server.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailAct.class);
+        intent.putExtra("detail-intent-book-id", "b1");
+        DetailAct detail = (DetailAct) app.start(intent);
+        app.waitFor("the toast", () -> ShadowToast.showedToast("网络好像不太给力哦"));
+        detail.act_detail_friend_want_btn.performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
@@ -34,27 +32,12 @@ public class LongCmtTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        DetailActTest.logIn(app, "13800000004");
+        app.logIn("13800000004", "123456");
     }
 
     @After
     public void tearDown() {
         app.close();
-    }
-
-    /** Clicks the view showing the text inside the root. */
-    static boolean click(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (click(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** The list row at the position (after the list's pull header). */
@@ -76,7 +59,7 @@ public class LongCmtTest {
     /** The editor the list's write button opens with the option picked. */
     private LongCmtEditAct write(LongCmtListAct list, String option) {
         list.findViewById(R.id.common_title_right_btn).performClick();
-        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option));
+        app.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option);
         return (LongCmtEditAct) app.next(list);
     }
 
@@ -100,7 +83,7 @@ public class LongCmtTest {
         assertFalse(app.server.app().store().has("rpraise", "u4", "r1"));
 
         detail.findViewById(R.id.common_title_right_btn).performClick();
-        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
+        app.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
         app.waitFor("the report", () -> ShadowToast.showedToast("举报成功"));
     }
 
@@ -109,7 +92,11 @@ public class LongCmtTest {
         LongCmtListAct list = openList();
         LongCmtEditAct edit = write(list, "写书评");
         edit.titleEdit.setText("苦难与坚韧");
-        ((EditText) edit.findViewById(R.id.act_long_cmt_edit_text)).setText("福贵失去了所有亲人，却仍然和老牛一起活下去，这就是活着。");
+        EditText content = edit.findViewById(R.id.act_long_cmt_edit_text);
+        content.setText("太短了");
+        edit.findViewById(R.id.common_title_right_btn).performClick();
+        assertEquals("内容不少于20个字", ShadowToast.getTextOfLatestToast());
+        content.setText("福贵失去了所有亲人，却仍然和老牛一起活下去，这就是活着。");
 
         edit.findViewById(R.id.act_long_cmt_edit_layout).performClick();
         Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;

@@ -12,9 +12,6 @@ import android.widget.EditText;
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.ui.activity.detail.DetailAct;
-import com.fenrenix.cheese.db.KvDbUtil;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,10 +38,7 @@ public class ScanIsbnTest {
 
     /** Home, its scan button, the ISBN typed into the scanner stand-in and sent back as a scan. */
     private Activity scan(String isbn) {
-        KvDbUtil.save("act_launcher", false);
-        Activity splash = app.launch();
-        app.pass(Duration.ofSeconds(2));
-        HomeFgmAct home = (HomeFgmAct) app.next(splash);
+        HomeFgmAct home = (HomeFgmAct) app.home();
         home.findViewById(R.id.common_title_left_btn).performClick();
         Intent asked = shadowOf(home).peekNextStartedActivityForResult().intent;
         Activity scanner = app.next(home);

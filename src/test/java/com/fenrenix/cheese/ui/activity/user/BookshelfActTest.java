@@ -39,7 +39,7 @@ public class BookshelfActTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        DetailActTest.logIn(app, "13800000001");
+        app.logIn("13800000001", "123456");
     }
 
     @After

@@ -34,7 +34,7 @@ public class ReadUserActTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        DetailActTest.logIn(app, "13800000004");
+        app.logIn("13800000004", "123456");
     }
 
     @After

@@ -60,7 +60,7 @@ public class ReadBuyLinksTest {
 
     @Test
     public void theWantDialogLeadsToTheShops() {
-        DetailActTest.logIn(app, "13800000004");
+        app.logIn("13800000004", "123456");
         Activity detail = DetailActTest.open(app, "b1");
         detail.findViewById(R.id.act_detail_friend_want_btn).performClick();
         app.waitFor("the want dialog", () -> ShadowDialog.getLatestDialog() != null
