@@ -55,6 +55,12 @@ public class DetailActTest {
         app.waitFor("the related cards and recommendations", () -> detail.act_detail_card_layout.getChildCount() > 0
                 && detail.act_detail_they_like_book_layout.findViewById(R.id.item_detail_they_like_image) != null);
 
+        assertEquals(3, detail.act_detail_looked_user_icon_layout.getChildCount());
+        detail.act_detail_they_like_book_layout.findViewById(R.id.item_detail_they_like_image).performClick();
+        Intent rec = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DetailAct.class.getName(), rec.getComponent().getClassName());
+        assertEquals("b2", rec.getStringExtra("detail-intent-book-id"));
+
         detail.act_detail_friend_want_btn.performClick();
         assertEquals(LoginAct.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 

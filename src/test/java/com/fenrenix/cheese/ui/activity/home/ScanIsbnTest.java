@@ -40,6 +40,7 @@ public class ScanIsbnTest {
     private Activity scan(String isbn) {
         HomeFgmAct home = (HomeFgmAct) app.home();
         home.findViewById(R.id.common_title_left_btn).performClick();
+        assertEquals(102, shadowOf(home).peekNextStartedActivityForResult().requestCode);
         Intent asked = shadowOf(home).peekNextStartedActivityForResult().intent;
         Activity scanner = app.next(home);
         assertEquals(IsbnScanAct.class, scanner.getClass());

@@ -103,6 +103,9 @@ public class BookshelfActTest {
         app.waitFor("the wanted books", () -> tab(shelf, 0).size() == 2);
         assertEquals(List.of("人类简史", "三体"), tab(shelf, 0));
         assertEquals("想读(2)", label(shelf, 0));
+        View wanted = ((Tabbar) shelf.findViewById(R.id.act_bookshelf_tabbar)).getFragmentAt(0).getView();
+        wanted.findViewById(R.id.adapter_my_look_layout_1).performClick();
+        assertEquals("b6", shadowOf(shelf).getNextStartedActivity().getStringExtra("detail-intent-book-id"));
         ((Tabbar) shelf.findViewById(R.id.act_bookshelf_tabbar)).getTabView(1).performClick();
         app.waitFor("the read books", () -> tab(shelf, 1).size() == 2);
         assertEquals(List.of("围城", "活着"), tab(shelf, 1));
