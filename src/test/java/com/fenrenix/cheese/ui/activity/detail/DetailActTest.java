@@ -51,7 +51,7 @@ public class DetailActTest {
     @Test
     public void theBookShowsAndWantAndGradeReachTheServer() {
         DetailAct detail = open(app, "b1");
-        assertTrue(AppDriver.texts(detail).containsAll(java.util.List.of("活着", "余华", "9.3", "读完久久不能平静。")));
+        assertTrue(AppDriver.texts(detail).containsAll(java.util.List.of("活着", "余华", "9.3", "一个人一生的故事。", "读完久久不能平静。")));
         app.waitFor("the related cards and recommendations", () -> detail.act_detail_card_layout.getChildCount() > 0
                 && detail.act_detail_they_like_book_layout.findViewById(R.id.item_detail_they_like_image) != null);
 
