@@ -76,8 +76,10 @@ public class DownloadManager {
         if (task == null) {
             addTask(url);
         } else if (task.paused) {
-            task.paused = false;
-            new Thread(task).start();
+            // A new task, so the paused one's thread still sees itself paused while it winds down.
+            Task resumed = new Task(url);
+            tasks.put(url, resumed);
+            new Thread(resumed).start();
         }
     }
 

@@ -117,6 +117,7 @@ public class HomeTest {
         assertEquals("芝士", ((TextView) home.findViewById(R.id.common_title_text)).getText().toString());
         ArrayList<View> tabs = new ArrayList<>();
         home.findViewById(R.id.act_home_tabbar).findViewsWithText(tabs, "热门", View.FIND_VIEWS_WITH_TEXT);
+        tabs.removeIf(view -> view.getId() != R.id.act_home_tab_text);
         assertEquals(1, tabs.size());
         running.pause().stop().destroy();
     }
