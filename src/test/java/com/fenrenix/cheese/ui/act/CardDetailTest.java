@@ -46,8 +46,7 @@ public class CardDetailTest {
 
     /** Opens a card of the hot feed (home tab 0) by its title. */
     static Activity openFromFeed(AppDriver app, Activity home, String title) {
-        View item = (View) CardJobs.waitText(app, home, title).getParent();
-        item.findViewById(R.id.adapter_channel_detail_card_layout).performClick();
+        CardJobs.near(CardJobs.waitText(app, home, title), R.id.adapter_channel_detail_card_layout).performClick();
         Activity detail = app.next(home);
         assertEquals(CardDetailAct.class, detail.getClass());
         return detail;

@@ -80,11 +80,16 @@ public final class CardJobs {
         return text(activity, text);
     }
 
-    /** Clicks the text in the dialog shown last (a confirm button, a menu item). */
-    public static void clickInDialog(AppDriver app, String text) {
+    /** The text's view in the dialog shown last, once that dialog shows it. */
+    public static TextView dialogText(AppDriver app, String text) {
         app.waitFor("dialog with \"" + text + "\"", () -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the text in the dialog shown last (a confirm button, a menu item). */
+    public static void clickInDialog(AppDriver app, String text) {
+        dialogText(app, text).performClick();
         app.idle();
     }
 

@@ -69,11 +69,13 @@ public class CreateChannelTest {
     @Test
     public void createsAChannelAndOpensIt() throws Exception {
         Activity form = openForm();
-        form.findViewById(R.id.fgm_create_card_tags).performClick();
-        app.waitFor("tag dialog", () -> ShadowDialog.getLatestDialog() != null);
+        // the tag button does nothing until the tags have come
+        app.waitFor("the tag dialog", () -> form.findViewById(R.id.fgm_create_card_tags).performClick()
+                && ShadowDialog.getLatestDialog() != null
+                && CardJobs.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "科幻") != null);
+        CardJobs.up(CardJobs.dialogText(app, "科幻"), R.id.fgm_channel_tag_item_layout).performClick();
+        CardJobs.up(CardJobs.dialogText(app, "电影"), R.id.fgm_channel_tag_item_layout).performClick();
         Dialog tags = ShadowDialog.getLatestDialog();
-        CardJobs.up(CardJobs.text(tags.getWindow().getDecorView(), "科幻"), R.id.fgm_channel_tag_item_layout).performClick();
-        CardJobs.up(CardJobs.text(tags.getWindow().getDecorView(), "电影"), R.id.fgm_channel_tag_item_layout).performClick();
         tags.findViewById(R.id.dialog_btn_ok).performClick();
         assertTrue(CardJobs.text(form, "科幻, 电影") != null);
 
@@ -91,8 +93,7 @@ public class CreateChannelTest {
         Activity detail = app.next(form);
         assertEquals(ChannelDetailAct.class, detail.getClass());
         CardJobs.waitText(app, detail, "星际电影院");
-        app.waitFor("the created dialog", () -> ShadowDialog.getLatestDialog() != null
-                && CardJobs.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "频道创建成功") != null);
+        CardJobs.dialogText(app, "频道创建成功");
     }
 
     @Test
