@@ -50,6 +50,7 @@ public class CreateCardTest {
         CardJobs.up(CardJobs.waitText(app, home.findViewById(R.id.base_fgm_expandable), "今天读什么"), R.id.adp_channel_classify_content_layout).performClick();
         Activity channel = app.next(home);
         CardJobs.waitText(app, channel, "晨读");
+        CardJobs.waitText(app, channel, "分享你正在读的书");
         CardJobs.shown(channel, R.id.common_title_right_btn).performClick();
         Activity form = app.next(channel);
         assertEquals(CreateCardAct.class, form.getClass());

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J10: the channel tab's blocks, a block's "more" with follow, classify by tag, search by name. */
+/** J10: the channel tab's blocks and a block's "more", classify by tag with follow, search by name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class ChannelTabTest {
@@ -45,8 +45,9 @@ public class ChannelTabTest {
     public void blocksAndMore() {
         Activity home = CardJobs.home(app);
         CardJobs.tab(app, home, 2);
-        CardJobs.waitText(app, home, "新鲜频道");
-        assertTrue(CardJobs.text(home, "科幻迷") != null);
+        View blocks = home.findViewById(R.id.base_fgm_expandable);
+        CardJobs.waitText(app, blocks, "新鲜频道");
+        assertTrue(CardJobs.text(blocks, "科幻迷") != null);
 
         ((View) CardJobs.text(home, "热门频道").getParent()).findViewById(R.id.adp_channel_group_more).performClick();
         Activity more = app.next(home);
@@ -93,8 +94,10 @@ public class ChannelTabTest {
         home.findViewById(R.id.common_title_right_btn).performClick();
         Activity search = app.next(home);
         assertEquals(SearchChannelAct.class, search.getClass());
+        CardJobs.waitText(app, search, "观影笔记");
         ((EditText) search.findViewById(R.id.fgm_search_channel_content)).setText("读");
         search.findViewById(R.id.fgm_search_channel_img).performClick();
+        app.waitFor("only the match", () -> CardJobs.text(search, "观影笔记") == null);
         CardJobs.up(CardJobs.waitText(app, search, "今天读什么"), R.id.adapter_search_channel_layout).performClick();
         assertEquals(ChannelDetailAct.class, app.next(search).getClass());
     }
