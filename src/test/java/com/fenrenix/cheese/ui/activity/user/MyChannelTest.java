@@ -43,6 +43,7 @@ public class MyChannelTest {
         CardJobs.waitText(app, home, "热门频道");
         CardJobs.shown(home, R.id.adp_channel_child_add_layout).performClick();
         Activity classify = app.next(home);
+        CardJobs.waitText(app, classify, "分享你正在读的书");
         CardJobs.up(CardJobs.waitText(app, classify, "电影"), R.id.adp_channel_classify_layout).performClick();
         View row = CardJobs.up(CardJobs.waitText(app, classify, "观影笔记"), R.id.adp_channel_classify_content_layout);
         ((View) row.getParent()).findViewById(R.id.adp_channel_classify_tool_layout).performClick();
