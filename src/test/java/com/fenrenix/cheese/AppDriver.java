@@ -15,6 +15,7 @@ import com.fenrenix.cheese.api.ApiClient;
 import com.fenrenix.cheese.db.Db4o;
 import com.fenrenix.cheese.db.KvDbUtil;
 import com.fenrenix.stub.server.StubServer;
+import com.koushikdutta.ion.Ion;
 
 import de.greenrobot.event.EventBus;
 
@@ -46,6 +47,8 @@ public class AppDriver {
     }
 
     public void close() {
+        // Requests still on their way would answer into the next test.
+        Ion.getDefault(RuntimeEnvironment.getApplication()).cancelAll();
         Db4o.close();
         server.stop();
     }

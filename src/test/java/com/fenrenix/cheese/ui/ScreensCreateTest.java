@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.fenrenix.cheese.db.Db4o;
+import com.koushikdutta.ion.Ion;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +48,8 @@ public class ScreensCreateTest {
 
     @After
     public void closeDb() {
+        // Requests still on their way would answer into the next test.
+        Ion.getDefault(RuntimeEnvironment.getApplication()).cancelAll();
         Db4o.close();
     }
 
