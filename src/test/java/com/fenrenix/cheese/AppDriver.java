@@ -97,6 +97,19 @@ public class AppDriver {
         }
     }
 
+    /**
+     * Logs in as the seed user of the mobile number (password 123456) the way a user does, on the
+     * login screen; returns the home screen that the login opens.
+     */
+    public Activity logIn(String mobile) {
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), com.fenrenix.cheese.ui.activity.login.LoginAct.class));
+        ((android.widget.EditText) login.findViewById(R.id.act_login_phone)).setText(mobile);
+        ((android.widget.EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
+        login.findViewById(R.id.act_login_ok).performClick();
+        waitFor("the login", AppPrefs::isLoggedIn);
+        return next(login);
+    }
+
     /** The texts on screen, in view order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
