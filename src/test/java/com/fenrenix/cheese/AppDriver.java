@@ -112,8 +112,13 @@ public class AppDriver {
 
     /** Taps the visible text as a user does: the nearest view holding it that listens for clicks. */
     public void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertTrue("no \"" + text + "\" on " + activity.getClass().getSimpleName(), view != null);
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the visible text inside the view (a dialog's: dialog.getWindow().getDecorView()). */
+    public void tap(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no \"" + text + "\" in " + texts(root), view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -142,8 +147,12 @@ public class AppDriver {
 
     /** The texts on screen, in view order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 

@@ -96,7 +96,11 @@ class PeopleApi {
         api.route("GET", "/api/me/notification/list", req -> {
             String me = api.uid(req);
             JsonArray a = new JsonArray();
-            until(req, store.where("notices", "uidTo", me)).forEach(n -> a.add(notice(n)));
+            // the reply shows which were new; once listed they count as read
+            for (JsonObject n : until(req, store.where("notices", "uidTo", me))) {
+                a.add(notice(n));
+                n.addProperty("hasRead", 1);
+            }
             return api.ok(a);
         });
         api.route("POST", "/api/me/notification", this::actOnNotices);
@@ -169,6 +173,14 @@ class PeopleApi {
         JsonObject o = n.deepCopy();
         o.add("user", store.brief(s(n, "uidFrom"), s(n, "uidTo")));
         o.addProperty("uid", s(n, "uidFrom"));
+        // the row shows the sender's name and avatar unless the notice has its own
+        JsonObject from = store.get("users", s(n, "uidFrom"));
+        if (!o.has("title")) {
+            o.addProperty("title", s(from, "name"));
+        }
+        if (!o.has("icon")) {
+            o.addProperty("icon", s(from, "icon"));
+        }
         return o;
     }
 

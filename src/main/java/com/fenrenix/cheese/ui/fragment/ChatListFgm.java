@@ -102,7 +102,7 @@ public class ChatListFgm extends CheeseListBaseFgm {
     }
 
     void showDeleteConfirm(final ChatListEntity entity) {
-        DialogHelper.getInstance().showDeleteNoticeDialog(getBaseActivity(), entity.title, true, new ChatItemActionListener(this, entity));
+        DialogHelper.getInstance().showDeleteNoticeDialog(getBaseActivity(), entity.title, false, new ChatItemActionListener(this, entity));
     }
 
     void syncChatList(final List<ChatListEntity> chats) {
