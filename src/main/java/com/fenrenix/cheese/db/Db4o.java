@@ -431,7 +431,7 @@ public class Db4o {
 
             @Override
             public int compare(ChatEntity lhs, ChatEntity rhs) {
-                return (int) (rhs.ct - lhs.ct);
+                return rhs.ct < lhs.ct ? -1 : (rhs.ct == lhs.ct ? 0 : 1);
             }
 
             @Override

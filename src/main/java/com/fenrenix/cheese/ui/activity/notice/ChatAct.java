@@ -20,7 +20,9 @@ import com.fenrenix.cheese.ui.adapter.notice.ChatAdapter;
 import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.StringUtil;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * 私信: the conversation with one user. The partner comes as a conversation under "chat-intent",
@@ -72,6 +74,7 @@ public class ChatAct extends BaseFragmentActivity implements View.OnClickListene
 			{
 				setTitleText(chat.title);
 			}
+			showNewest();
 			loadMessages();
 		}
 	}
@@ -116,6 +119,7 @@ public class ChatAct extends BaseFragmentActivity implements View.OnClickListene
 	protected void initListeners()
 	{
 		findViewById(R.id.act_chat_send_btn).setOnClickListener(this);
+		chatListView.setOnScrollListener(new ChatScrollListener(this));
 	}
 
 	/**
@@ -126,9 +130,75 @@ public class ChatAct extends BaseFragmentActivity implements View.OnClickListene
 		loadMessages();
 	}
 
+	/**
+	 * Asks the server for the messages newer than the newest one kept.
+	 */
 	final void loadMessages()
 	{
-		ChatEntity.getChatMsg(getApplicationContext(), chat.uidFrom, 0, 0, new ChatLoadCallback(this));
+		List<ChatEntity> newest = Db4o.queryChatInfo(storedKey(), Long.MAX_VALUE, 0, 1);
+		ChatEntity.getChatMsg(getApplicationContext(), chat.uidFrom, 0, newest.isEmpty() ? 0 : newest.get(0).ct, new ChatLoadCallback(this, false));
+	}
+
+	/**
+	 * The kept messages of this conversation all carry uidTo = me and uidFrom = the partner.
+	 */
+	private ChatEntity storedKey()
+	{
+		ChatEntity key = new ChatEntity();
+		key.uidTo = AppPrefs.getAuthToken();
+		key.uidFrom = chat.uidFrom;
+		return key;
+	}
+
+	/**
+	 * Keeps the messages not kept yet in Db4o; returns how many were new.
+	 */
+	final int store(List<ChatEntity> list)
+	{
+		int added = 0;
+		for (ChatEntity message : list)
+		{
+			if (Db4o.selectBySome("id", message.id, ChatEntity.class) == null)
+			{
+				Db4o.save(message);
+				added++;
+			}
+		}
+		return added;
+	}
+
+	/**
+	 * Shows the newest page of the kept messages, oldest first, the latest at the bottom; returns it.
+	 */
+	final List<ChatEntity> showNewest()
+	{
+		List<ChatEntity> page = Db4o.queryChatInfo(storedKey(), Long.MAX_VALUE, 0, ApiClient.PAGE_SIZE);
+		Collections.reverse(page);
+		chatAdapter.setItems(page);
+		chatListView.setSelection(page.size() - 1);
+		return page;
+	}
+
+	/**
+	 * Puts the kept page before the oldest message shown on top; with none kept, asks the server
+	 * for it.
+	 */
+	final void loadOlder()
+	{
+		if (chatAdapter.getCount() == 0)
+		{
+			return;
+		}
+		long oldest = chatAdapter.getItem(0).ct;
+		List<ChatEntity> page = Db4o.queryChatInfo(storedKey(), oldest, 0, ApiClient.PAGE_SIZE);
+		if (page.isEmpty())
+		{
+			ChatEntity.getChatMsg(getApplicationContext(), chat.uidFrom, oldest, 0, new ChatLoadCallback(this, true));
+			return;
+		}
+		Collections.reverse(page);
+		chatAdapter.prependItems(page);
+		chatListView.setSelection(page.size());
 	}
 
 	/**

@@ -3,19 +3,19 @@ package com.fenrenix.cheese.ui.activity.notice;
 import com.fenrenix.cheese.entity.ChatEntity;
 import com.fenrenix.cheese.util.StringUtil;
 
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
- * Shows the conversation oldest first, the latest message at the bottom. An empty answer (also
- * a failed one) keeps what is shown.
+ * Keeps the messages that arrive in Db4o. The newest ones show the newest page; an older page
+ * that brought new messages is put on top.
  */
-class ChatLoadCallback implements ChatEntity.ChatCallBack, Comparator<ChatEntity> {
+class ChatLoadCallback implements ChatEntity.ChatCallBack {
 	final ChatAct activity;
+	final boolean older;
 
-	ChatLoadCallback(ChatAct activity) {
+	ChatLoadCallback(ChatAct activity, boolean older) {
 		this.activity = activity;
+		this.older = older;
 	}
 
 	@Override
@@ -23,15 +23,15 @@ class ChatLoadCallback implements ChatEntity.ChatCallBack, Comparator<ChatEntity
 		if (StringUtil.isEmpty(list)) {
 			return;
 		}
-		Collections.sort(list, this);
-		activity.chatAdapter.setItems(list);
-		activity.chatListView.setSelection(list.size() - 1);
-		ChatEntity last = list.get(list.size() - 1);
+		int added = activity.store(list);
+		if (older) {
+			if (added > 0) {
+				activity.loadOlder();
+			}
+			return;
+		}
+		List<ChatEntity> page = activity.showNewest();
+		ChatEntity last = page.get(page.size() - 1);
 		activity.saveConversation(last.content, last.ct);
-	}
-
-	@Override
-	public int compare(ChatEntity lhs, ChatEntity rhs) {
-		return lhs.ct < rhs.ct ? -1 : (lhs.ct == rhs.ct ? 0 : 1);
 	}
 }

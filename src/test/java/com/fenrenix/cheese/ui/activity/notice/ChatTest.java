@@ -1,0 +1,168 @@
+package com.fenrenix.cheese.ui.activity.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.db.Db4o;
+import com.fenrenix.cheese.entity.ChatEntity;
+import com.fenrenix.cheese.entity.UserEntity;
+import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
+import com.fenrenix.cheese.ui.activity.user.OtherUserAct;
+
+import java.net.CookieManager;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J35: private chat, opened from the inbox, another user's page and the new-chat screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private AppDriver app;
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** The other side, a seed user on its own session, writes to the user. */
+    private void otherSideWrites(String mobile, String to, String text) throws Exception {
+        HttpClient http = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+        String base = app.server.baseUrl();
+        http.send(HttpRequest.newBuilder(URI.create(base + "/api/pub/login/1"))
+                .POST(HttpRequest.BodyPublishers.ofString("{\"mobile\":\"" + mobile + "\",\"password\":\"123456\"}")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        HttpResponse<String> sent = http.send(HttpRequest.newBuilder(URI.create(base + "/api/me/user/" + to + "/send"))
+                .POST(HttpRequest.BodyPublishers.ofString("{\"text\":\"" + text + "\"}")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, sent.statusCode());
+    }
+
+    /** The push part's broadcast of a chat message from the user, with the screen in front. */
+    private void chatPushArrives(String from, Class<? extends Activity> inFront) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(context, inFront);
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        HashMap<String, String> ex = new HashMap<>();
+        ex.put("msgType", "6");
+        ex.put("nid", from);
+        context.sendBroadcast(new Intent("android.mpushservice.action.media.SILENT")
+                .putExtra("title", "私信").putExtra("content", "新消息").putExtra("ex", ex));
+        app.idle();
+    }
+
+    @Test
+    public void aConversationFromTheInboxShowsSendsAndReceivesMessages() throws Exception {
+        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001");
+        app.tap(home, "我的");
+        home.findViewById(R.id.fgm_me_msg_btn).performClick();
+        Activity inbox = app.next(home);
+        app.tap(inbox, "私信");
+        app.waitFor("the conversations", () -> AppDriver.texts(inbox).contains("好啊，周末见。"));
+        app.tap(inbox, "好啊，周末见。");
+        Activity chat = app.next(inbox);
+        assertEquals(ChatAct.class, chat.getClass());
+        List<String> thread = Arrays.asList("最近在读什么？", "一起去书店吗？", "好啊，周末见。");
+        app.waitFor("the messages", () -> AppDriver.texts(chat).containsAll(thread));
+        List<String> shown = AppDriver.texts(chat);
+        assertTrue(shown.toString(), shown.indexOf("最近在读什么？") < shown.indexOf("一起去书店吗？") && shown.indexOf("一起去书店吗？") < shown.indexOf("好啊，周末见。"));
+        assertEquals(3, Db4o.fetchAllRows(ChatEntity.class).size());
+
+        EditText input = (EditText) chat.findViewById(R.id.act_chat_edit);
+        input.setText("周六十点，书店门口");
+        chat.findViewById(R.id.act_chat_send_btn).performClick();
+        app.waitFor("the sent message", () -> AppDriver.texts(chat.findViewById(R.id.act_chat_lv)).contains("周六十点，书店门口"));
+        assertEquals("", input.getText().toString());
+        assertEquals("周六十点，书店门口", app.server.app().store().t("chats").get(0).get("content").getAsString());
+
+        otherSideWrites("13800000002", "u1", "好的，不见不散");
+        chatPushArrives("u2", ChatAct.class);
+        app.waitFor("the other side's message", () -> AppDriver.texts(chat).contains("好的，不见不散"));
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull("no notification for the chat on screen", shadowOf(notifications).getNotification(0));
+        assertEquals(5, Db4o.fetchAllRows(ChatEntity.class).size());
+    }
+
+    @Test
+    public void aChatOpensFromAnotherUsersPageAndFromTheNewChatScreen() {
+        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001");
+        // the user's page as a notice of the inbox opens it
+        UserEntity zhou = new UserEntity();
+        zhou.id = "u2";
+        Activity page = app.start(new Intent(context, OtherUserAct.class).putExtra("other-intent", zhou));
+        app.pass(java.time.Duration.ofSeconds(3)); System.out.println("PAGE " + AppDriver.texts(page) + page.isFinishing()); com.fenrenix.cheese.Dump.dump(page.getWindow().getDecorView(), "");
+        app.waitFor("the user's page", () -> AppDriver.texts(page).contains("一天一本书"));
+        page.findViewById(R.id.fgm_other_user_msg_layout).performClick();
+        Activity chat = app.next(page);
+        assertEquals(ChatAct.class, chat.getClass());
+        app.waitFor("the messages", () -> AppDriver.texts(chat).contains("好啊，周末见。"));
+
+        app.tap(home, "我的");
+        home.findViewById(R.id.fgm_me_msg_btn).performClick();
+        Activity inbox = app.next(home);
+        inbox.findViewById(R.id.common_title_right_btn).performClick();
+        Activity launch = app.next(inbox);
+        assertEquals(LaunchChatAct.class, launch.getClass());
+        app.waitFor("the contacts", () -> AppDriver.texts(launch).contains("陈墨"));
+        app.tap(launch, "陈墨");
+        Activity newChat = app.next(launch);
+        assertEquals(ChatAct.class, newChat.getClass());
+        assertEquals("陈墨", ((android.widget.TextView) newChat.findViewById(R.id.common_title_text)).getText().toString());
+    }
+
+    @Test
+    public void olderMessagesArePagedFromTheKeptOnes() throws Exception {
+        for (int n = 1; n <= 25; n++) {
+            otherSideWrites("13800000002", "u1", "第" + n + "条");
+            Thread.sleep(2);
+        }
+        app.logIn("13800000001");
+        com.fenrenix.cheese.entity.ChatListEntity zhou = new com.fenrenix.cheese.entity.ChatListEntity();
+        zhou.uidFrom = "u2";
+        zhou.title = "周读";
+        Activity chat = app.start(new Intent(context, ChatAct.class).putExtra("chat-intent", zhou));
+        ListView list = (ListView) chat.findViewById(R.id.act_chat_lv);
+        app.waitFor("the newest page", () -> list.getAdapter().getCount() == 20);
+        assertEquals("第25条", ((ChatEntity) list.getAdapter().getItem(19)).content);
+
+        // scrolled up to the first message shown
+        list.setSelection(0);
+        android.widget.AbsListView.OnScrollListener scroll = org.robolectric.util.ReflectionHelpers.getField(list, "mOnScrollListener");
+        scroll.onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        app.waitFor("the older page", () -> list.getAdapter().getCount() == 28);
+        assertEquals("最近在读什么？", ((ChatEntity) list.getAdapter().getItem(0)).content);
+        assertEquals("第25条", ((ChatEntity) list.getAdapter().getItem(27)).content);
+    }
+}
