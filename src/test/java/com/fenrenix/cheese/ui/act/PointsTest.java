@@ -39,14 +39,14 @@ public class PointsTest {
 
     @Test
     public void pointsShowTheCheckInInTasksAndRecordsAndOpenTheMall() {
-        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001");
+        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
         View icon = home.findViewById(R.id.home_sign_icon);
         app.waitFor("the sign icon", () -> icon.getVisibility() == View.VISIBLE);
         icon.performClick();
         app.waitFor("the sign dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sign_img) != null);
         ShadowDialog.getLatestDialog().dismiss();
 
-        app.tap(home, "我的");
+        app.click(home, "我的");
         home.findViewById(R.id.fgm_me_integrate).performClick();
         Activity points = app.next(home);
         assertEquals(IntegrateSystemAct.class, points.getClass());
@@ -56,7 +56,7 @@ public class PointsTest {
         assertTrue(AppDriver.texts(points).contains("卡片被加精"));
         assertFalse("a finished profile task is not offered", AppDriver.texts(points).contains("完善资料"));
 
-        app.tap(points, "每日签到");
+        app.click(points, "每日签到");
         Activity task = app.next(points);
         assertEquals(IntegrateTaskAct.class, task.getClass());
         assertTrue(AppDriver.texts(task).toString(), AppDriver.texts(task).contains("已连续签到1天"));
@@ -66,7 +66,7 @@ public class PointsTest {
         assertEquals(IntegrateRecordAct.class, records.getClass());
         app.waitFor("the check-in record", () -> AppDriver.texts(records).contains("每日签到"));
 
-        app.tap(points, "积分商城");
+        app.click(points, "积分商城");
         app.waitFor("the mall", () -> shadowOf(points).peekNextStartedActivity() != null);
         Activity mall = app.next(points);
         assertEquals(CreditActivity.class, mall.getClass());

@@ -40,7 +40,7 @@ public class DailySignTest {
 
     @Test
     public void theSignIconSignsOnceAndShowsTheDaysCard() {
-        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001");
+        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
         View icon = home.findViewById(R.id.home_sign_icon);
         app.waitFor("the sign icon", () -> icon.getVisibility() == View.VISIBLE);
 

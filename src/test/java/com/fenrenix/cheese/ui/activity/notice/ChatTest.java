@@ -85,13 +85,13 @@ public class ChatTest {
 
     @Test
     public void aConversationFromTheInboxShowsSendsAndReceivesMessages() throws Exception {
-        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001");
-        app.tap(home, "我的");
+        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
+        app.click(home, "我的");
         home.findViewById(R.id.fgm_me_msg_btn).performClick();
         Activity inbox = app.next(home);
-        app.tap(inbox, "私信");
+        app.click(inbox, "私信");
         app.waitFor("the conversations", () -> AppDriver.texts(inbox).contains("好啊，周末见。"));
-        app.tap(inbox, "好啊，周末见。");
+        app.click(inbox, "好啊，周末见。");
         Activity chat = app.next(inbox);
         assertEquals(ChatAct.class, chat.getClass());
         List<String> thread = Arrays.asList("最近在读什么？", "一起去书店吗？", "好啊，周末见。");
@@ -117,7 +117,7 @@ public class ChatTest {
 
     @Test
     public void aChatOpensFromAnotherUsersPageAndFromTheNewChatScreen() {
-        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001");
+        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
         // the user's page as a notice of the inbox opens it
         UserEntity zhou = new UserEntity();
         zhou.id = "u2";
@@ -129,14 +129,14 @@ public class ChatTest {
         assertEquals(ChatAct.class, chat.getClass());
         app.waitFor("the messages", () -> AppDriver.texts(chat).contains("好啊，周末见。"));
 
-        app.tap(home, "我的");
+        app.click(home, "我的");
         home.findViewById(R.id.fgm_me_msg_btn).performClick();
         Activity inbox = app.next(home);
         inbox.findViewById(R.id.common_title_right_btn).performClick();
         Activity launch = app.next(inbox);
         assertEquals(LaunchChatAct.class, launch.getClass());
         app.waitFor("the contacts", () -> AppDriver.texts(launch).contains("陈墨"));
-        app.tap(launch, "陈墨");
+        app.click(launch, "陈墨");
         Activity newChat = app.next(launch);
         assertEquals(ChatAct.class, newChat.getClass());
         assertEquals("陈墨", ((android.widget.TextView) newChat.findViewById(R.id.common_title_text)).getText().toString());
@@ -148,7 +148,7 @@ public class ChatTest {
             otherSideWrites("13800000002", "u1", "第" + n + "条");
             Thread.sleep(2);
         }
-        app.logIn("13800000001");
+        app.logIn("13800000001", "123456");
         com.fenrenix.cheese.entity.ChatListEntity zhou = new com.fenrenix.cheese.entity.ChatListEntity();
         zhou.uidFrom = "u2";
         zhou.title = "周读";

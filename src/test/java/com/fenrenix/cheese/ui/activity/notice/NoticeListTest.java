@@ -63,7 +63,7 @@ public class NoticeListTest {
 
     private Intent opened(Activity from, String rowText) {
         scrollTo(from, rowText);
-        app.tap(from, rowText);
+        app.click(from, rowText);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("nothing opened from " + rowText, intent != null);
         return intent;
@@ -71,11 +71,11 @@ public class NoticeListTest {
 
     @Test
     public void theInboxOpensEachNoticeDeletesNoticesAndClearsConversations() {
-        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001");
+        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
         TextView badge = badge(home);
         app.waitFor("the unread badge", () -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
 
-        app.tap(home, "我的");
+        app.click(home, "我的");
         home.findViewById(R.id.fgm_me_msg_btn).performClick();
         Activity inbox = app.next(home);
         assertEquals(NoticeListAct.class, inbox.getClass());
@@ -105,20 +105,20 @@ public class NoticeListTest {
             row = (View) row.getParent();
         }
         row.performLongClick();
-        app.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除该通知");
-        app.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        app.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除该通知");
+        app.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         app.waitFor("the delete", () -> app.server.app().store().get("notices", "n5") == null);
         assertFalse(AppDriver.texts(inbox).contains("加入了你的频道"));
 
-        app.tap(inbox, "私信");
+        app.click(inbox, "私信");
         app.waitFor("the conversations", () -> AppDriver.texts(inbox).contains("好啊，周末见。"));
         View chat = find(inbox, "好啊，周末见。");
         while (!chat.isLongClickable()) {
             chat = (View) chat.getParent();
         }
         chat.performLongClick();
-        app.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除该聊天");
-        app.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        app.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除该聊天");
+        app.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         app.waitFor("the clear", () -> app.server.app().store().has("hide", "u1", "m3"));
         assertFalse(AppDriver.texts(inbox).contains("好啊，周末见。"));
     }
