@@ -122,7 +122,6 @@ public class ChatTest {
         UserEntity zhou = new UserEntity();
         zhou.id = "u2";
         Activity page = app.start(new Intent(context, OtherUserAct.class).putExtra("other-intent", zhou));
-        app.pass(java.time.Duration.ofSeconds(3)); System.out.println("PAGE " + AppDriver.texts(page) + page.isFinishing()); com.fenrenix.cheese.Dump.dump(page.getWindow().getDecorView(), "");
         app.waitFor("the user's page", () -> AppDriver.texts(page).contains("一天一本书"));
         page.findViewById(R.id.fgm_other_user_msg_layout).performClick();
         Activity chat = app.next(page);
@@ -159,6 +158,7 @@ public class ChatTest {
 
         // scrolled up to the first message shown
         list.setSelection(0);
+        app.pass(java.time.Duration.ofMillis(100));
         android.widget.AbsListView.OnScrollListener scroll = org.robolectric.util.ReflectionHelpers.getField(list, "mOnScrollListener");
         scroll.onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         app.waitFor("the older page", () -> list.getAdapter().getCount() == 28);
