@@ -135,7 +135,8 @@ public class MPushReceiver extends BroadcastReceiver {
 
         // Uid of the chat currently open, or empty when none is stored.
         String chatToUID = KvDbUtil.read("cheese-chat-uid", "");
-        // When this setting is off, counters still rise but no notification is shown.
+        // When this setting (chats; notices have their own) is off, counters still rise but no
+        // notification is shown.
         boolean showNotification = AppPrefs.isShowCharNotification();
 
         int msgType = Integer.parseInt(msg.get("msgType"));
@@ -159,7 +160,7 @@ public class MPushReceiver extends BroadcastReceiver {
                 case 11:// 赞动书籍消息
                 case 12:// 赞动评论消息
                     AppPrefs.updateUnreadNum(true, 1);
-                    if (!isNoticeListOnTop && showNotification) {
+                    if (!isNoticeListOnTop && AppPrefs.isShowNoticeNotification()) {
                         HashMap<String, String> content = new HashMap<String, String>();
                         content.put(MPushReceiver.MSG_ID_KEY, uidFrom);
                         // For types 9 to 12 showNotification builds no tap target, so nothing
@@ -186,7 +187,7 @@ public class MPushReceiver extends BroadcastReceiver {
                     break;
                 case 8://短评评论消息
                     AppPrefs.updateUnreadNum(true, 1);
-                    if (!isNoticeListOnTop && showNotification) {
+                    if (!isNoticeListOnTop && AppPrefs.isShowNoticeNotification()) {
                         HashMap<String, String> map = new HashMap<String, String>();
                         map.put("cmtlist-intent", uidFrom);
                         map.put("cmtlist-cmttitle-intent", "");
