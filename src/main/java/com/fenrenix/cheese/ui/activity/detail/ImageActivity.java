@@ -121,7 +121,7 @@ public class ImageActivity extends BaseFragmentActivity {
                 ImageLoader.getInstance().loadSized(photoView, url, R.drawable.default_book_icon,1080);
                 photoView.setOnLongClickListener(new ImageLongClickListener(this,photoView,url));
             }else{
-                photoView.setImageBitmap(ImageUtil.loadBitmap(localImagePaths.get(0),600f,600f));
+                photoView.setImageBitmap(ImageUtil.loadBitmap(localImagePaths.get(position),600f,600f));
             }
             // Now just add PhotoView to ViewPager and return it
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT,
