@@ -73,4 +73,22 @@ public class PointsTest {
         WebView page = (WebView) mall.findViewById(R.id.act_credit_webview);
         assertEquals(app.server.baseUrl() + "/shop?uid=u1&credits=45", shadowOf(page).getLastLoadedUrl());
     }
+
+    @Test
+    public void signingOnTheTasksPageMarksItAndRefreshesThePoints() {
+        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
+        app.click(home, "我的");
+        home.findViewById(R.id.fgm_me_integrate).performClick();
+        Activity points = app.next(home);
+        TextView score = (TextView) points.findViewById(R.id.fgm_integrate_score_num);
+        app.waitFor("the score", () -> "40".contentEquals(score.getText()));
+
+        app.click(points, "每日签到");
+        Activity task = app.next(points);
+        app.click(task, "签到");
+        app.waitFor("the streak", () -> AppDriver.texts(task).contains("已连续签到1天"));
+        assertFalse(task.findViewById(R.id.fgm_integrate_task_btn_layout).isEnabled());
+        app.waitFor("the new score", () -> "45".contentEquals(score.getText()));
+        assertEquals(View.GONE, home.findViewById(R.id.home_sign_icon).getVisibility());
+    }
 }
