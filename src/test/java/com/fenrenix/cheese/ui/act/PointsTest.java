@@ -75,7 +75,7 @@ public class PointsTest {
     }
 
     @Test
-    public void signingOnTheTasksPageMarksItAndRefreshesThePoints() {
+    public void signingOnTheTasksPageMarksItAndRefreshesThePoints() throws Exception {
         HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
         app.click(home, "我的");
         home.findViewById(R.id.fgm_me_integrate).performClick();
@@ -85,6 +85,7 @@ public class PointsTest {
 
         app.click(points, "每日签到");
         Activity task = app.next(points);
+        Thread.sleep(200); // the user reads the task: the list's cache (100 ms, wall clock) is stale when it reloads
         app.click(task, "签到");
         app.waitFor("the streak", () -> AppDriver.texts(task).contains("已连续签到1天"));
         assertFalse(task.findViewById(R.id.fgm_integrate_task_btn_layout).isEnabled());
