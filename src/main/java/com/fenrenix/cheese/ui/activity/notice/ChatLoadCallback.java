@@ -31,7 +31,9 @@ class ChatLoadCallback implements ChatEntity.ChatCallBack {
 			return;
 		}
 		List<ChatEntity> page = activity.showNewest();
-		ChatEntity last = page.get(page.size() - 1);
-		activity.saveConversation(last.content, last.ct);
+		if (!page.isEmpty()) {
+			ChatEntity last = page.get(page.size() - 1);
+			activity.saveConversation(last.content, last.ct);
+		}
 	}
 }
