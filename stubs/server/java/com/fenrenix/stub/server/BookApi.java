@@ -58,7 +58,7 @@ class BookApi {
         api.route("GET", "/api/pub/classification", req -> api.ok(AppStore.arr(store.t("classifications"))));
         api.route("GET", "/api/me/book/{id}/read/user", this::readers);
         api.route("GET", "/v2/me/book/reads", req -> shelf(req, api.uid(req)));
-        api.route("GET", "/v2/me/user/{id}/books", req -> shelf(req, api.row("users", req.param("id")).get("id").getAsString()));
+        api.route("GET", "/v2/me/user/{id}/books", req -> otherShelf(req, api.row("users", req.param("id")).get("id").getAsString()));
         api.route("POST", "/api/me/book/{id}/read", this::want);
         api.route("POST", "/api/me/book/{id}/grade", this::grade);
         api.route("POST", "/api/me/book/{id}/beg", req -> {
@@ -97,6 +97,12 @@ class BookApi {
         api.route("GET", "/v2/pub/discovery/rank", req -> api.ok(section(req, store.seed.getAsJsonObject("discovery").get("rank").getAsString())));
         api.route("GET", "/v2/pub/section/{sid}", this::sectionItems);
         api.route("GET", "/api/pub/section/{sid}", req -> api.ok(section(req, req.param("sid"))));
+        api.route("GET", "/api/pub/home/{hid}", req -> {
+            JsonObject home = section(req, req.param("hid"));
+            home.add("sections", home.getAsJsonObject("data").get("sections"));
+            home.remove("data");
+            return api.ok(home);
+        });
         api.route("GET", "/v2/pub/rank/{id}/books", req -> {
             List<JsonObject> books = rows("books", api.row("ranks", req.param("id")).getAsJsonArray("books"));
             return api.data(books(req, page(req, sort(books, qi(req, "sort", 1)))));
@@ -224,17 +230,33 @@ class BookApi {
         return api.ok(store.users(page(req, new ArrayList<>(ids)), api.viewer(req)));
     }
 
-    /** A user's shelf: tp 1 = wants to read, 2 = has read, none = both; {total, data}. */
+    /** My shelf: tp 0 = wants to read, 1 = has read, none = both; {total, data}. */
     private Response shelf(Request req, String uid) throws IOException {
-        int tp = qi(req, "tp", 0);
+        int tp = qi(req, "tp", -1);
         Set<String> ids = new LinkedHashSet<>();
-        if (tp != 2) {
+        if (tp != 1) {
             ids.addAll(store.from("want", uid));
         }
-        if (tp != 1) {
+        if (tp != 0) {
             ids.addAll(store.from("grade", uid));
         }
-        List<String> list = new ArrayList<>(ids);
+        return shelfPage(req, new ArrayList<>(ids));
+    }
+
+    /** Another user's reads: tp 0 = those I have read too, 1 = those I have not; {total, data}. */
+    private Response otherShelf(Request req, String uid) throws IOException {
+        String me = api.viewer(req);
+        List<String> ids = new ArrayList<>();
+        for (String b : store.from("grade", uid)) {
+            if ((me != null && store.has("grade", me, b)) == (qi(req, "tp", 0) == 0)) {
+                ids.add(b);
+            }
+        }
+        return shelfPage(req, ids);
+    }
+
+    /** The page of books, newest mark first, with the total of all. */
+    private Response shelfPage(Request req, List<String> list) throws IOException {
         Collections.reverse(list);
         List<JsonObject> rows = new ArrayList<>();
         for (String id : page(req, list)) {
@@ -354,6 +376,10 @@ class BookApi {
                 break;
             case 14:
                 data.add("ranks", AppStore.arr(rows("ranks", items)));
+                break;
+            case 9:
+            case 10:
+                data.add("columns", AppStore.arr(rows("columns", items)));
                 break;
             default:
         }
