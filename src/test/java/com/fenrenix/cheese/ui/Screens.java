@@ -1,0 +1,81 @@
+package com.fenrenix.cheese.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.db.KvDbUtil;
+import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
+import com.fenrenix.cheese.ui.activity.login.LoginAct;
+
+import java.time.Duration;
+
+/** Steps of the discover, search and people tests: reach home, find and tap texts, log in. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Home, reached by a later start: splash, then home after 2 s. */
+    public static Activity home(AppDriver app) {
+        KvDbUtil.save("act_launcher", false);
+        Activity splash = app.launch();
+        app.pass(Duration.ofSeconds(2));
+        Activity home = app.next(splash);
+        assertEquals(HomeFgmAct.class, home.getClass());
+        return home;
+    }
+
+    /** Logs in on the login screen as the seed user with the given phone; returns the home it opens. */
+    public static Activity logIn(AppDriver app, Activity login, String mobile) {
+        assertEquals(LoginAct.class, login.getClass());
+        ((EditText) login.findViewById(R.id.act_login_phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
+        login.findViewById(R.id.act_login_ok).performClick();
+        app.waitFor("login", () -> login.isFinishing());
+        return app.next(login);
+    }
+
+    /** Taps the nearest clickable view holding the visible text, as a finger on it would. */
+    public static void click(AppDriver app, Activity activity, String text) {
+        View view = view(activity, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        app.idle();
+    }
+
+    /** The visible text view showing text. */
+    public static View view(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + AppDriver.texts(activity), view != null);
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
