@@ -60,6 +60,32 @@ public final class Screens {
         return view;
     }
 
+    /** The row (the view with id rowId) that shows the visible text. */
+    public static View row(Activity activity, String text, int rowId) {
+        View row = findRow(activity.getWindow().getDecorView(), text, rowId);
+        assertTrue("no row with \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + AppDriver.texts(activity), row != null);
+        return row;
+    }
+
+    private static View findRow(View view, String text, int rowId) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == rowId && find(view, text) != null) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findRow(group.getChildAt(i), text, rowId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -17,10 +17,12 @@ import com.fenrenix.cheese.ui.act.AuthorBookAct;
 import com.fenrenix.cheese.ui.act.AuthorMoreAct;
 import com.fenrenix.cheese.ui.act.HotRecommendAct;
 import com.fenrenix.cheese.ui.act.PalmBookcaseAct;
+import com.fenrenix.cheese.ui.act.RankBookAct;
+import com.fenrenix.cheese.ui.act.RankMoreAct;
 import com.fenrenix.cheese.ui.act.TagAct;
 import com.fenrenix.cheese.ui.Screens;
 
-import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +63,7 @@ public class FindTest {
     public void recommendShowsSectionsAndOpensMoreAuthorsAndTags() {
         Activity home = found();
         app.waitFor("sections", () -> texts(home).contains("热门作者"));
-        assertTrue(texts(home).containsAll(java.util.Arrays.asList("编辑推荐", "热门标签", "排行榜", "刘慈欣", "科幻作家", "科幻")));
+        assertTrue(texts(home).containsAll(Arrays.asList("编辑推荐", "热门标签", "排行榜", "刘慈欣", "科幻作家", "科幻")));
 
         more(home, "编辑推荐");
         Activity hot = app.next(home);
@@ -91,21 +93,69 @@ public class FindTest {
     }
 
     @Test
-    public void randomBooksOpenTheirTagAndStoreIt() {
-        Activity home = found();
-        app.waitFor("sections", () -> texts(home).contains("热门作者"));
-        ((ExpandableListView) home.findViewById(R.id.fgm_find_recommend_expandable)).setSelectedGroup(4);
+    public void randomBooksOpenTheirTagWhichIsStored() {
+        Activity home = Screens.home(app);
+        Screens.click(app, home, "我的");
+        home.findViewById(R.id.fgm_me_login_btn).performClick();
+        home = Screens.logIn(app, app.next(home), "13800000001");
+        Activity found = home;
+        Screens.click(app, found, "发现");
+        app.waitFor("sections", () -> texts(found).contains("热门作者"));
+        ((ExpandableListView) found.findViewById(R.id.fgm_find_recommend_expandable)).setSelectedGroup(4);
         app.idle();
-        Screens.click(app, home, "乱翻书");
-        Activity chaos = app.next(home);
+        Screens.click(app, found, "乱翻书");
+        Activity chaos = app.next(found);
         assertEquals(PalmBookcaseAct.class, chaos.getClass());
-        app.waitFor("classifications and a book", () -> texts(chaos).contains("科幻") && texts(chaos).contains("活着"));
-        System.out.println(texts(chaos));
+        app.waitFor("classifications and a book", () -> texts(chaos).containsAll(Arrays.asList("文学", "科幻", "历史", "活着")));
         Screens.click(app, chaos, "科幻");
         app.waitFor("a science fiction book", () -> texts(chaos).contains("三体"));
         Screens.click(app, chaos, "小说");
         Activity tag = app.next(chaos);
-        System.out.println(texts(tag));
+        assertEquals(com.fenrenix.cheese.ui.activity.tag.TagAct.class, tag.getClass());
+        app.waitFor("the tag's books", () -> texts(tag).contains("围城"));
+        assertFalse(texts(tag).contains("人类简史"));
+        tag.findViewById(R.id.common_title_right_btn).performClick();
+        app.waitFor("stored", () -> app.server.app().store().has("tag", "u1", "小说"));
     }
 
+    @Test
+    public void ranksOpenTheirBooksAndMoreWithANameFilter() {
+        Activity home = found();
+        Screens.click(app, home, "排行");
+        app.waitFor("ranks", () -> texts(home).contains("分类榜"));
+        assertTrue(texts(home).containsAll(Arrays.asList("排行榜", "高分小说榜", "科幻热榜", "历史好书榜")));
+
+        Screens.click(app, home, "评分最高的小说");
+        Activity books = app.next(home);
+        assertEquals(RankBookAct.class, books.getClass());
+        app.waitFor("rank books", () -> texts(books).containsAll(Arrays.asList("活着", "围城", "许三观卖血记", "三体")));
+        assertFalse(texts(books).contains("人类简史"));
+
+        more(home, "分类榜");
+        Activity more = app.next(home);
+        assertEquals(RankMoreAct.class, more.getClass());
+        app.waitFor("the section's ranks", () -> texts(more).contains("历史好书榜"));
+        assertFalse(texts(more).contains("高分小说榜"));
+        ((EditText) more.findViewById(R.id.common_search_ed)).setText("科幻");
+        more.findViewById(R.id.common_search_btn).performClick();
+        app.waitFor("filtered", () -> !texts(more).contains("历史好书榜"));
+        Screens.click(app, more, "科幻热榜");
+        Activity sf = app.next(more);
+        app.waitFor("its books", () -> texts(sf).contains("球状闪电"));
+    }
+
+    @Test
+    public void friendsAreFoundAndFollowed() {
+        Activity home = Screens.home(app);
+        Screens.click(app, home, "我的");
+        home.findViewById(R.id.fgm_me_login_btn).performClick();
+        Activity found = Screens.logIn(app, app.next(home), "13800000001");
+        Screens.click(app, found, "发现");
+        Screens.click(app, found, "找朋友");
+        app.waitFor("people", () -> texts(found).contains("关注"));
+        View row = Screens.row(found, "苏晚", R.id.adapter_friend_child_layout);
+        row.findViewById(R.id.adapter_friend_child_state).performClick();
+        app.waitFor("followed", () -> app.server.app().store().has("follow", "u1", "u4"));
+        app.waitFor("shown followed", () -> texts(found).contains("已关注"));
+    }
 }

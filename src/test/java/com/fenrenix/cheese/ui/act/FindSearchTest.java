@@ -1,0 +1,78 @@
+package com.fenrenix.cheese.ui.act;
+
+import static com.fenrenix.cheese.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
+import com.fenrenix.cheese.ui.activity.detail.DetailAct;
+import com.fenrenix.cheese.ui.activity.user.OtherUserAct;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J09: the home search button searches books (from typed words or keywords) and users. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class FindSearchTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    void search(Activity search, String words) {
+        ((EditText) search.findViewById(R.id.common_search_ed)).setText(words);
+        search.findViewById(R.id.common_search_btn).performClick();
+    }
+
+    @Test
+    public void keywordsBooksAndUsersAreFoundAndOpened() {
+        Activity home = Screens.home(app);
+        Screens.click(app, home, "我的");
+        home.findViewById(R.id.fgm_me_login_btn).performClick();
+        home = Screens.logIn(app, app.next(home), "13800000001");
+        Screens.click(app, home, "热门");
+        home.findViewById(R.id.common_title_right_btn).performClick();
+        Activity search = app.next(home);
+        assertEquals(FindSearchAct.class, search.getClass());
+        app.waitFor("keywords and hot users", () -> texts(search).contains("围城") && texts(search).contains("周读"));
+        assertFalse(texts(search).contains("暂无相关图书！！！"));
+
+        Screens.click(app, search, "围城");
+        app.waitFor("the book found", () -> texts(search).contains("幽默的讽刺小说"));
+        assertFalse(texts(search).contains("三体"));
+        Screens.click(app, search, "幽默的讽刺小说");
+        assertEquals(DetailAct.class, app.next(search).getClass());
+
+        search(search, "没有这本书");
+        app.waitFor("no book", () -> texts(search).contains("暂无相关图书！！！"));
+
+        Screens.click(app, search, "用户");
+        search(search, "苏");
+        app.waitFor("the user found", () -> !texts(search).contains("周读"));
+        assertTrue(texts(search).contains("苏晚"));
+        Screens.click(app, search, "苏晚");
+        assertEquals(OtherUserAct.class, app.next(search).getClass());
+
+        search(search, "没有这个人");
+        app.waitFor("nobody", () -> texts(search).contains("暂无朋友！！！"));
+    }
+}
