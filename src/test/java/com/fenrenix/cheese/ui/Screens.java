@@ -53,6 +53,17 @@ public final class Screens {
         app.idle();
     }
 
+    /** Taps the nearest clickable view under root (a dialog's, say) holding the visible text. */
+    public static void clickIn(AppDriver app, View root, String text) {
+        View view = find(root, text);
+        assertTrue("no \"" + text + "\" in " + root, view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        app.idle();
+    }
+
     /** The visible text view showing text. */
     public static View view(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);

@@ -62,9 +62,10 @@ class PeopleApi {
         api.route("POST", "/api/me/cover", req -> {
             String cover = s(body(req), "cover");
             if (cover == null || cover.isEmpty()) {
-                throw fail(400, "请选择封面");
+                store.get("users", api.uid(req)).remove("cover");
+            } else {
+                store.get("users", api.uid(req)).addProperty("cover", AppStore.img(cover));
             }
-            store.get("users", api.uid(req)).addProperty("cover", AppStore.img(cover));
             return done();
         });
         api.route("GET", "/v2/me/post", req -> posts(req, api.uid(req)));
