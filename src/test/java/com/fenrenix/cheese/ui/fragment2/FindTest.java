@@ -5,9 +5,11 @@ import static com.fenrenix.cheese.ui.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.AbsSpinner;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
@@ -30,10 +32,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAbsSpinner;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /** J06-J08: the found tab's recommendations, rankings and friends, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h2400dp", shadows = FindTest.PlainSpinnerSelection.class)
 public class FindTest {
 
     private AppDriver app;
@@ -157,5 +165,28 @@ public class FindTest {
         row.findViewById(R.id.adapter_friend_child_state).performClick();
         app.waitFor("followed", () -> app.server.app().store().has("follow", "u1", "u4"));
         app.waitFor("shown followed", () -> texts(found).contains("已关注"));
+    }
+
+    /**
+     * Robolectric's spinner shadow reports a selection as soon as setSelection is called, even on
+     * an empty adapter, which a device does not: the random-books screen selects its second cover
+     * before its books arrive. This shadow leaves setSelection to the framework.
+     */
+    @Implements(AbsSpinner.class)
+    public static class PlainSpinnerSelection extends ShadowAbsSpinner {
+        @RealObject
+        AbsSpinner spinner;
+
+        @Implementation
+        @Override
+        protected void setSelection(int position) {
+            reflector(SpinnerReflector.class, spinner).setSelection(position);
+        }
+    }
+
+    @ForType(AbsSpinner.class)
+    interface SpinnerReflector {
+        @Direct
+        void setSelection(int position);
     }
 }
