@@ -121,11 +121,11 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
 
 
     /**
-     * First load, with the loading layout (mode 3), unless isAutoLoad() is false.
+     * First load, with the loading layout (mode 3); when isAutoLoad() is false, without it (mode 1).
      */
     @Override
     public void loadData() {
-        if (isAutoLoad()) fetch(1, 3);
+        fetch(1, isAutoLoad() ? 3 : 1);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
     @Override
     public void initViews() {
         headerView = LayoutInflater.from(getBaseActivity().getBaseContext()).inflate(R.layout.item_other_fgm_header, null);
-        getAdapterInstance().addFooterView(headerView);
+        getAdapterInstance().addHeaderView(headerView);
     }
 
     /**
