@@ -5,11 +5,9 @@ import static com.fenrenix.cheese.ui.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.AbsSpinner;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
@@ -25,6 +23,7 @@ import com.fenrenix.cheese.ui.act.TagAct;
 import com.fenrenix.cheese.ui.Screens;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,16 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowAbsSpinner;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
 
 /** J06-J08: the found tab's recommendations, rankings and friends, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp", shadows = FindTest.PlainSpinnerSelection.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public class FindTest {
 
     private AppDriver app;
@@ -101,7 +94,7 @@ public class FindTest {
     }
 
     @Test
-    public void randomBooksOpenTheirTagWhichIsStored() {
+    public void randomBooksOpenTheirTagWhichIsStored() throws InterruptedException {
         Activity home = Screens.home(app);
         Screens.click(app, home, "我的");
         home.findViewById(R.id.fgm_me_login_btn).performClick();
@@ -114,9 +107,12 @@ public class FindTest {
         Screens.click(app, found, "乱翻书");
         Activity chaos = app.next(found);
         assertEquals(PalmBookcaseAct.class, chaos.getClass());
-        app.waitFor("classifications and a book", () -> texts(chaos).containsAll(Arrays.asList("文学", "科幻", "历史", "活着")));
+        // Robolectric's spinner shadow reports the cover flow's first selection at once, on its
+        // empty adapter (a device does not): the books are awaited without moving the clock, so
+        // that selection's 300 ms timer runs only once they are there.
+        arrive("classifications and a book", () -> texts(chaos).containsAll(Arrays.asList("文学", "科幻", "历史", "活着")));
         Screens.click(app, chaos, "科幻");
-        app.waitFor("a science fiction book", () -> texts(chaos).contains("三体"));
+        arrive("a science fiction book", () -> texts(chaos).contains("三体"));
         Screens.click(app, chaos, "小说");
         Activity tag = app.next(chaos);
         assertEquals(com.fenrenix.cheese.ui.activity.tag.TagAct.class, tag.getClass());
@@ -167,26 +163,13 @@ public class FindTest {
         app.waitFor("shown followed", () -> texts(found).contains("已关注"));
     }
 
-    /**
-     * Robolectric's spinner shadow reports a selection as soon as setSelection is called, even on
-     * an empty adapter, which a device does not: the random-books screen selects its second cover
-     * before its books arrive. This shadow leaves setSelection to the framework.
-     */
-    @Implements(AbsSpinner.class)
-    public static class PlainSpinnerSelection extends ShadowAbsSpinner {
-        @RealObject
-        AbsSpinner spinner;
-
-        @Implementation
-        @Override
-        protected void setSelection(int position) {
-            reflector(SpinnerReflector.class, spinner).setSelection(position);
+    /** Runs what the main looper has now, without moving its clock, until done holds (10 s at most). */
+    void arrive(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            app.idle();
+            Thread.sleep(5);
         }
-    }
-
-    @ForType(AbsSpinner.class)
-    interface SpinnerReflector {
-        @Direct
-        void setSelection(int position);
     }
 }

@@ -81,8 +81,7 @@ public class OtherUserTest {
         Screens.row(home, "苏晚", R.id.adapter_friend_child_layout).performClick();
         Activity other = app.next(home);
         assertEquals(OtherUserAct.class, other.getClass());
-        app.waitFor("her page", () -> texts(other).contains("苏晚") && texts(other).contains("诗与远方"));
-        assertTrue(texts(other).containsAll(Arrays.asList("成都", "一首歌", "循环了一整天")));
+        app.waitFor("her page and posts", () -> texts(other).containsAll(Arrays.asList("苏晚", "诗与远方", "成都", "一首歌", "循环了一整天")));
 
         other.findViewById(R.id.fgm_other_user_attention_layout).performClick();
         app.waitFor("followed", () -> app.server.app().store().has("follow", "u1", "u4"));
