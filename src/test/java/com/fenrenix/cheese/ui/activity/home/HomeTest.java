@@ -116,7 +116,7 @@ public class HomeTest {
 
         assertEquals("芝士", ((TextView) home.findViewById(R.id.common_title_text)).getText().toString());
         ArrayList<View> tabs = new ArrayList<>();
-        home.findViewById(R.id.act_home_tabbar).findViewsWithText(tabs, "热门", View.FIND_VIEWS_WITH_TEXT);
+        ((android.view.ViewGroup) home.findViewById(R.id.act_home_tabbar)).getChildAt(1).findViewsWithText(tabs, "热门", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, tabs.size());
         running.pause().stop().destroy();
     }
