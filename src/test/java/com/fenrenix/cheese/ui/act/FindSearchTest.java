@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** J09: the home search button searches books (from typed words or keywords) and users. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,10 @@ public class FindSearchTest {
         assertEquals(FindSearchAct.class, search.getClass());
         app.waitFor("keywords and hot users", () -> texts(search).contains("围城") && texts(search).contains("周读"));
         assertFalse(texts(search).contains("暂无相关图书！！！"));
+
+        search(search, "");
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(search).contains("围城"));
 
         Screens.click(app, search, "围城");
         app.waitFor("the book found", () -> texts(search).contains("幽默的讽刺小说"));

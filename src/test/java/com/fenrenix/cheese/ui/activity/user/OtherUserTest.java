@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J28, J29: another user's page, follow, report, block, their shelf and friends; friends lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +111,13 @@ public class OtherUserTest {
         Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加入黑名单");
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_show_yes_btn).performClick();
         app.waitFor("blocked", () -> app.server.app().store().has("black", "u1", "u4"));
+        app.waitFor("told", () -> "拉黑成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(app.server.app().store().has("follow", "u1", "u4"));
+        other.findViewById(R.id.fgm_other_user_msg_layout).performClick();
+        assertEquals("你已将TA拉入黑名单，不能私信", ShadowToast.getTextOfLatestToast());
+        other.findViewById(R.id.fgm_other_user_attention_layout).performClick();
+        app.waitFor("unblocked", () -> !app.server.app().store().has("black", "u1", "u4"));
+        assertFalse(app.server.app().store().has("follow", "u1", "u4"));
     }
 
     @Test
