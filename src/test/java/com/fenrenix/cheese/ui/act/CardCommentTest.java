@@ -48,7 +48,7 @@ public class CardCommentTest {
     }
 
     @Test
-    public void writeWithAMentionThenDeleteOwnComment() {
+    public void writeWithAMentionThenDeleteOwnComment() throws Exception {
         Activity home = CardJobs.login(app, "13800000001");
         Activity mine = fromMe(app, home, R.id.fgm_me_card);
         assertEquals(MyCardAct.class, mine.getClass());
@@ -72,6 +72,8 @@ public class CardCommentTest {
         app.idle();
         EditText text = (EditText) edit.findViewById(R.id.act_cmt_edit_edit);
         text.getText().append("你怎么看");
+        // A user takes longer than the list's 100 ms cache (wall clock) to write a comment.
+        Thread.sleep(200);
         edit.findViewById(R.id.common_title_right_btn).performClick();
         app.waitFor("sent", edit::isFinishing);
 

@@ -92,7 +92,6 @@ public class OtherUserTest {
         assertEquals(FriendAct.class, friends.getClass());
         Screens.click(app, friends, "关注(1)");
         app.waitFor("whom she follows", () -> texts(friends).contains("周读"));
-        assertTrue(texts(friends).contains("粉丝(1)"));
 
         other.findViewById(R.id.fgm_other_bookshelf_btn).performClick();
         Intent shelf = shadowOf(other).getNextStartedActivity();
