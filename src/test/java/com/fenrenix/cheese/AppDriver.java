@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,9 @@ import de.greenrobot.event.EventBus;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -47,8 +51,15 @@ public class AppDriver {
     }
 
     public void close() {
-        // Requests still on their way would answer into the next test.
+        // Cache reads (AsyncTasks) still on their way would post into the next test and send
+        // their requests from there; let them end here.
+        drainAsyncTasks();
+        idle();
+        // Requests still on their way would answer into the next test; their cancellations are
+        // handed on here.
         Ion.getDefault(RuntimeEnvironment.getApplication()).cancelAll();
+        drainAsyncTasks();
+        idle();
         Db4o.close();
         server.stop();
     }
@@ -82,6 +93,37 @@ public class AppDriver {
     /** Lets the clock run for the given time, handing on what the app posts meanwhile. */
     public void pass(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Waits until the AsyncTasks queued so far have run (they run one at a time, in order). */
+    public static void drainAsyncTasks() {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        try {
+            assertTrue("AsyncTasks still running", done.await(10, TimeUnit.SECONDS));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until no AsyncTask and no request of the app is on its way. */
+    public void settle() {
+        waitFor("background work", () -> {
+            drainAsyncTasks();
+            idle();
+            return pendingRequests() == 0;
+        });
+    }
+
+    /** The app's requests on their way, of every group. */
+    public static int pendingRequests() {
+        Ion ion = Ion.getDefault(RuntimeEnvironment.getApplication());
+        Map<Object, ?> inFlight = ReflectionHelpers.getField(ion, "inFlight");
+        int count = 0;
+        for (Object group : new ArrayList<>(inFlight.keySet())) {
+            count += group == null ? 0 : ion.getPendingRequestCount(group);
+        }
+        return count;
     }
 
     public void idle() {

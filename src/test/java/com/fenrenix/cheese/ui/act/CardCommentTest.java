@@ -57,6 +57,8 @@ public class CardCommentTest {
         Activity comments = app.next(mine);
         assertEquals(FellowCardCommentAct.class, comments.getClass());
         CardJobs.waitText(app, comments, "同意，面壁者那段最精彩。");
+        // The user writes once the comment list (first page, cached 100 ms) has come.
+        app.settle();
 
         comments.findViewById(R.id.fgm_card_cmt_edit_layout).performClick();
         Activity edit = app.next(comments);
