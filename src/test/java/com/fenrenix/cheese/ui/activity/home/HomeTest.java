@@ -72,7 +72,9 @@ public class HomeTest {
         app.waitFor("the badge", () -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());
         String base = app.server.baseUrl();
-        app.waitFor("the settings", () -> KvDbUtil.read("download_url", "").equals(base + "/download"));
+        // Two requests, answering in either order: the message templates and the settings.
+        app.waitFor("the settings", () -> KvDbUtil.read("download_url", "").equals(base + "/download")
+                && !KvDbUtil.read("appStore", "").isEmpty());
         assertEquals(base + "/apps", KvDbUtil.read("appStore", ""));
         assertEquals(base + "/article/about.html", KvDbUtil.read("cheeseUrl", ""));
         assertEquals("我在用芝士阅读读书，一起来吧：", KvDbUtil.read("msgTpl", ""));
