@@ -63,8 +63,8 @@ public class FindTest {
     @Test
     public void recommendShowsSectionsAndOpensMoreAuthorsAndTags() {
         Activity home = found();
-        app.waitFor("sections", () -> texts(home).contains("热门作者"));
-        assertTrue(texts(home).containsAll(Arrays.asList("编辑推荐", "热门标签", "排行榜", "刘慈欣", "科幻作家", "科幻")));
+        // The sections and the rows they fill come in several replies, answering in any order.
+        app.waitFor("sections", () -> texts(home).containsAll(Arrays.asList("热门作者", "编辑推荐", "热门标签", "排行榜", "刘慈欣", "科幻作家", "科幻")));
 
         more(home, "编辑推荐");
         Activity hot = app.next(home);
