@@ -48,18 +48,13 @@ public class AppDriver {
         System.setProperty("push.base.url", server.baseUrl());
         ReflectionHelpers.setStaticField(ApiClient.class, "instance", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // The store is static too: a test that left it open would lend its own to this one.
+        Db4o.close();
+        Db4o.init(RuntimeEnvironment.getApplication());
     }
 
     public void close() {
-        // Cache reads (AsyncTasks) still on their way would post into the next test and send
-        // their requests from there; let them end here.
-        drainAsyncTasks();
-        idle();
-        // Requests still on their way would answer into the next test; their cancellations are
-        // handed on here.
-        Ion.getDefault(RuntimeEnvironment.getApplication()).cancelAll();
-        drainAsyncTasks();
-        idle();
+        endBackgroundWork();
         Db4o.close();
         server.stop();
     }
@@ -93,6 +88,19 @@ public class AppDriver {
     /** Lets the clock run for the given time, handing on what the app posts meanwhile. */
     public void pass(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /**
+     * Ends what a test left on its way, so that nothing of it reaches the next test: cache reads
+     * (AsyncTasks) would post their results there and send their requests from there, requests
+     * would answer there. Their results and cancellations are handed on here.
+     */
+    public static void endBackgroundWork() {
+        drainAsyncTasks();
+        shadowOf(Looper.getMainLooper()).idle();
+        Ion.getDefault(RuntimeEnvironment.getApplication()).cancelAll();
+        drainAsyncTasks();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the AsyncTasks queued so far have run (they run one at a time, in order). */

@@ -9,8 +9,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.db.Db4o;
-import com.koushikdutta.ion.Ion;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ public class ScreensCreateTest {
 
     @After
     public void closeDb() {
-        // Requests still on their way would answer into the next test.
-        Ion.getDefault(RuntimeEnvironment.getApplication()).cancelAll();
+        // Cache reads and requests still on their way would answer into the next test.
+        AppDriver.endBackgroundWork();
         Db4o.close();
     }
 
