@@ -128,7 +128,13 @@ public class DownloadManager {
                     int lastPercent = -1;
                     int n;
                     while (!paused && (n = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, n);
+                        // A pause (under the same lock) lets no later chunk into the part it resumes from.
+                        synchronized (DownloadManager.this) {
+                            if (paused) {
+                                break;
+                            }
+                            out.write(buffer, 0, n);
+                        }
                         done += n;
                         int percent = total > 0 ? (int) (done * 100 / total) : 0;
                         if (percent != lastPercent) {
