@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +22,10 @@ import com.koushikdutta.ion.Ion;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -190,11 +196,11 @@ public class AppDriver {
     public Activity logIn(String mobile, String password) {
         Activity home = home();
         click(home, "我的");
-        home.findViewById(R.id.fgm_me_login_btn).performClick();
+        click(home, "登录");
         Activity login = next(home);
-        type(login, R.id.act_login_phone, mobile);
-        type(login, R.id.act_login_pwd, password);
-        login.findViewById(R.id.act_login_ok).performClick();
+        type(login, "手机号", mobile);
+        type(login, "密码", password);
+        click(login, "登录");
         waitFor("login", login::isFinishing);
         return next(login);
     }
@@ -208,31 +214,83 @@ public class AppDriver {
     public void click(View root, String text) {
         View view = find(root, text);
         assertTrue("no view shows " + text, view != null);
+        assertShown(view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        tap(view);
+    }
+
+    /** Taps the view as a finger does: only a view that is shown with a size takes it. */
+    public void tap(View view) {
+        assertShown(view);
         view.performClick();
         idle();
     }
 
-    /** The first visible view that shows this text, or null. */
-    public static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
+    /** Fails unless the view and each view holding it are visible with a nonzero width and height. */
+    public static void assertShown(View view) {
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            assertTrue(name + " has no size (in " + v + ")", v.getWidth() > 0 && v.getHeight() > 0);
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+    }
+
+    /**
+     * Draws the view (an activity's decor view, a dialog's window) to the PNG file; the picture shows
+     * what a user sees only in a test run in Robolectric's native graphics mode.
+     */
+    public static File draw(View root, File png) {
+        png.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return png;
+    }
+
+    /**
+     * The visible view that shows this text (or an icon or field that it names): the first one that
+     * takes clicks itself, else the first one; null if none.
+     */
+    public static View find(View root, String text) {
+        List<View> found = new ArrayList<>();
+        collectShowing(root, text, found);
+        for (View view : found) {
+            if (view.isClickable()) {
+                return view;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collectShowing(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || view instanceof EditText && ((TextView) view).getHint() != null && text.contentEquals(((TextView) view).getHint()))
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                collectShowing(group.getChildAt(i), text, found);
             }
         }
-        return null;
+    }
+
+    /** Types into the field that shows this hint, as a user does. */
+    public static void type(Activity activity, String hint, String text) {
+        View field = find(activity.getWindow().getDecorView(), hint);
+        assertTrue("no field " + hint + " on " + activity.getClass().getSimpleName(), field instanceof EditText);
+        assertShown(field);
+        ((EditText) field).setText(text);
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
-import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.db.KvDbUtil;
 import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
 import com.fenrenix.cheese.ui.activity.login.LoginAct;
@@ -36,9 +33,9 @@ public final class Screens {
     /** Logs in on the login screen as the seed user with the given phone; returns the home it opens. */
     public static Activity logIn(AppDriver app, Activity login, String mobile) {
         assertEquals(LoginAct.class, login.getClass());
-        ((EditText) login.findViewById(R.id.act_login_phone)).setText(mobile);
-        ((EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
-        login.findViewById(R.id.act_login_ok).performClick();
+        AppDriver.type(login, "手机号", mobile);
+        AppDriver.type(login, "密码", "123456");
+        click(app, login, "登录");
         app.waitFor("login", () -> login.isFinishing());
         return app.next(login);
     }
@@ -46,22 +43,22 @@ public final class Screens {
     /** Taps the nearest clickable view holding the visible text, as a finger on it would. */
     public static void click(AppDriver app, Activity activity, String text) {
         View view = view(activity, text);
+        AppDriver.assertShown(view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        app.idle();
+        app.tap(view);
     }
 
     /** Taps the nearest clickable view under root (a dialog's, say) holding the visible text. */
     public static void clickIn(AppDriver app, View root, String text) {
         View view = find(root, text);
         assertTrue("no \"" + text + "\" in " + root, view != null);
+        AppDriver.assertShown(view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        app.idle();
+        app.tap(view);
     }
 
     /** The visible text view showing text. */
@@ -98,21 +95,6 @@ public final class Screens {
     }
 
     private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppDriver.find(view, text);
     }
 }

@@ -1,0 +1,58 @@
+package com.fenrenix.cheese;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.fenrenix.cheese.ui.Screens;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Draws the screens that the jobs use, reached from the start by the words on screen, as StartRun
+ * draws its screen: target/screens/*.png (kept out of the normal test run; run with -Dtest=ScreensRun).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ScreensRun {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private static void shot(Activity activity, String name) {
+        View decor = activity.getWindow().getDecorView();
+        System.out.println(name + ": " + AppDriver.draw(decor, new File("target/screens/" + name + ".png")) + " " + AppDriver.texts(activity));
+    }
+
+    @Test
+    public void me() {
+        Activity home = Screens.home(app);
+        Screens.click(app, home, "我的");
+        app.settle();
+        shot(home, "me-logged-out");
+        Screens.click(app, home, "登录");
+        Activity login = app.next(home);
+        shot(login, "login");
+        Activity me = Screens.logIn(app, login, "13800000001");
+        Screens.click(app, me, "我的");
+        app.settle();
+        shot(me, "me-logged-in");
+    }
+}
