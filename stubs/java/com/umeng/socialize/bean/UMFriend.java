@@ -1,9 +1,7 @@
+// Stand-in for the Umeng social SDK's friend of a signed-in platform account (shrunk name kept):
+// b() is the friend's platform id, d() the friend's name.
 package com.umeng.socialize.bean;
 
-/**
- * Stand-in for the Umeng social SDK's friend of a signed-in platform account (shrunk name kept):
- * b() is the friend's platform id, d() the friend's name.
- */
 public class UMFriend {
     private final String id;
     private final String name;

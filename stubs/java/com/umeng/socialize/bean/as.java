@@ -1,9 +1,7 @@
+// Stand-in for the Umeng social SDK's entity handed to share and sign-out listeners (shrunk name
+// kept): names the service that answered. The app only passes it on.
 package com.umeng.socialize.bean;
 
-/**
- * Stand-in for the Umeng social SDK's entity handed to share and sign-out listeners (shrunk name
- * kept): names the service that answered. The app only passes it on.
- */
 public class as {
     public final String descriptor;
 

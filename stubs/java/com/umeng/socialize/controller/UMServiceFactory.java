@@ -1,11 +1,9 @@
+// Stand-in for the Umeng social SDK's service factory: one service per descriptor.
 package com.umeng.socialize.controller;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Umeng social SDK's service factory: one service per descriptor.
- */
 public class UMServiceFactory {
     private static final Map<String, UMSocialService> services = new HashMap<>();
 

@@ -1,3 +1,8 @@
+// Stand-in for the Umeng social SDK's service (shrunk member names kept), a plain sign-in and share
+// service with no platform behind it. Share hands each platform's content to the listener with 200
+// and keeps it as that platform's last share. Sign-in, user data and friends answer that no account
+// is signed in, unless setSignedInAccount named one for the platform; then they hand that
+// account's data on.
 package com.umeng.socialize.controller;
 
 import android.app.Activity;
@@ -24,13 +29,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for the Umeng social SDK's service (shrunk member names kept), a plain sign-in and share
- * service with no platform behind it. Share hands each platform's content to the listener with 200
- * and keeps it as that platform's last share. Sign-in, user data and friends answer that no account
- * is signed in, unless setSignedInAccount named one for the platform; then they hand that
- * account's data on.
- */
 public class UMSocialService {
 
     static final int OK = 200;

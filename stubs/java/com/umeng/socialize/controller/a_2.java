@@ -1,8 +1,6 @@
+// Stand-in for the Umeng social SDK's shrunk service factory: the same services as UMServiceFactory.
 package com.umeng.socialize.controller;
 
-/**
- * Stand-in for the Umeng social SDK's shrunk service factory: the same services as UMServiceFactory.
- */
 public class a_2 {
     public static UMSocialService a(String descriptor) {
         return UMServiceFactory.getUMSocialService(descriptor);

@@ -1,8 +1,6 @@
+// Stand-in for the Umeng social SDK's sign-in error: the code and message of a refused sign-in.
 package com.umeng.socialize.exception;
 
-/**
- * Stand-in for the Umeng social SDK's sign-in error: the code and message of a refused sign-in.
- */
 public class SocializeException extends Exception {
     public final int code;
 

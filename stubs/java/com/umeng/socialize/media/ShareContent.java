@@ -1,12 +1,10 @@
+// Stand-in for the Umeng social SDK's content of one platform's share (shrunk setter names kept):
+// a(String) title, d(String) text, a(UMImage) image, b(String) link. The fields stay readable, so
+// what was shared can be checked.
 package com.umeng.socialize.media;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-/**
- * Stand-in for the Umeng social SDK's content of one platform's share (shrunk setter names kept):
- * a(String) title, d(String) text, a(UMImage) image, b(String) link. The fields stay readable, so
- * what was shared can be checked.
- */
 public class ShareContent implements UMediaObject {
     public final SHARE_MEDIA platform;
     public String title;

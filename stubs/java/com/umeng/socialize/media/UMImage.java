@@ -1,10 +1,8 @@
+// Stand-in for the Umeng social SDK's share image: an image URL or a drawable resource id.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Umeng social SDK's share image: an image URL or a drawable resource id.
- */
 public class UMImage implements UMediaObject {
     public final String url;
     public final int resId;

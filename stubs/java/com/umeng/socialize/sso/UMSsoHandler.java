@@ -1,3 +1,5 @@
+// Stand-in for the Umeng social SDK's sign-in handler of one platform: i() adds it to the SDK, and
+// the request code of the platform's sign-in screen finds it again.
 package com.umeng.socialize.sso;
 
 import android.content.Intent;
@@ -7,10 +9,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Umeng social SDK's sign-in handler of one platform: i() adds it to the SDK, and
- * the request code of the platform's sign-in screen finds it again.
- */
 public abstract class UMSsoHandler {
 
     private static final Map<Integer, UMSsoHandler> added = new HashMap<>();

@@ -1,3 +1,5 @@
+// Stand-in for the Umeng social SDK's listener types (shrunk member names kept): a() is the start
+// of each call, the other methods its result.
 package com.umeng.socialize.controller.listener;
 
 import android.os.Bundle;
@@ -10,10 +12,6 @@ import com.umeng.socialize.exception.SocializeException;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the Umeng social SDK's listener types (shrunk member names kept): a() is the start
- * of each call, the other methods its result.
- */
 public class SocializeListeners {
 
     public interface SnsPostListener {

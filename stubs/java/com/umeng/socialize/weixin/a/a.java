@@ -1,3 +1,6 @@
+// Stand-in for the Umeng social SDK's WeChat handler (shrunk names kept), with the app's WeChat id
+// and secret. d(true) makes it the Moments handler; a(boolean) and e(boolean) are options of the
+// WeChat app's screens, which the stand-in keeps and does not show.
 package com.umeng.socialize.weixin.a;
 
 import android.app.Activity;
@@ -5,11 +8,6 @@ import android.app.Activity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.sso.UMSsoHandler;
 
-/**
- * Stand-in for the Umeng social SDK's WeChat handler (shrunk names kept), with the app's WeChat id
- * and secret. d(true) makes it the Moments handler; a(boolean) and e(boolean) are options of the
- * WeChat app's screens, which the stand-in keeps and does not show.
- */
 public class a extends UMSsoHandler {
     private boolean circle;
     boolean optionA = true;

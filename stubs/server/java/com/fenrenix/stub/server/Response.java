@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend and its push server (StubServer): those servers can't be had.
 package com.fenrenix.stub.server;
 
 import com.google.gson.Gson;

@@ -72,7 +72,7 @@ public class FellowCardCmtAdp extends BaseRecyclerAdapter
         holder.adapter_fellow_card_content_left.setVisibility(View.VISIBLE);
         holder.adapter_fellow_card_content_right.setVisibility(View.VISIBLE);
 
-        holder.adapter_fellow_card_content.setText(Html.fromHtml(String.format("<a href=\"cheeseuser://%s\">%s</a>:%s  <font size=\"8\" color=\"#a0a0a0\">%s</font>", htmlText(cmt.getUserId()), htmlText(cmt.getUserName()), htmlText(cmt.content), htmlText(cmt.getCt()))));
+        holder.adapter_fellow_card_content.setText(Html.fromHtml(String.format("<a href=\"cheeseuser://%s\">%s</a>:%s  <font size=\"8\" color=\"#a0a0a0\">%s</font>", htmlText(cmt.getUserId()), htmlText(cmt.getUserName()), cmt.content, htmlText(cmt.getCt()))));
         holder.adapter_fellow_card_content.setMovementMethod(LinkMovementMethod.getInstance());
         URLSpanUtil.applyUrlSpans(holder.adapter_fellow_card_content);
 

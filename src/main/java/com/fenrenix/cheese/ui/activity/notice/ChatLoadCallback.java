@@ -6,8 +6,9 @@ import com.fenrenix.cheese.util.StringUtil;
 import java.util.List;
 
 /**
- * Keeps the messages that arrive in Db4o. The newest ones show the newest page; an older page
- * that brought new messages is put on top.
+ * Keeps the messages that arrive in Db4o. Newest ones that were not kept yet show the newest page;
+ * an older page that brought new messages is put on top. A reply that brings nothing new (a second
+ * fetch that crossed the first) leaves the list as it is, older pages shown included.
  */
 class ChatLoadCallback implements ChatEntity.ChatCallBack {
 	final ChatAct activity;
@@ -24,10 +25,11 @@ class ChatLoadCallback implements ChatEntity.ChatCallBack {
 			return;
 		}
 		int added = activity.store(list);
+		if (added == 0) {
+			return;
+		}
 		if (older) {
-			if (added > 0) {
-				activity.loadOlder();
-			}
+			activity.loadOlder();
 			return;
 		}
 		List<ChatEntity> page = activity.showNewest();

@@ -20,10 +20,10 @@ class ChannelMemberCallBack extends UserEntity.UserEntityCallBack {
     @Override
     public void requestCallBack(UserEntity userEntity, List<UserEntity> userEntities) {
         // For tag 1, userEntity is placed ahead of the list as the first row. Other tags forward
-        // only the list. A failed reply has no owner, and a null row would crash the adapter.
+        // only the list.
         if (position == 1) {
             List inList = new ArrayList();
-            if (userEntity != null) inList.add(userEntity);
+            inList.add(userEntity);
             inList.addAll(userEntities);
             callback.onDataLoaded(inList, position);
         } else {

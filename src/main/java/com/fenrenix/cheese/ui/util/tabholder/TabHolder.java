@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
@@ -44,8 +45,17 @@ public class TabHolder extends LinearLayout implements TabLayout.OnTabClickListe
     }
 
     public void setTabs(List<TabItem> items, FragmentManager fm) {
-        tabs = items;
         // Called again when home is brought back to its first tab: the new tabs replace the old.
+        // The old fragments leave first, else the pager would find them by their tags and show them.
+        if (viewPager.getAdapter() != null) {
+            viewPager.setAdapter(null);
+            FragmentTransaction removal = fm.beginTransaction();
+            for (TabItem old : tabs) {
+                removal.remove(old.fragment);
+            }
+            removal.commitNowAllowingStateLoss();
+        }
+        tabs = items;
         tabLayout.removeAllTabs();
         for (TabItem item : items) {
             tabLayout.addTab(item.tabView);
