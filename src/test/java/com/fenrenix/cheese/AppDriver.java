@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
@@ -28,6 +30,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -36,6 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -45,6 +49,9 @@ import org.robolectric.util.ReflectionHelpers;
 public class AppDriver {
 
     public final StubServer server;
+
+    /** The screens started so far, by class name: the last one of each. */
+    private final Map<String, ActivityController<? extends Activity>> started = new HashMap<>();
 
     /** A fresh server, and the app's singletons pointed at it (they outlive one test). */
     public AppDriver() throws Exception {
@@ -76,18 +83,33 @@ public class AppDriver {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.put(intent.getComponent().getClassName(), controller);
             idle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** The screen that from started last, started as the system would. */
+    /**
+     * The screen that from started last, started as the system would: a single-task screen that
+     * is running takes the intent itself.
+     */
     public Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("no screen was started from " + from.getClass().getSimpleName(), intent != null);
+        ActivityController<? extends Activity> running = started.get(intent.getComponent().getClassName());
+        try {
+            if (running != null && !running.get().isDestroyed() && RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                running.newIntent(intent);
+                idle();
+                return running.get();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
         return start(intent);
     }
 
