@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -276,17 +278,14 @@ public class AppDriver {
     }
 
     /**
-     * The visible view that shows this text (or an icon or field that it names): the first one that
-     * takes clicks itself, else the first one; null if none.
+     * The visible view that shows this text (or an icon or field that it names), null if none. Views
+     * that lie on the screen come first (a pager's other pages do not), and of those the first that
+     * takes clicks itself.
      */
     public static View find(View root, String text) {
         List<View> found = new ArrayList<>();
         collectShowing(root, text, found);
-        for (View view : found) {
-            if (view.isClickable()) {
-                return view;
-            }
-        }
+        found.sort(Comparator.comparing((View view) -> !view.getGlobalVisibleRect(new Rect())).thenComparing(view -> !view.isClickable()));
         return found.isEmpty() ? null : found.get(0);
     }
 
