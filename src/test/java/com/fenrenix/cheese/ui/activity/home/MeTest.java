@@ -7,19 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.db.KvDbUtil;
 import com.fenrenix.cheese.ui.Screens;
-import com.fenrenix.cheese.ui.activity.login.LoginAct;
 import com.fenrenix.cheese.ui.activity.user.FriendAct;
 
 import java.io.FileOutputStream;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J25, J26: the me tab logged out and in, its entries, the cover, day and night. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class MeTest {
 
     private AppDriver app;
@@ -54,53 +55,68 @@ public class MeTest {
         app.close();
     }
 
-    Activity loggedIn() {
+    /**
+     * Taps the tab 我的 in home's tab bar (the me page's own title also shows 我的 once logged in,
+     * so the word is looked for in the tab bar alone).
+     */
+    public static void meTab(AppDriver app, Activity home) {
+        ViewGroup tabs = (ViewGroup) home.findViewById(R.id.act_home_tabbar);
+        Screens.clickIn(app, tabs.getChildAt(tabs.getChildCount() - 1), "我的");
+    }
+
+    /** From the start: home, 我的, 登录, the login form, then the new home's me tab with the profile. */
+    public static Activity loggedInMe(AppDriver app) {
         Activity home = Screens.home(app);
-        Screens.click(app, home, "我的");
-        View login = home.findViewById(R.id.fgm_me_login_btn);
-        assertEquals(View.VISIBLE, login.getVisibility());
-        login.performClick();
-        Activity loginAct = app.next(home);
-        assertEquals(LoginAct.class, loginAct.getClass());
-        Activity me = Screens.logIn(app, loginAct, "13800000001");
-        Screens.click(app, me, "我的");
+        meTab(app, home);
+        Screens.click(app, home, "登录");
+        Activity me = Screens.logIn(app, app.next(home), "13800000001");
+        meTab(app, me);
         app.waitFor("my profile", () -> texts(me).contains("林小书"));
         return me;
     }
 
+    /** The settings icon in the me page's title bar (its icon is set by the code): SettingAct. */
+    public static Activity settings(AppDriver app, Activity me) {
+        for (Fragment fragment : ((FragmentActivity) me).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeFragment) {
+                app.tap(fragment.getView().findViewById(R.id.common_title_right_btn));
+                return app.next(me);
+            }
+        }
+        throw new AssertionError("no me tab");
+    }
+
     @Test
     public void meShowsTheProfileOpensEachEntryAndChangesTheCover() throws Exception {
-        Activity me = loggedIn();
+        Activity me = loggedInMe(app);
         assertTrue(texts(me).contains("读书使人充实"));
         assertEquals(View.INVISIBLE, me.findViewById(R.id.fgm_me_login_btn).getVisibility());
 
-        Map<Integer, String> entries = new LinkedHashMap<>();
-        entries.put(R.id.fgm_me_edit_msg, "ui.activity.user.EditUserInfoAct");
-        entries.put(R.id.fgm_me_tl_btn, "ui.act.TimelineAct");
-        entries.put(R.id.fgm_me_msg_btn, "ui.activity.notice.NoticeListAct");
-        entries.put(R.id.fgm_me_bookshelf_more_btn, "ui.activity.user.BookshelfAct");
-        entries.put(R.id.fgm_me_integrate, "IntegrateSystemAct");
-        entries.put(R.id.fgm_me_channels, "ui.activity.user.MyChannelAct");
-        entries.put(R.id.fgm_me_collection, "CollectionAct");
-        entries.put(R.id.fgm_me_card, "MyCardAct");
-        entries.put(R.id.fgm_me_user_icon, "ImageActivity");
-        entries.put(R.id.common_title_right_btn, "SettingAct");
-        for (Map.Entry<Integer, String> entry : entries.entrySet()) {
-            View button = ((View) me.findViewById(R.id.fgm_me_user_name).getParent()).findViewById(entry.getKey());
-            button.performClick();
+        Map<String, String> entries = new LinkedHashMap<>();
+        entries.put("编辑资料", "ui.activity.user.EditUserInfoAct");
+        entries.put("我的动态", "ui.act.TimelineAct");
+        entries.put("消息", "ui.activity.notice.NoticeListAct");
+        entries.put("书架", "ui.activity.user.BookshelfAct");
+        entries.put("积分", "IntegrateSystemAct");
+        entries.put("我的频道", "ui.activity.user.MyChannelAct");
+        entries.put("收藏", "CollectionAct");
+        entries.put("我的帖子", "MyCardAct");
+        entries.put("头像", "ImageActivity");
+        for (Map.Entry<String, String> entry : entries.entrySet()) {
+            Screens.click(app, me, entry.getKey());
             Intent next = shadowOf(me).getNextStartedActivity();
-            assertTrue(entry.getValue() + " from " + me.getResources().getResourceEntryName(entry.getKey()),
+            assertTrue(entry.getValue() + " from " + entry.getKey(),
                     next != null && next.getComponent().getClassName().endsWith(entry.getValue()));
         }
-        me.findViewById(R.id.fgm_me_friends_btn).performClick();
+        assertTrue(settings(app, me).getClass().getName().endsWith("SettingAct"));
+        Screens.click(app, me, "好友");
         Activity friends = app.next(me);
         assertEquals(FriendAct.class, friends.getClass());
         assertTrue(texts(friends).contains("关注(2)"));
         assertTrue(texts(friends).contains("粉丝(2)"));
 
-        me.findViewById(R.id.fgm_me_title_layout).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        Screens.clickIn(app, picker.getWindow().getDecorView(), "相机");
+        Screens.click(app, me, "封面");
+        Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相机");
         Intent camera = shadowOf(me).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -110,7 +126,7 @@ public class MeTest {
         shadowOf(me).receiveResult(camera, Activity.RESULT_OK, null);
         app.waitFor("the cover uploaded", () -> String.valueOf(app.server.app().store().get("users", "u1").get("cover")).contains("/up/"));
 
-        me.findViewById(R.id.fgm_me_title_layout).performClick();
+        Screens.click(app, me, "封面");
         Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "默认");
         app.waitFor("the default cover", () -> !app.server.app().store().get("users", "u1").has("cover"));
     }
@@ -118,19 +134,18 @@ public class MeTest {
     @Test
     public void nightModeIsStoredAndRecreatesHomeInNightColours() {
         Activity home = Screens.home(app);
-        Screens.click(app, home, "我的");
+        meTab(app, home);
+        assertTrue(texts(home).contains("夜间模式"));
         int day = background(home);
-        home.findViewById(R.id.fgm_night_type_btn).performClick();
-        app.idle();
+        Screens.click(app, home, "切换");
         assertEquals(1, (int) KvDbUtil.read("theme_type", 0));
         assertTrue(home.isDestroyed());
         Activity night = resumedHome();
         assertNotEquals(day, background(night));
-        Screens.click(app, night, "我的");
+        meTab(app, night);
         assertTrue(night.findViewById(R.id.fgm_night_type_btn).isSelected());
 
-        night.findViewById(R.id.fgm_night_type_btn).performClick();
-        app.idle();
+        Screens.click(app, night, "切换");
         assertEquals(0, (int) KvDbUtil.read("theme_type", 1));
         assertTrue(night.isDestroyed());
         assertEquals(day, background(resumedHome()));

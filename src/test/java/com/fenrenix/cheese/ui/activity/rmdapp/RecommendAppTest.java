@@ -1,16 +1,16 @@
 package com.fenrenix.cheese.ui.activity.rmdapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
-import com.fenrenix.cheese.ui.activity.home.MeFragment;
+import com.fenrenix.cheese.ui.Screens;
+import com.fenrenix.cheese.ui.activity.home.MeTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** J38: the recommended apps from settings; a click opens the app's page in the browser. */
+/** J38: the recommended apps from settings; a row or its 下载 opens the app's page in the browser. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class RecommendAppTest {
 
     private AppDriver app;
@@ -37,22 +39,20 @@ public class RecommendAppTest {
 
     @Test
     public void recommendedAppsListedAndOpenedInTheBrowser() {
-        Activity home = app.logIn("13800000001", "123456");
-        app.click(home, "我的");
-        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MeFragment) {
-                fragment.getView().findViewById(R.id.common_title_right_btn).performClick();
-            }
-        }
-        Activity settings = app.next(home);
-        settings.findViewById(R.id.act_setting_recommend_app).performClick();
+        Activity settings = MeTest.settings(app, MeTest.loggedInMe(app));
+        Screens.click(app, settings, "推荐应用");
         Activity apps = app.next(settings);
         app.waitFor("apps", () -> AppDriver.find(apps.getWindow().getDecorView(), "天气晴") != null);
-        assertEquals(true, AppDriver.texts(apps).contains("简单好用的记账工具"));
+        assertTrue(AppDriver.texts(apps).contains("简单好用的记账工具"));
 
-        app.click(apps, "天气晴");
+        Screens.click(app, apps, "天气晴");
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(app.server.baseUrl() + "/apps/ap2", browser.getDataString());
+
+        Screens.clickIn(app, Screens.row(apps, "记账本", R.id.adapter_recommend_app_layout), "下载");
+        browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(app.server.baseUrl() + "/apps/ap1", browser.getDataString());
     }
 }

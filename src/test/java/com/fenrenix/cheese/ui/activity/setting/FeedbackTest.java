@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
 import com.fenrenix.cheese.AppDriver;
-import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.ui.Orphans;
+import com.fenrenix.cheese.ui.Screens;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -18,10 +16,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J45: feedback is sent with its contact; without one it is not sent. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class FeedbackTest {
 
     private AppDriver app;
@@ -40,9 +40,9 @@ public class FeedbackTest {
     public void feedbackIsSent() {
         Orphans.login(app, "13800000002");
         FeedbackAct feedback = (FeedbackAct) app.start(Orphans.intent(FeedbackAct.class));
-        ((EditText) feedback.findViewById(R.id.act_feedback_content)).setText("希望能按作者找书");
-        ((EditText) feedback.findViewById(R.id.act_feedback_contact)).setText("reader@example.com");
-        feedback.findViewById(R.id.common_title_right_btn).performClick();
+        AppDriver.type(feedback, "反馈内容", "希望能按作者找书");
+        AppDriver.type(feedback, "联系方式", "reader@example.com");
+        Screens.click(app, feedback, "发送");
         app.waitFor("sent", feedback::isFinishing);
 
         JsonObject row = app.server.app().store().t("feedback").get(0);
@@ -55,8 +55,8 @@ public class FeedbackTest {
     @Test
     public void feedbackWithoutContactIsNotSent() {
         FeedbackAct feedback = (FeedbackAct) app.start(Orphans.intent(FeedbackAct.class));
-        ((EditText) feedback.findViewById(R.id.act_feedback_content)).setText("希望能按作者找书");
-        feedback.findViewById(R.id.common_title_right_btn).performClick();
+        AppDriver.type(feedback, "反馈内容", "希望能按作者找书");
+        Screens.click(app, feedback, "发送");
         app.pass(Duration.ofSeconds(1));
         assertEquals("请填写所有信息", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
