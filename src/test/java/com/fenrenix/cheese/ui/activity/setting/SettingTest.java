@@ -17,12 +17,14 @@ import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
 import com.fenrenix.cheese.ui.activity.home.MeTest;
 import com.fenrenix.push.util.CommonUtils;
+import com.umeng.fb.ConversationActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.media.ShareContent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J36: settings from the me tab: notification toggles, clear cache, about, invite, log out. */
+/** J36: settings from the me tab: notification toggles, clear cache, about, invite, log out, feedback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SettingTest {
@@ -97,5 +100,23 @@ public class SettingTest {
         MeTest.meTab(app, after);
         assertEquals(View.VISIBLE, after.findViewById(R.id.fgm_me_login_btn).getVisibility());
         assertTrue(AppDriver.texts(after).contains("登录"));
+    }
+
+    @Test
+    public void feedbackIsWrittenSentAndShownAsTheConversation() {
+        SettingAct settings = (SettingAct) MeTest.settings(app, MeTest.loggedInMe(app));
+        Screens.click(app, settings, "反馈");
+        Activity feedback = app.next(settings);
+        assertEquals(ConversationActivity.class, feedback.getClass());
+        Screens.click(app, feedback, "发送");
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("意见反馈", "发送"), AppDriver.texts(feedback));
+
+        AppDriver.type(feedback, "请输入反馈内容", "希望能按作者找书");
+        Screens.click(app, feedback, "发送");
+        assertTrue(AppDriver.texts(feedback).contains("希望能按作者找书"));
+        feedback.finish();
+        Screens.click(app, settings, "反馈");
+        assertTrue(AppDriver.texts(app.next(settings)).contains("希望能按作者找书"));
     }
 }
