@@ -74,8 +74,8 @@ public class StartRun {
                     driver.pass(Duration.ofMillis(500));
                     System.out.println("guide page " + (i + 1) + ": " + screenTexts(screen));
                 }
-                System.out.println("click: " + ((TextView) screen.findViewById(R.id.launcher_start)).getText());
-                screen.findViewById(R.id.launcher_start).performClick();
+                System.out.println("click: 开始");
+                driver.click(screen, "开始");
             }
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next == null) {

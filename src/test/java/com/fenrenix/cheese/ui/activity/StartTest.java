@@ -1,8 +1,11 @@
 package com.fenrenix.cheese.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
@@ -11,6 +14,7 @@ import com.fenrenix.cheese.ui.activity.launcher.LauncherActivity;
 import com.fenrenix.cheese.ui.activity.splash.SplashActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,13 +42,18 @@ public class StartTest {
     public void firstStartShowsTheGuideThenHome() {
         Activity splash = app.launch();
         assertEquals(SplashActivity.class, splash.getClass());
+        assertEquals(Arrays.asList("芝士"), AppDriver.texts(splash));
         app.pass(Duration.ofSeconds(2));
         Activity guide = app.next(splash);
         assertEquals(LauncherActivity.class, guide.getClass());
-        guide.findViewById(R.id.launcher_start).performClick();
+        // "start" shows on the last guide page only: the user swipes there
+        assertNull(AppDriver.find(guide.getWindow().getDecorView(), "开始"));
+        ViewPager pages = (ViewPager) guide.findViewById(R.id.viewpager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        app.click(guide, "开始");
         Activity home = app.next(guide);
         assertEquals(HomeFgmAct.class, home.getClass());
-        System.out.println(AppDriver.texts(home));
+        assertTrue(AppDriver.texts(home).containsAll(Arrays.asList("芝士", "热门", "发现", "频道", "我的")));
 
         Activity again = app.launch();
         app.pass(Duration.ofSeconds(2));

@@ -10,15 +10,12 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.R;
-import com.fenrenix.cheese.db.KvDbUtil;
-import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
-import com.fenrenix.cheese.ui.activity.login.LoginAct;
+import com.fenrenix.cheese.ui.Screens;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,7 +45,6 @@ public class HotCardFgmTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        KvDbUtil.save("act_launcher", false);
     }
 
     @After
@@ -57,11 +53,7 @@ public class HotCardFgmTest {
     }
 
     private Activity home() {
-        Activity splash = app.launch();
-        app.pass(Duration.ofSeconds(2));
-        Activity home = app.next(splash);
-        assertEquals(HomeFgmAct.class, home.getClass());
-        return home;
+        return Screens.home(app);
     }
 
     private static HotCardFgm feed(Activity home) {
@@ -114,24 +106,25 @@ public class HotCardFgmTest {
             assertEquals(card.get("channelName").getAsString(), text(rows.get(i), R.id.adapter_channel_detail_card_channel_name));
         }
         // tab 0's title bar: scan on the left, search on the right
-        assertEquals(View.VISIBLE, home.findViewById(R.id.common_title_left_btn).getVisibility());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.common_title_right_btn).getVisibility());
+        AppDriver.assertShown(home.findViewById(R.id.common_title_left_btn));
+        AppDriver.assertShown(home.findViewById(R.id.common_title_right_btn));
+
+        // the banner above the cards goes away by its close button
+        View list = feed.getRecyclerView();
+        AppDriver.assertShown(AppDriver.find(list, "横幅"));
+        Screens.clickIn(app, list, "关闭横幅");
+        app.waitFor("the banner gone", () -> AppDriver.find(list, "横幅") == null);
     }
 
     @Test
     public void praiseAsksForLoginThenCountsOnScreenAndOnTheServerAndTogglesBack() {
         HotCardFgm feed = feed(home());
         app.waitFor("the cards", () -> !rows(feed).isEmpty());
-        rows(feed).get(0).findViewById(R.id.card_praise_layout).performClick();
+        Screens.clickIn(app, rows(feed).get(0), "赞");
         Activity login = app.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(LoginAct.class, login.getClass());
-        ((EditText) login.findViewById(R.id.act_login_phone)).setText("13800000002");
-        ((EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
-        login.findViewById(R.id.act_login_ok).performClick();
-        app.waitFor("login", () -> login.isFinishing());
+        HotCardFgm again = feed(Screens.logIn(app, login, "13800000002"));
         String me = AppPrefs.getAuthToken();
 
-        HotCardFgm again = feed(app.next(login));
         app.waitFor("the cards", () -> !rows(again).isEmpty());
         View row = rows(again).get(0);
         String id = serverCard0("id");
@@ -139,13 +132,13 @@ public class HotCardFgmTest {
         assertFalse(app.server.app().store().has("praise", me, id));
         assertEquals(before > 0 ? before + "" : "", text(row, R.id.card_praise_show));
 
-        row.findViewById(R.id.card_praise_layout).performClick();
+        Screens.clickIn(app, row, "赞");
         app.waitFor("praise", () -> text(row, R.id.card_praise_show).equals((before + 1) + ""));
         assertTrue(app.server.app().store().has("praise", me, id));
         assertTrue(row.findViewById(R.id.card_praise_show).isSelected());
         assertEquals((before + 1) + "", serverCard0("praise"));
 
-        row.findViewById(R.id.card_praise_layout).performClick();
+        Screens.clickIn(app, row, "赞");
         app.waitFor("praise taken back", () -> text(row, R.id.card_praise_show).equals(before > 0 ? before + "" : ""));
         assertFalse(app.server.app().store().has("praise", me, id));
         assertEquals(before + "", serverCard0("praise"));

@@ -1,6 +1,7 @@
 package com.fenrenix.cheese.ui.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,16 +12,15 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
-
-import java.util.ArrayList;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.db.KvDbUtil;
-import com.fenrenix.cheese.ui.activity.login.LoginAct;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.detail.DetailAct;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-/** J02: the home shell reached from outside, by a link. */
+/** J02: the home shell: a link from outside, the settings and badges after login, the tabs and the title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -61,13 +61,15 @@ public class HomeTest {
     }
 
     @Test
-    public void homeStoresTheSettingsAndAfterLoginShowsTheUnreadNoticesAndTheNightTipOnce() {
-        Activity login = app.start(new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
-        ((EditText) login.findViewById(R.id.act_login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
-        login.findViewById(R.id.act_login_ok).performClick();
-        app.waitFor("login", () -> login.isFinishing());
-        Activity home = app.next(login);
+    public void homeShowsTheNightTipOnceAndAfterLoginStoresTheSettingsAndShowsTheUnreadNotices() {
+        Activity first = Screens.home(app);
+        app.click(first, "夜间模式提示");
+        assertNull(AppDriver.find(first.getWindow().getDecorView(), "夜间模式提示"));
+        Screens.click(app, first, "我的");
+        Screens.click(app, first, "登录");
+        Activity home = Screens.logIn(app, app.next(first), "13800000001");
+        assertNull(AppDriver.find(home.getWindow().getDecorView(), "夜间模式提示"));
+
         TextView badge = meBadge(home.getWindow().getDecorView());
         app.waitFor("the badge", () -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());
@@ -79,11 +81,6 @@ public class HomeTest {
         assertEquals(base + "/article/about.html", KvDbUtil.read("cheeseUrl", ""));
         assertEquals("我在用芝士阅读读书，一起来吧：", KvDbUtil.read("msgTpl", ""));
         assertTrue(KvDbUtil.read("userReport", "").contains("广告骚扰"));
-        assertEquals(View.VISIBLE, home.findViewById(R.id.act_home_night_type_pic).getVisibility());
-        home.findViewById(R.id.act_home_night_type_pic).performClick();
-        assertEquals(View.GONE, home.findViewById(R.id.act_home_night_type_pic).getVisibility());
-        Activity later = app.start(new Intent(RuntimeEnvironment.getApplication(), HomeFgmAct.class));
-        assertEquals(View.GONE, later.findViewById(R.id.act_home_night_type_pic).getVisibility());
     }
 
     /** The notice count on the last tab ("me"): the last view with that id. */
@@ -104,14 +101,15 @@ public class HomeTest {
         ActivityController<HomeFgmAct> running = Robolectric.buildActivity(HomeFgmAct.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeFgmAct.class)).setup();
         HomeFgmAct home = running.get();
-        tab(home, "频道").performClick();
         app.idle();
+        Screens.click(app, home, "频道");
         assertEquals("频道", ((TextView) home.findViewById(R.id.common_title_text)).getText().toString());
-
-        Activity login = app.start(new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
-        ((EditText) login.findViewById(R.id.act_login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
-        login.findViewById(R.id.act_login_ok).performClick();
+        Screens.click(app, home, "我的");
+        Screens.click(app, home, "登录");
+        Activity login = app.next(home);
+        AppDriver.type(login, "手机号", "13800000001");
+        AppDriver.type(login, "密码", "123456");
+        Screens.click(app, login, "登录");
         app.waitFor("login", () -> login.isFinishing());
         running.newIntent(shadowOf(login).getNextStartedActivity());
         app.idle();
@@ -121,17 +119,7 @@ public class HomeTest {
         home.findViewById(R.id.act_home_tabbar).findViewsWithText(tabs, "热门", View.FIND_VIEWS_WITH_TEXT);
         tabs.removeIf(view -> view.getId() != R.id.act_home_tab_text);
         assertEquals(1, tabs.size());
+        AppDriver.assertShown(tabs.get(0));
         running.pause().stop().destroy();
-    }
-
-    /** The clickable tab that shows the name. */
-    private static View tab(Activity home, String name) {
-        ArrayList<View> found = new ArrayList<>();
-        home.findViewById(R.id.act_home_tabbar).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
-        View v = found.get(found.size() - 1);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 }

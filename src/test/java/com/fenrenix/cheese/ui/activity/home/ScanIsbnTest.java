@@ -1,16 +1,17 @@
 package com.fenrenix.cheese.ui.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.detail.DetailAct;
 
 import org.junit.After;
@@ -36,16 +37,19 @@ public class ScanIsbnTest {
         app.close();
     }
 
-    /** Home, its scan button, the ISBN typed into the scanner stand-in and sent back as a scan. */
+    /** Home, its scan button (the title bar's left icon), the ISBN typed into the scanner stand-in and sent back as a scan. */
     private Activity scan(String isbn) {
-        HomeFgmAct home = (HomeFgmAct) app.home();
-        home.findViewById(R.id.common_title_left_btn).performClick();
+        HomeFgmAct home = (HomeFgmAct) Screens.home(app);
+        app.tap(home.findViewById(R.id.common_title_left_btn));
         assertEquals(102, shadowOf(home).peekNextStartedActivityForResult().requestCode);
         Intent asked = shadowOf(home).peekNextStartedActivityForResult().intent;
         Activity scanner = app.next(home);
         assertEquals(IsbnScanAct.class, scanner.getClass());
-        ((EditText) scanner.findViewById(R.id.act_isbn_scan_edit)).setText(isbn);
-        scanner.findViewById(R.id.act_isbn_scan_btn).performClick();
+        app.click(scanner, "确定");
+        assertEquals("请输入ISBN", ShadowToast.getTextOfLatestToast());
+        assertFalse(scanner.isFinishing());
+        AppDriver.type(scanner, "ISBN", isbn);
+        app.click(scanner, "确定");
         assertTrue(scanner.isFinishing());
         shadowOf(home).receiveResult(asked, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         return home;

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
 import com.fenrenix.cheese.ui.activity.phonecontacts.PhoneContactsAct;
 import com.fenrenix.cheese.ui.activity.user.BlackListAct;
@@ -51,9 +52,9 @@ public class LoginTest {
     }
 
     private Activity loginScreen() {
-        Activity home = app.home();
+        Activity home = Screens.home(app);
         app.click(home, "我的");
-        home.findViewById(R.id.fgm_me_login_btn).performClick();
+        app.click(home, "登录");
         Activity login = app.next(home);
         assertEquals(LoginAct.class, login.getClass());
         return login;
@@ -62,15 +63,15 @@ public class LoginTest {
     @Test
     public void phoneAndPasswordLogInAndOpenHome() {
         Activity login = loginScreen();
-        login.findViewById(R.id.login_protocol_tv).performClick();
+        app.click(login, "登录即表示同意我们的 用户协议");
         Activity agreement = app.next(login);
         assertEquals(WebViewAct.class, agreement.getClass());
         WebView web = (WebView) agreement.findViewById(R.id.act_buy_webview);
         assertEquals("http://api.app.example/protocol", shadowOf(web).getLastLoadedUrl());
 
-        AppDriver.type(login, R.id.act_login_phone, "13800000001");
-        AppDriver.type(login, R.id.act_login_pwd, "123456");
-        login.findViewById(R.id.act_login_ok).performClick();
+        AppDriver.type(login, "手机号", "13800000001");
+        AppDriver.type(login, "密码", "123456");
+        app.click(login, "登录");
         app.waitFor("login", login::isFinishing);
 
         assertEquals("u1", AppPrefs.getAuthToken());
@@ -85,12 +86,12 @@ public class LoginTest {
     @Test
     public void emptyFieldOrWrongPasswordStaysOnTheScreen() {
         Activity login = loginScreen();
-        AppDriver.type(login, R.id.act_login_phone, "13800000001");
-        login.findViewById(R.id.act_login_ok).performClick();
+        AppDriver.type(login, "手机号", "13800000001");
+        app.click(login, "登录");
         assertEquals("请输所有信息", ShadowToast.getTextOfLatestToast());
 
-        AppDriver.type(login, R.id.act_login_pwd, "654321");
-        login.findViewById(R.id.act_login_ok).performClick();
+        AppDriver.type(login, "密码", "654321");
+        app.click(login, "登录");
         app.waitFor("refusal", () -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertEquals("", AppPrefs.getAuthToken());
@@ -99,7 +100,7 @@ public class LoginTest {
     @Test
     public void weiboSignInLogsInThenOpensWeiboFriendsTheFirstTime() {
         Activity login = loginScreen();
-        login.findViewById(R.id.act_login_thirdParty_wb_btn).performClick();
+        app.click(login, "微博");
         assertEquals("微博登录失败", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
 
@@ -108,7 +109,7 @@ public class LoginTest {
         account.put("screen_name", "苏晚");
         account.put("profile_image_url", "http://img.example/wb.png");
         UMSocialService.setSignedInAccount(SHARE_MEDIA.SINA, account);
-        login.findViewById(R.id.act_login_thirdParty_wb_btn).performClick();
+        app.click(login, "微博");
         app.waitFor("login", login::isFinishing);
 
         assertEquals("u4", AppPrefs.getAuthToken());
@@ -128,7 +129,7 @@ public class LoginTest {
         account.put("sex", 1);
         UMSocialService.setSignedInAccount(SHARE_MEDIA.WEIXIN, account);
         Activity login = loginScreen();
-        login.findViewById(R.id.act_login_thirdParty_wx_btn).performClick();
+        app.click(login, "微信");
         app.waitFor("login", login::isFinishing);
 
         com.google.gson.JsonObject user = app.server.app().store().get("users", AppPrefs.getAuthToken());

@@ -14,8 +14,9 @@ import android.net.Uri;
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.R;
-import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.phonecontacts.BindAct;
+import com.fenrenix.cheese.ui.activity.phonecontacts.PhoneContactsAct;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -48,20 +49,21 @@ public class RegistrationTest {
         app.close();
     }
 
-    private Activity fromLogin(int button) {
-        Activity home = app.home();
+    /** Home, me, log in, then the login screen's button with this word. */
+    private Activity fromLogin(String button) {
+        Activity home = Screens.home(app);
         app.click(home, "我的");
-        home.findViewById(R.id.fgm_me_login_btn).performClick();
+        app.click(home, "登录");
         login = app.next(home);
-        login.findViewById(button).performClick();
+        app.click(login, button);
         return app.next(login);
     }
 
     /** Asks for the code and answers the one the push server sent to the phone. */
-    private String smsCode(Activity screen, int phone, String mobile, int button) {
-        AppDriver.type(screen, phone, mobile);
-        screen.findViewById(button).performClick();
-        app.waitFor("code", () -> !screen.findViewById(button).isEnabled());
+    private String smsCode(Activity screen, String mobile) {
+        AppDriver.type(screen, "手机号", mobile);
+        app.click(screen, "获取验证码");
+        app.waitFor("code", () -> AppDriver.find(screen.getWindow().getDecorView(), "获取验证码") == null);
         return app.server.push().smsCode(mobile);
     }
 
@@ -75,11 +77,11 @@ public class RegistrationTest {
     }
 
     @Test
-    public void registerWithCodeAndAvatarThenBindThePhone() throws Exception {
-        RegistrationAct reg = (RegistrationAct) fromLogin(R.id.act_login_registration);
-        reg.findViewById(R.id.act_registration_user_icon).performClick();
+    public void registerWithCodeAndAvatarThenFindFriendsFromContacts() throws Exception {
+        RegistrationAct reg = (RegistrationAct) fromLogin("注册");
+        app.click(reg, "头像");
         Dialog source = ShadowDialog.getLatestDialog();
-        source.findViewById(R.id.dialog_change_album).performClick();
+        app.tap(source.findViewById(R.id.dialog_change_album));
         Intent pick = shadowOf(reg).getNextStartedActivityForResult().intent;
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mine.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -88,68 +90,65 @@ public class RegistrationTest {
         shadowOf(reg).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         app.waitFor("upload", () -> !reg.avatarUrl.isEmpty());
 
-        String code = smsCode(reg, R.id.act_registration_phone, "13900000009", R.id.act_registration_get_code);
-        AppDriver.type(reg, R.id.act_registration_nick, "新读者");
-        AppDriver.type(reg, R.id.act_registration_pwd, "abc123");
-        AppDriver.type(reg, R.id.act_registration_code, code);
-        reg.findViewById(R.id.act_registration_ok).performClick();
+        String code = smsCode(reg, "13900000009");
+        AppDriver.type(reg, "昵称", "新读者");
+        AppDriver.type(reg, "密码", "abc123");
+        AppDriver.type(reg, "验证码", code);
+        app.click(reg, "注册");
         app.waitFor("registration", reg::isFinishing);
 
         JsonObject user = userByMobile("13900000009");
         assertEquals("新读者", user.get("name").getAsString());
+        assertEquals("abc123", user.get("password").getAsString());
         assertTrue(user.get("icon").getAsString().endsWith("/up/" + reg.avatarUrl));
         assertEquals(user.get("id").getAsString(), AppPrefs.getAuthToken());
-        assertEquals(BindAct.class, app.next(reg).getClass());
         assertTrue(login.isFinishing());
 
-        Activity home = app.logIn("13900000009", "abc123");
-        assertEquals(HomeFgmAct.class, home.getClass());
-        assertEquals(user.get("id").getAsString(), AppPrefs.getAuthToken());
+        // J37 after a first registration: the phone is bound, so its contacts are looked up at once
+        Activity bind = app.next(reg);
+        assertEquals(BindAct.class, bind.getClass());
+        app.click(bind, "绑定手机号");
+        assertEquals(PhoneContactsAct.class, app.next(bind).getClass());
     }
 
     @Test
     public void aCodeOtherThanTheOneSentOrExpiredIsRefused() {
-        RegistrationAct reg = (RegistrationAct) fromLogin(R.id.act_login_registration);
-        String code = smsCode(reg, R.id.act_registration_phone, "13900000008", R.id.act_registration_get_code);
-        AppDriver.type(reg, R.id.act_registration_nick, "新读者");
-        AppDriver.type(reg, R.id.act_registration_pwd, "abc123");
-        AppDriver.type(reg, R.id.act_registration_code, code.equals("000000") ? "000001" : "000000");
-        reg.findViewById(R.id.act_registration_ok).performClick();
-        app.idle();
+        RegistrationAct reg = (RegistrationAct) fromLogin("注册");
+        String code = smsCode(reg, "13900000008");
+        AppDriver.type(reg, "昵称", "新读者");
+        AppDriver.type(reg, "密码", "abc123");
+        AppDriver.type(reg, "验证码", code.equals("000000") ? "000001" : "000000");
+        app.click(reg, "注册");
         assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
 
         app.pass(Duration.ofSeconds(181));
-        AppDriver.type(reg, R.id.act_registration_code, code);
+        AppDriver.type(reg, "验证码", code);
         ShadowToast.reset();
-        reg.findViewById(R.id.act_registration_ok).performClick();
-        app.idle();
+        app.click(reg, "注册");
         assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
         assertTrue(reg.findViewById(R.id.act_registration_get_code).isEnabled());
+        AppDriver.assertShown(AppDriver.find(reg.getWindow().getDecorView(), "获取验证码"));
         assertFalse(reg.isFinishing());
         assertEquals(null, userByMobile("13900000008"));
     }
 
     @Test
     public void forgottenPasswordIsReplacedByTheNewOne() {
-        Activity forget = fromLogin(R.id.act_login_forget);
+        Activity forget = fromLogin("忘记密码");
         assertEquals(ForgetAct.class, forget.getClass());
-        String code = smsCode(forget, R.id.act_forget_phone, "13800000002", R.id.act_forget_get_code);
-        AppDriver.type(forget, R.id.act_forget_code, code);
-        AppDriver.type(forget, R.id.act_forget_pwd, "newpass");
-        forget.findViewById(R.id.act_forget_ok).performClick();
+        String code = smsCode(forget, "13800000002");
+        AppDriver.type(forget, "验证码", code);
+        AppDriver.type(forget, "新密码", "newpass");
+        app.click(forget, "重置密码");
         app.waitFor("reset", forget::isFinishing);
         assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
 
-        Activity home = app.home();
-        app.click(home, "我的");
-        home.findViewById(R.id.fgm_me_login_btn).performClick();
-        login = app.next(home);
-        AppDriver.type(login, R.id.act_login_phone, "13800000002");
-        AppDriver.type(login, R.id.act_login_pwd, "123456");
-        login.findViewById(R.id.act_login_ok).performClick();
+        AppDriver.type(login, "手机号", "13800000002");
+        AppDriver.type(login, "密码", "123456");
+        app.click(login, "登录");
         app.waitFor("refusal", () -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        AppDriver.type(login, R.id.act_login_pwd, "newpass");
-        login.findViewById(R.id.act_login_ok).performClick();
+        AppDriver.type(login, "密码", "newpass");
+        app.click(login, "登录");
         app.waitFor("login", login::isFinishing);
         assertEquals("u2", AppPrefs.getAuthToken());
     }

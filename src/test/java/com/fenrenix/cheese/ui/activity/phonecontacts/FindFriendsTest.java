@@ -21,6 +21,7 @@ import android.view.View;
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.home.MeFragment;
 import com.fenrenix.cheese.ui.activity.setting.SettingAct;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -103,21 +104,22 @@ public class FindFriendsTest {
         account.put("uid", "wb1004");
         account.put("screen_name", "苏晚");
         UMSocialService.setSignedInAccount(SHARE_MEDIA.SINA, account);
-        Activity home = app.home();
+        Activity home = Screens.home(app);
         app.click(home, "我的");
-        home.findViewById(R.id.fgm_me_login_btn).performClick();
+        app.click(home, "登录");
         Activity login = app.next(home);
-        login.findViewById(R.id.act_login_thirdParty_wb_btn).performClick();
+        app.click(login, "微博");
         app.waitFor("login", login::isFinishing);
         assertFalse(AppPrefs.isPhoneBound());
 
+        // the me tab's settings icon (the title bar's right button), then settings' phone contacts entry
         for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MeFragment) {
-                fragment.getView().findViewById(R.id.common_title_right_btn).performClick();
+                app.tap(fragment.getView().findViewById(R.id.common_title_right_btn));
             }
         }
         SettingAct settings = (SettingAct) app.next(home);
-        settings.findViewById(R.id.act_setting_mail_friend).performClick();
+        app.tap(settings.findViewById(R.id.act_setting_mail_friend));
         return app.next(settings);
     }
 
@@ -125,14 +127,14 @@ public class FindFriendsTest {
     public void bindThePhoneThenFollowAContactWhoUsesTheApp() {
         Activity bind = bindFromSettings();
         assertEquals(BindAct.class, bind.getClass());
-        bind.findViewById(R.id.act_bind_phone_ok).performClick();
+        app.click(bind, "绑定手机号");
         BindPhoneAct bindPhone = (BindPhoneAct) app.next(bind);
 
-        AppDriver.type(bindPhone, R.id.act_bind_phone_phone, "13900000004");
-        bindPhone.findViewById(R.id.act_bind_phone_get_code).performClick();
+        AppDriver.type(bindPhone, "手机号", "13900000004");
+        app.click(bindPhone, "获取验证码");
         app.waitFor("code", () -> bindPhone.pushCode != null);
-        AppDriver.type(bindPhone, R.id.act_bind_phone_code, app.server.push().smsCode("13900000004"));
-        bindPhone.findViewById(R.id.act_bind_phone_ok).performClick();
+        AppDriver.type(bindPhone, "验证码", app.server.push().smsCode("13900000004"));
+        app.click(bindPhone, "绑定");
         app.waitFor("bound", bindPhone::isFinishing);
         assertEquals("13900000004", app.server.app().store().get("users", "u4").get("mobile").getAsString());
         assertTrue(AppPrefs.isPhoneBound());
@@ -141,10 +143,10 @@ public class FindFriendsTest {
         app.waitFor("matches", () -> AppDriver.find(contacts.getWindow().getDecorView(), "陈墨(阿墨)") != null);
         assertTrue(AppDriver.texts(contacts).containsAll(java.util.Arrays.asList("周读(老周)", "房东", "邀请")));
         View row = AppDriver.find(contacts.getWindow().getDecorView(), "陈墨(阿墨)");
-        while (row.findViewById(R.id.adapter_phone_contact_child_state) == null) {
+        while (AppDriver.find(row, "关注") == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.adapter_phone_contact_child_state).performClick();
+        Screens.clickIn(app, row, "关注");
         app.waitFor("follow", () -> app.server.app().store().has("follow", "u4", "u3"));
     }
 
@@ -153,7 +155,7 @@ public class FindFriendsTest {
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
                 .setLine1Number("+8613900000005");
         Activity bind = bindFromSettings();
-        bind.findViewById(R.id.act_bind_phone_ok).performClick();
+        app.click(bind, "绑定手机号");
         app.waitFor("bound", bind::isFinishing);
         assertEquals("13900000005", app.server.app().store().get("users", "u4").get("mobile").getAsString());
         assertEquals(PhoneContactsAct.class, app.next(bind).getClass());
