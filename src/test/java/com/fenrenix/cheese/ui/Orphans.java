@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
@@ -28,9 +27,9 @@ public final class Orphans {
     /** Logs in on the login screen as a user does. */
     public static void login(AppDriver app, String mobile) {
         Activity login = app.start(new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
-        ((EditText) login.findViewById(R.id.act_login_phone)).setText(mobile);
-        ((EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
-        login.findViewById(R.id.act_login_ok).performClick();
+        AppDriver.type(login, "手机号", mobile);
+        AppDriver.type(login, "密码", "123456");
+        app.click(login, "登录");
         app.waitFor("login", () -> !StringUtil.isEmpty(AppPrefs.getAuthToken()));
     }
 
@@ -41,10 +40,11 @@ public final class Orphans {
         return intent;
     }
 
-    /** Taps the row or button that shows the text, as a finger on it would. */
+    /** Taps the row or button that shows the text, as a finger on it would: only one shown with a size. */
     public static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertTrue("no view shows " + text + " in " + AppDriver.texts(activity), view != null);
+        AppDriver.assertShown(view);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.hasOnClickListeners()) {
                 v.performClick();
@@ -60,10 +60,11 @@ public final class Orphans {
         throw new AssertionError("nothing listens on " + text);
     }
 
-    /** Taps the first view of the id (a row's image, a cell's button). */
+    /** Taps the first view of the id (a row's image, a cell's button), shown with a size. */
     public static void tapImage(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue("no view " + id, view != null);
+        AppDriver.assertShown(view);
         view.performClick();
     }
 

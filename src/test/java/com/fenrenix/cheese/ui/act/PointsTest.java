@@ -42,12 +42,12 @@ public class PointsTest {
         HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
         View icon = home.findViewById(R.id.home_sign_icon);
         app.waitFor("the sign icon", () -> icon.getVisibility() == View.VISIBLE);
-        icon.performClick();
+        app.tap(icon);
         app.waitFor("the sign dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sign_img) != null);
         ShadowDialog.getLatestDialog().dismiss();
 
         app.click(home, "我的");
-        home.findViewById(R.id.fgm_me_integrate).performClick();
+        app.click(home, "积分");
         Activity points = app.next(home);
         assertEquals(IntegrateSystemAct.class, points.getClass());
         TextView score = (TextView) points.findViewById(R.id.fgm_integrate_score_num);
@@ -61,7 +61,7 @@ public class PointsTest {
         assertEquals(IntegrateTaskAct.class, task.getClass());
         assertTrue(AppDriver.texts(task).toString(), AppDriver.texts(task).contains("已连续签到1天"));
 
-        points.findViewById(R.id.fgm_integrate_score_layout).performClick();
+        app.click(points, "积分明细");
         Activity records = app.next(points);
         assertEquals(IntegrateRecordAct.class, records.getClass());
         app.waitFor("the check-in record", () -> AppDriver.texts(records).contains("每日签到"));
@@ -78,7 +78,7 @@ public class PointsTest {
     public void signingOnTheTasksPageMarksItAndRefreshesThePoints() throws Exception {
         HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
         app.click(home, "我的");
-        home.findViewById(R.id.fgm_me_integrate).performClick();
+        app.click(home, "积分");
         Activity points = app.next(home);
         TextView score = (TextView) points.findViewById(R.id.fgm_integrate_score_num);
         app.waitFor("the score", () -> "40".contentEquals(score.getText()));

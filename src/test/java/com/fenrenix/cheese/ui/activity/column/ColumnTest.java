@@ -9,6 +9,7 @@ import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.entity.ColumnEntity;
 import com.fenrenix.cheese.ui.Orphans;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.channel.HomeChannelAct;
 
 import org.junit.After;
@@ -42,13 +43,17 @@ public class ColumnTest {
                 .putExtra(ColumnAct.EXTRA_CHANNEL_ID, "s1").putExtra(ColumnAct.EXTRA_CHANNEL_NAME, "发现"));
         app.waitFor("column", () -> AppDriver.texts(screen).contains("入门书单"));
         assertTrue(AppDriver.texts(screen).contains("活着"));
+        // the last book, scrolled to
+        android.widget.ListView books = screen.findViewById(R.id.act_colunm_listview);
+        books.setSelection(books.getCount() - 1);
+        app.idle();
         assertTrue(AppDriver.texts(screen).contains("人类简史"));
 
-        screen.findViewById(R.id.common_title_right_btn_image_1).performClick();
+        app.tap(screen.findViewById(R.id.common_title_right_btn_image_1));
         app.waitFor("stored", () -> screen.findViewById(R.id.common_title_right_btn_image_1).isSelected());
         assertTrue(app.server.app().store().has("column", "u1", "col1"));
 
-        screen.findViewById(R.id.act_cloumn_look_more_btn).performClick();
+        Screens.click(app, screen, "查看更多");
         Activity channel = app.next(screen);
         assertEquals(HomeChannelAct.class, channel.getClass());
         app.waitFor("the channel's books", () -> AppDriver.texts(channel).contains("围城"));

@@ -8,13 +8,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.EditText;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.entity.TimelineNewEntity;
 import com.fenrenix.cheese.ui.Orphans;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.login.LoginAct;
 import com.fenrenix.cheese.ui.activity.user.TimelineAct;
 import com.google.gson.JsonObject;
@@ -52,9 +52,9 @@ public class OldTimelineTest {
     public void aPostWithAPhotoIsSentAndListed() throws Exception {
         Orphans.login(app, "13800000001");
         TimelineEditAct edit = (TimelineEditAct) app.start(Orphans.intent(TimelineEditAct.class));
-        Orphans.tapImage(edit, R.id.item_send_timeline_image);
+        Screens.click(app, edit, "添加图片");
         Dialog choose = ShadowDialog.getLatestDialog();
-        choose.findViewById(R.id.dialog_change_camera).performClick();
+        app.tap(choose.findViewById(R.id.dialog_change_camera));
         Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
         File photo = new File(AppPrefs.PICTURE_CACHE_DIR, edit.imageName);
         photo.getParentFile().mkdirs();
@@ -62,9 +62,9 @@ public class OldTimelineTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        ((EditText) edit.findViewById(R.id.act_timeline_edit_text)).setText("窗外下雨，读书正好");
+        AppDriver.type(edit, "说点什么吧", "窗外下雨，读书正好");
         app.waitFor("upload", () -> edit.images.get(0).id != null);
-        edit.findViewById(R.id.common_title_right_btn).performClick();
+        Screens.click(app, edit, "发送");
         app.waitFor("sent", edit::isFinishing);
 
         JsonObject post = app.server.app().store().t("timelines").get(0);
@@ -82,13 +82,13 @@ public class OldTimelineTest {
         post.id = "tl1";
         Activity detail = app.start(Orphans.intent(TimelineDetailAct.class).putExtra(TimelineDetailAct.TIMELINE_DETAIL_TIMELINE, post));
         app.waitFor("comments", () -> AppDriver.texts(detail).toString().contains("好书！"));
-        detail.findViewById(R.id.act_timeline_detail_like_layout).performClick();
+        Screens.clickIn(app, detail.findViewById(R.id.act_timeline_detail_like_layout), "赞");
         app.waitFor("praise", () -> app.server.app().store().has("tpraise", "u1", "tl1"));
 
-        detail.findViewById(R.id.act_timeline_detail_cmt_layout).performClick();
+        Screens.clickIn(app, detail.findViewById(R.id.act_timeline_detail_cmt_layout), "评论");
         Activity comment = app.next(detail);
-        ((EditText) comment.findViewById(R.id.act_cmt_edit_edit)).setText("我也在读");
-        comment.findViewById(R.id.common_title_right_btn).performClick();
+        AppDriver.type(comment, "评论内容", "我也在读");
+        Screens.click(app, comment, "发送");
         app.waitFor("comment sent", comment::isFinishing);
         assertEquals("我也在读", app.server.app().store().t("timelineCmts").get(0).get("content").getAsString());
 

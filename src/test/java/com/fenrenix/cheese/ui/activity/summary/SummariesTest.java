@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.ui.Orphans;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.detail.StoreDetailAct;
 import com.fenrenix.cheese.ui.activity.user.MyWorkAct;
 
@@ -41,11 +42,11 @@ public class SummariesTest {
         app.waitFor("summary", () -> AppDriver.texts(detail).contains("围城"));
         assertTrue(AppDriver.texts(detail).contains("0个人赞"));
 
-        detail.findViewById(R.id.act_store_detail_like_btn).performClick();
+        Screens.click(app, detail, "赞");
         app.waitFor("praise", () -> AppDriver.texts(detail).contains("1个人赞"));
         assertTrue(app.server.app().store().has("spraise", "u1", "sm1"));
 
-        detail.findViewById(R.id.item_cmt_like_layout).performClick();
+        Screens.click(app, detail, "收藏");
         app.waitFor("store", () -> detail.findViewById(R.id.item_cmt_like_layout).isSelected());
         assertTrue(app.server.app().store().has("summary", "u1", "sm1"));
     }

@@ -1,17 +1,16 @@
 package com.fenrenix.cheese.ui.activity.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.ExpandableListView;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.buy.BuyAct;
 import com.fenrenix.cheese.ui.activity.detail.DetailActTest;
 
@@ -48,38 +47,34 @@ public class ReadBuyLinksTest {
 
     @Test
     public void readAndBuyLinksOpenTheirPages() {
-        Activity detail = DetailActTest.open(app, "b1");
-        detail.findViewById(R.id.item_cmt_share_layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.book_read_item1).performClick();
+        Activity detail = DetailActTest.reach(app, Screens.home(app), "活着");
+        Screens.click(app, detail, "阅读");
+        Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "电子书店");
         assertWebPage(detail, "读书", "/shop/ebook/b1");
 
-        detail.findViewById(R.id.item_cmt_add_layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.adapter_buy_child_layout).performClick();
+        Screens.click(app, detail, "购买");
+        Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "网上书店");
         assertWebPage(detail, "买书", "/shop/book/b1");
     }
 
     @Test
+    public void aBookWithoutShopsOffersNone() {
+        Activity detail = DetailActTest.reach(app, Screens.home(app), "许三观卖血记");
+        assertFalse(detail.findViewById(R.id.item_cmt_share_layout).isEnabled());
+        assertFalse(detail.findViewById(R.id.item_cmt_add_layout).isEnabled());
+    }
+
+    @Test
     public void theWantDialogLeadsToTheShops() {
-        app.logIn("13800000004", "123456");
-        Activity detail = DetailActTest.open(app, "b1");
-        detail.findViewById(R.id.act_detail_friend_want_btn).performClick();
+        Activity detail = DetailActTest.reach(app, app.logIn("13800000004", "123456"), "活着");
+        Screens.click(app, detail, "想读");
         app.waitFor("the want dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_want_read_to_buy_btn) != null);
-        Dialog wanted = ShadowDialog.getLatestDialog();
-        wanted.findViewById(R.id.dialog_want_read_to_buy_btn).performClick();
+                && AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去买书") != null);
+        Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去买书");
         Activity buy = app.next(detail);
         assertEquals(BuyAct.class, buy.getClass());
-        ExpandableListView shops = buy.findViewById(R.id.act_buy_expandable);
-        shadowOf(shops).populateItems();
-        assertTrue(AppDriver.texts(buy).toString(), AppDriver.texts(buy).containsAll(java.util.List.of("电子书店", "网上书店")));
-        View sbook = null;
-        for (int i = 0; i < shops.getChildCount(); i++) {
-            View name = shops.getChildAt(i).findViewById(R.id.adapter_buy_child_name);
-            if (name != null && "网上书店".equals(((android.widget.TextView) name).getText().toString())) {
-                sbook = shops.getChildAt(i).findViewById(R.id.adapter_buy_child_layout);
-            }
-        }
-        sbook.performClick();
+        assertTrue(AppDriver.texts(buy).toString(), AppDriver.texts(buy).containsAll(java.util.List.of("电子书店", "网上书店", "9.9元", "20.0元")));
+        Screens.click(app, buy, "网上书店");
         assertWebPage(buy, "买书", "/shop/book/b1");
     }
 }

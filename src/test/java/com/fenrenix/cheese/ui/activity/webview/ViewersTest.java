@@ -69,7 +69,7 @@ public class ViewersTest {
                 .putExtra("web-url-intent", base + "/article/1.html").putExtra("web-content-intent", "一篇关于阅读的文章")
                 .putExtra("web_book_intent", "b1").putExtra("web_img_intent", ""));
         assertEquals(base + "/article/1.html", loaded(card, R.id.act_buy_webview));
-        card.findViewById(R.id.common_title_right_btn_image_1).performClick();
+        app.tap(card.findViewById(R.id.common_title_right_btn_image_1));
         Activity book = app.next(card);
         assertEquals(DetailAct.class, book.getClass());
         app.waitFor("the book", () -> AppDriver.texts(book).contains("余华"));
