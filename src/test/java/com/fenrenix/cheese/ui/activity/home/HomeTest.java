@@ -20,6 +20,7 @@ import com.fenrenix.cheese.db.KvDbUtil;
 import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.detail.DetailAct;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -70,7 +71,9 @@ public class HomeTest {
         Activity home = Screens.logIn(app, app.next(first), "13800000001");
         assertNull(AppDriver.find(home.getWindow().getDecorView(), "夜间模式提示"));
 
+        // the running home asks for the unread count again at its next 30 s poll
         TextView badge = meBadge(home.getWindow().getDecorView());
+        app.pass(Duration.ofSeconds(30));
         app.waitFor("the badge", () -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());
         String base = app.server.baseUrl();

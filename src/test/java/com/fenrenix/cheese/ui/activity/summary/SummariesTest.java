@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.entity.BookEntity;
+import com.fenrenix.cheese.entity.SummaryEntity;
 import com.fenrenix.cheese.ui.Orphans;
 import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.detail.StoreDetailAct;
@@ -38,7 +40,13 @@ public class SummariesTest {
     @Test
     public void aSummaryIsPraisedAndStored() {
         Orphans.login(app, "13800000001");
-        Activity detail = app.start(Orphans.intent(StoreDetailAct.class).putExtra(StoreDetailAct.EXTRA_SUMMARY_ID, "sm1"));
+        // started, as its intent reads, with a book that holds the summary
+        BookEntity book = new BookEntity();
+        book.id = "b5";
+        book.name = "围城";
+        book.bookSummary = new SummaryEntity();
+        book.bookSummary.id = "sm1";
+        Activity detail = app.start(Orphans.intent(StoreDetailAct.class).putExtra(StoreDetailAct.EXTRA_BOOK, book));
         app.waitFor("summary", () -> AppDriver.texts(detail).contains("围城"));
         assertTrue(AppDriver.texts(detail).contains("0个人赞"));
 
