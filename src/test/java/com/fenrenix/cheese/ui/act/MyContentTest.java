@@ -3,11 +3,10 @@ package com.fenrenix.cheese.ui.act;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.user.CollectionAct;
 
 import org.junit.After;
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J31: what I posted and stored shows in my cards, my collection and my posts (Me tab). */
@@ -35,36 +33,47 @@ public class MyContentTest {
         app.close();
     }
 
+    /** The screen that the me tab's entry with the word opens. */
+    private Activity fromMe(Activity home, String word) {
+        Screens.click(app, home, "我的");
+        Screens.click(app, home, word);
+        return app.next(home);
+    }
+
     @Test
     public void postedAndStoredCardsShowUnderMe() {
-        Activity home = CardJobs.login(app, "13800000001");
-        // post a card as the channel's "+" opens the form
-        Intent post = new Intent(RuntimeEnvironment.getApplication(), CreateCardAct.class);
-        post.putExtra("create_type", 1);
-        post.putExtra("channel_id", "c2");
-        post.putExtra("pid", "");
-        Activity form = app.start(post);
-        ((EditText) form.findViewById(R.id.fgm_card_edit_title)).setText("黑暗森林");
-        ((EditText) form.findViewById(R.id.fgm_card_edit_text)).setText("宇宙就是一座黑暗森林。");
-        form.findViewById(R.id.common_title_right_btn).performClick();
+        Activity home = app.logIn("13800000001", "123456");
+        // post a card in a channel: 频道, the channel, its "+"
+        Screens.click(app, home, "频道");
+        app.tap(CardJobs.up(CardJobs.waitText(app, home.findViewById(R.id.base_fgm_expandable), "耳朵里的诗"), R.id.adp_channel_classify_content_layout));
+        Activity channel = app.next(home);
+        CardJobs.waitText(app, channel, "音乐与歌词");
+        app.tap(CardJobs.shown(channel, R.id.common_title_right_btn));
+        Activity form = app.next(channel);
+        assertEquals(CreateCardAct.class, form.getClass());
+        AppDriver.type(form, R.id.fgm_card_edit_title, "黑暗森林");
+        AppDriver.type(form, R.id.fgm_card_edit_text, "宇宙就是一座黑暗森林。");
+        app.tap(form.findViewById(R.id.common_title_right_btn));
         app.waitFor("posted", form::isFinishing);
-        // store a card of the feed
-        Activity detail = CardDetailTest.openFromFeed(app, home, "三体读后感");
+        // store a card of the hot feed
+        Screens.click(app, home, "热门");
+        app.tap(CardJobs.near(CardJobs.waitText(app, home, "三体读后感"), R.id.adapter_channel_detail_card_layout));
+        Activity detail = app.next(home);
         CardJobs.waitText(app, detail, "给岁月以文明，而不是给文明以岁月。");
-        detail.findViewById(R.id.common_title_right_btn_image_2).performClick();
-        detail.findViewById(R.id.act_card_store).performClick();
+        app.tap(detail.findViewById(R.id.common_title_right_btn_image_2));
+        app.tap(detail.findViewById(R.id.act_card_store));
         app.waitFor("stored", () -> app.server.app().store().has("store", "u1", "d2"));
 
-        Activity cards = CardCommentTest.fromMe(app, home, R.id.fgm_me_card);
+        Activity cards = fromMe(home, "我的帖子");
         assertEquals(MyCardAct.class, cards.getClass());
         CardJobs.waitText(app, cards, "黑暗森林");
 
-        Activity stored = CardCommentTest.fromMe(app, home, R.id.fgm_me_collection);
+        Activity stored = fromMe(home, "收藏");
         assertEquals(CollectionAct.class, stored.getClass());
         CardJobs.waitContains(app, stored, "三体读后感");
         CardJobs.waitContains(app, stored, "推荐一本书");
 
-        Activity posts = CardCommentTest.fromMe(app, home, R.id.fgm_me_tl_btn);
+        Activity posts = fromMe(home, "我的动态");
         assertEquals(TimelineAct.class, posts.getClass());
         CardJobs.waitText(app, posts, "宇宙就是一座黑暗森林。");
     }

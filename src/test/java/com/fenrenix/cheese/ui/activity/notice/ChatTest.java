@@ -18,8 +18,6 @@ import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.db.Db4o;
 import com.fenrenix.cheese.entity.ChatEntity;
-import com.fenrenix.cheese.entity.UserEntity;
-import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
 import com.fenrenix.cheese.ui.activity.user.OtherUserAct;
 
 import java.net.CookieManager;
@@ -83,12 +81,18 @@ public class ChatTest {
         app.idle();
     }
 
+    /** The inbox, from the me tab's 消息. */
+    private Activity inbox(Activity home) {
+        app.click(home, "我的");
+        app.click(home, "消息");
+        Activity inbox = app.next(home);
+        assertEquals(NoticeListAct.class, inbox.getClass());
+        return inbox;
+    }
+
     @Test
     public void aConversationFromTheInboxShowsSendsAndReceivesMessages() throws Exception {
-        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
-        app.click(home, "我的");
-        home.findViewById(R.id.fgm_me_msg_btn).performClick();
-        Activity inbox = app.next(home);
+        Activity inbox = inbox(app.logIn("13800000001", "123456"));
         app.click(inbox, "私信");
         app.waitFor("the conversations", () -> AppDriver.texts(inbox).contains("好啊，周末见。"));
         app.click(inbox, "好啊，周末见。");
@@ -100,9 +104,9 @@ public class ChatTest {
         assertTrue(shown.toString(), shown.indexOf("最近在读什么？") < shown.indexOf("一起去书店吗？") && shown.indexOf("一起去书店吗？") < shown.indexOf("好啊，周末见。"));
         assertEquals(3, Db4o.fetchAllRows(ChatEntity.class).size());
 
+        AppDriver.type(chat, "请输入内容", "周六十点，书店门口");
+        app.click(chat, "发送");
         EditText input = (EditText) chat.findViewById(R.id.act_chat_edit);
-        input.setText("周六十点，书店门口");
-        chat.findViewById(R.id.act_chat_send_btn).performClick();
         app.waitFor("the sent message", () -> AppDriver.texts(chat.findViewById(R.id.act_chat_lv)).contains("周六十点，书店门口"));
         assertEquals("", input.getText().toString());
         assertEquals("周六十点，书店门口", app.server.app().store().t("chats").get(0).get("content").getAsString());
@@ -117,21 +121,20 @@ public class ChatTest {
 
     @Test
     public void aChatOpensFromAnotherUsersPageAndFromTheNewChatScreen() {
-        HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
-        // the user's page as a notice of the inbox opens it
-        UserEntity zhou = new UserEntity();
-        zhou.id = "u2";
-        Activity page = app.start(new Intent(context, OtherUserAct.class).putExtra("other-intent", zhou));
+        Activity inbox = inbox(app.logIn("13800000001", "123456"));
+        // the user's page, as his notice in the inbox opens it
+        app.waitFor("the notices", () -> AppDriver.texts(inbox).contains("周读关注了你"));
+        app.click(inbox, "周读关注了你");
+        Activity page = app.next(inbox);
+        assertEquals(OtherUserAct.class, page.getClass());
         app.waitFor("the user's page", () -> AppDriver.texts(page).contains("一天一本书"));
-        page.findViewById(R.id.fgm_other_user_msg_layout).performClick();
+        app.click(page, "私信");
         Activity chat = app.next(page);
         assertEquals(ChatAct.class, chat.getClass());
         app.waitFor("the messages", () -> AppDriver.texts(chat).contains("好啊，周末见。"));
 
-        app.click(home, "我的");
-        home.findViewById(R.id.fgm_me_msg_btn).performClick();
-        Activity inbox = app.next(home);
-        inbox.findViewById(R.id.common_title_right_btn).performClick();
+        // the title's "+" starts a new chat
+        app.tap(inbox.findViewById(R.id.common_title_right_btn));
         Activity launch = app.next(inbox);
         assertEquals(LaunchChatAct.class, launch.getClass());
         app.waitFor("the contacts", () -> AppDriver.texts(launch).contains("陈墨"));
@@ -147,11 +150,11 @@ public class ChatTest {
             otherSideWrites("13800000002", "u1", "第" + n + "条");
             Thread.sleep(2);
         }
-        app.logIn("13800000001", "123456");
-        com.fenrenix.cheese.entity.ChatListEntity zhou = new com.fenrenix.cheese.entity.ChatListEntity();
-        zhou.uidFrom = "u2";
-        zhou.title = "周读";
-        Activity chat = app.start(new Intent(context, ChatAct.class).putExtra("chat-intent", zhou));
+        Activity inbox = inbox(app.logIn("13800000001", "123456"));
+        app.click(inbox, "私信");
+        app.waitFor("the conversation", () -> AppDriver.texts(inbox).contains("第25条"));
+        app.click(inbox, "第25条");
+        Activity chat = app.next(inbox);
         ListView list = (ListView) chat.findViewById(R.id.act_chat_lv);
         app.waitFor("the newest page", () -> list.getAdapter().getCount() == 20);
         assertEquals("第25条", ((ChatEntity) list.getAdapter().getItem(19)).content);

@@ -76,7 +76,7 @@ public class NoticeListTest {
         app.waitFor("the unread badge", () -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
 
         app.click(home, "我的");
-        home.findViewById(R.id.fgm_me_msg_btn).performClick();
+        app.click(home, "消息");
         Activity inbox = app.next(home);
         assertEquals(NoticeListAct.class, inbox.getClass());
         app.waitFor("the notices", () -> AppDriver.texts(inbox).contains("周读关注了你"));
@@ -104,7 +104,9 @@ public class NoticeListTest {
         while (!row.isLongClickable()) {
             row = (View) row.getParent();
         }
+        AppDriver.assertShown(row);
         row.performLongClick();
+        app.idle();
         app.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除该通知");
         app.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         app.waitFor("the delete", () -> app.server.app().store().get("notices", "n5") == null);
@@ -116,7 +118,9 @@ public class NoticeListTest {
         while (!chat.isLongClickable()) {
             chat = (View) chat.getParent();
         }
+        AppDriver.assertShown(chat);
         chat.performLongClick();
+        app.idle();
         app.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除该聊天");
         app.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         app.waitFor("the clear", () -> app.server.app().store().has("hide", "u1", "m3"));

@@ -1,21 +1,18 @@
 package com.fenrenix.cheese.ui.activity.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.detail.DetailAct;
-import com.fenrenix.cheese.ui.activity.detail.DetailActTest;
 import com.fenrenix.cheese.ui.activity.search.SearchAct;
 import com.fenrenix.cheese.ui.util.widget.Tabbar;
 
@@ -27,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J30: my bookshelf and another user's, by tab, and the search it opens. */
@@ -39,7 +35,6 @@ public class BookshelfActTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        app.logIn("13800000001", "123456");
     }
 
     @After
@@ -47,13 +42,13 @@ public class BookshelfActTest {
         app.close();
     }
 
-    /** The shelf as the Me page (no other id) or another user's page (bookshelf-otherid) opens it. */
-    private Activity open(String otherId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookshelfAct.class);
-        if (otherId != null) {
-            intent.putExtra("bookshelf-otherid", otherId);
-        }
-        return app.start(intent);
+    /** My shelf, from the me tab's 书架. */
+    private Activity myShelf(Activity home) {
+        Screens.click(app, home, "我的");
+        Screens.click(app, home, "书架");
+        Activity shelf = app.next(home);
+        assertEquals(BookshelfAct.class, shelf.getClass());
+        return shelf;
     }
 
     /** The book names a list shows. */
@@ -93,52 +88,65 @@ public class BookshelfActTest {
         return ((TextView) tab.findViewById(R.id.act_notice_navigation_btn)).getText().toString();
     }
 
+    /** Taps the shelf's tab that shows the word (and its count). */
+    private void tab(Activity shelf, String word) {
+        Screens.click(app, shelf, AppDriver.texts(shelf).stream().filter(t -> t.startsWith(word)).findFirst().get());
+    }
+
     @Test
-    public void aBookWantedInItsDetailShowsOnMyShelf() {
-        DetailAct detail = DetailActTest.open(app, "b6");
-        detail.findViewById(R.id.act_detail_friend_want_btn).performClick();
+    public void theShelfSearchFindsABookWhoseWantShowsOnMyShelf() {
+        Activity home = app.logIn("13800000001", "123456");
+        Activity shelf = myShelf(home);
+        app.tap(shelf.findViewById(R.id.common_title_right_btn));
+        Activity search = app.next(shelf);
+        assertEquals(SearchAct.class, search.getClass());
+        Screens.click(app, search, "搜索");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(search, "输入关键字", "余华");
+        Screens.click(app, search, "搜索");
+        View root = search.getWindow().getDecorView();
+        app.waitFor("the results", () -> books(root).size() == 2);
+        assertEquals(List.of("活着", "许三观卖血记"), books(root));
+
+        AppDriver.type(search, "输入关键字", "人类");
+        Screens.click(app, search, "搜索");
+        app.waitFor("the book", () -> books(root).equals(List.of("人类简史")));
+        app.tap(search.findViewById(R.id.common_book_item_lay));
+        Activity detail = app.next(search);
+        assertEquals(DetailAct.class, detail.getClass());
+        app.waitFor("its detail", () -> AppDriver.texts(detail).contains("人类简史"));
+        app.tap(detail.findViewById(R.id.act_detail_friend_want_btn));
         app.waitFor("the want", () -> app.server.app().store().has("want", "u1", "b6"));
 
-        Activity shelf = open(null);
-        app.waitFor("the wanted books", () -> tab(shelf, 0).size() == 2);
-        assertEquals(List.of("人类简史", "三体"), tab(shelf, 0));
-        assertEquals("想读(2)", label(shelf, 0));
-        View wanted = ((Tabbar) shelf.findViewById(R.id.act_bookshelf_tabbar)).getFragmentAt(0).getView();
-        wanted.findViewById(R.id.adapter_my_look_layout_1).performClick();
-        assertEquals("b6", shadowOf(shelf).getNextStartedActivity().getStringExtra("detail-intent-book-id"));
-        ((Tabbar) shelf.findViewById(R.id.act_bookshelf_tabbar)).getTabView(1).performClick();
-        app.waitFor("the read books", () -> tab(shelf, 1).size() == 2);
-        assertEquals(List.of("围城", "活着"), tab(shelf, 1));
-        assertEquals("读过(2)", label(shelf, 1));
+        Activity again = myShelf(home);
+        app.waitFor("the wanted books", () -> tab(again, 0).size() == 2);
+        assertEquals(List.of("人类简史", "三体"), tab(again, 0));
+        assertEquals("想读(2)", label(again, 0));
+        Screens.click(app, again, "人类简史");
+        assertEquals("b6", shadowOf(again).getNextStartedActivity().getStringExtra("detail-intent-book-id"));
+        tab(again, "读过");
+        app.waitFor("the read books", () -> tab(again, 1).size() == 2);
+        assertEquals(List.of("围城", "活着"), tab(again, 1));
+        assertEquals("读过(2)", label(again, 1));
     }
 
     @Test
     public void anotherUsersShelfSplitsWhatWeBothRead() {
-        Activity shelf = open("u2");
+        Activity home = app.logIn("13800000001", "123456");
+        Screens.click(app, home, "我的");
+        Screens.click(app, home, "好友");
+        Activity friends = app.next(home);
+        app.waitFor("my fans", () -> AppDriver.texts(friends).contains("周读"));
+        Screens.click(app, friends, "周读");
+        Activity zhou = app.next(friends);
+        app.waitFor("his page", () -> AppDriver.texts(zhou).contains("一天一本书"));
+        Screens.click(app, zhou, "书架");
+        Activity shelf = app.next(zhou);
         app.waitFor("the books read by both", () -> tab(shelf, 0).size() == 1);
         assertEquals(List.of("活着"), tab(shelf, 0));
         assertEquals("共同读过(1)", label(shelf, 0));
+        tab(shelf, "不同读过");
         app.waitFor("the books only u2 read", () -> tab(shelf, 1).size() == 1);
         assertEquals(List.of("三体"), tab(shelf, 1));
-    }
-
-    @Test
-    public void theShelfSearchFindsBooksAndOpensThem() {
-        Activity shelf = open(null);
-        shelf.findViewById(R.id.common_title_right_btn).performClick();
-        Activity search = app.next(shelf);
-        assertEquals(SearchAct.class, search.getClass());
-        search.findViewById(R.id.common_search_btn).performClick();
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) search.findViewById(R.id.common_search_ed)).setText("余华");
-        search.findViewById(R.id.common_search_btn).performClick();
-        View root = search.getWindow().getDecorView();
-        app.waitFor("the results", () -> books(root).size() == 2);
-        assertEquals(List.of("活着", "许三观卖血记"), books(root));
-        search.findViewById(R.id.common_book_item_lay).performClick();
-        Activity detail = app.next(search);
-        assertEquals(DetailAct.class, detail.getClass());
-        app.waitFor("the book", () -> AppDriver.texts(detail).contains("活着"));
     }
 }

@@ -7,17 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
-import com.fenrenix.cheese.entity.UserEntity;
 import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.login.LoginAct;
+import com.fenrenix.cheese.ui.activity.search.SearchUserAct;
 
 import com.google.gson.JsonObject;
 
@@ -50,112 +50,126 @@ public class OtherUserTest {
         app.close();
     }
 
-    /** Home after logging in as the first seed user from the me tab. */
-    Activity loggedIn() {
-        Activity home = Screens.home(app);
-        Screens.click(app, home, "我的");
-        home.findViewById(R.id.fgm_me_login_btn).performClick();
-        return Screens.logIn(app, app.next(home), "13800000001");
-    }
-
-    /** The intent the app's user lists build for a user. */
-    static Intent userPage(String id) {
-        UserEntity user = new UserEntity();
-        user.id = id;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserAct.class);
-        intent.putExtra("other-intent", user);
-        return intent;
-    }
-
     /** The more button on the page's own title bar (the screen's title bar is hidden). */
     static View more(Activity other) {
         Fragment page = ((FragmentActivity) other).getSupportFragmentManager().getFragments().get(0);
         return page.getView().findViewById(R.id.common_title_right_btn_image_1);
     }
 
-    @Test
-    public void anotherUsersPageFollowsReportsBlocksAndOpensShelfAndFriends() {
-        Activity home = loggedIn();
+    /** Home, logged in, on the people of discover (发现, 找朋友). */
+    private Activity findFriends() {
+        Activity home = app.logIn("13800000001", "123456");
         Screens.click(app, home, "发现");
         Screens.click(app, home, "找朋友");
         app.waitFor("people", () -> texts(home).contains("诗与远方"));
-        Screens.row(home, "苏晚", R.id.adapter_friend_child_layout).performClick();
-        Activity other = app.next(home);
+        return home;
+    }
+
+    /** The user's page opened from a list by the name it shows. */
+    private Activity page(Activity list, String name) {
+        Screens.click(app, list, name);
+        Activity other = app.next(list);
         assertEquals(OtherUserAct.class, other.getClass());
+        return other;
+    }
+
+    /** The friends screen's tab that starts with the word (its count follows). */
+    private void tab(Activity friends, String word) {
+        Screens.click(app, friends, texts(friends).stream().filter(t -> t.startsWith(word + "(")).findFirst().get());
+    }
+
+    @Test
+    public void anotherUsersPageFollowsReportsBlocksAndOpensShelfAndFriends() {
+        Activity other = page(findFriends(), "苏晚");
         app.waitFor("her page and posts", () -> texts(other).containsAll(Arrays.asList("苏晚", "诗与远方", "成都", "一首歌", "循环了一整天")));
 
-        other.findViewById(R.id.fgm_other_user_attention_layout).performClick();
+        Screens.click(app, other, "关注");
         app.waitFor("followed", () -> app.server.app().store().has("follow", "u1", "u4"));
+        app.settle();
 
-        other.findViewById(R.id.fgm_other_friends_btn).performClick();
+        Screens.click(app, other, "好友");
         Activity friends = app.next(other);
         assertEquals(FriendAct.class, friends.getClass());
         Screens.click(app, friends, "关注(1)");
         app.waitFor("whom she follows", () -> texts(friends).contains("周读"));
 
-        other.findViewById(R.id.fgm_other_bookshelf_btn).performClick();
+        Screens.click(app, other, "书架");
         Intent shelf = shadowOf(other).getNextStartedActivity();
         assertEquals(BookshelfAct.class.getName(), shelf.getComponent().getClassName());
         assertEquals("u4", shelf.getStringExtra("bookshelf-otherid"));
 
-        more(other).performClick();
+        app.tap(more(other));
         Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
         Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "广告骚扰");
         app.waitFor("reported", () -> !app.server.app().store().t("reports").isEmpty());
+        app.settle();
         JsonObject report = app.server.app().store().t("reports").get(0);
         assertEquals("u4", report.get("target").getAsString());
         assertEquals(2, report.get("tp").getAsInt());
 
-        more(other).performClick();
+        app.tap(more(other));
         Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加入黑名单");
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_show_yes_btn).performClick();
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_show_yes_btn));
         app.waitFor("blocked", () -> app.server.app().store().has("black", "u1", "u4"));
         app.waitFor("told", () -> "拉黑成功".equals(ShadowToast.getTextOfLatestToast()));
+        app.settle();
         assertFalse(app.server.app().store().has("follow", "u1", "u4"));
-        other.findViewById(R.id.fgm_other_user_msg_layout).performClick();
+        Screens.click(app, other, "私信");
         assertEquals("你已将TA拉入黑名单，不能私信", ShadowToast.getTextOfLatestToast());
-        other.findViewById(R.id.fgm_other_user_attention_layout).performClick();
+        Screens.click(app, other, "关注");
         app.waitFor("unblocked", () -> !app.server.app().store().has("black", "u1", "u4"));
         assertFalse(app.server.app().store().has("follow", "u1", "u4"));
     }
 
     @Test
     public void ownPageIsTheMePageAndLoggedOutOpensLogin() {
-        Activity out = app.start(userPage("u4"));
+        // a link to a user's page, opened from outside the app before logging in
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cheeseuser://u4"))
+                .setClass(RuntimeEnvironment.getApplication(), OtherUserAct.class);
+        Activity out = app.start(link);
         assertTrue(out.isFinishing());
         assertEquals(LoginAct.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
 
-        loggedIn();
-        Activity own = app.start(userPage("u1"));
-        app.waitFor("my page", () -> texts(own).contains("林小书"));
+        // me, 好友, a fan's page, whom he follows: myself
+        Activity home = app.logIn("13800000001", "123456");
+        Screens.click(app, home, "我的");
+        Screens.click(app, home, "好友");
+        Activity friends = app.next(home);
+        app.waitFor("my fans", () -> texts(friends).contains("周读"));
+        Activity zhou = page(friends, "周读");
+        app.waitFor("his page", () -> texts(zhou).contains("一天一本书"));
+        Screens.click(app, zhou, "好友");
+        Activity his = app.next(zhou);
+        tab(his, "关注");
+        app.waitFor("whom he follows", () -> texts(his).contains("林小书"));
+        Activity own = page(his, "林小书");
+        app.waitFor("my page", () -> texts(own).contains("读书使人充实"));
         assertTrue(texts(own).contains("个人信息"));
     }
 
     @Test
     public void friendsListShowsWhomIFollowAndSearchFindsPeople() {
-        Activity home = loggedIn();
-        Screens.click(app, home, "发现");
-        Screens.click(app, home, "找朋友");
-        app.waitFor("people", () -> texts(home).contains("诗与远方"));
-        Screens.row(home, "苏晚", R.id.adapter_friend_child_layout).findViewById(R.id.adapter_friend_child_state).performClick();
+        Activity home = findFriends();
+        Activity su = page(home, "苏晚");
+        app.waitFor("her page", () -> texts(su).contains("成都"));
+        Screens.click(app, su, "关注");
         app.waitFor("followed", () -> app.server.app().store().has("follow", "u1", "u4"));
 
         Screens.click(app, home, "我的");
         app.waitFor("my profile", () -> texts(home).contains("林小书"));
-        home.findViewById(R.id.fgm_me_friends_btn).performClick();
+        Screens.click(app, home, "好友");
         Activity friends = app.next(home);
-        Screens.click(app, friends, texts(friends).stream().filter(t -> t.startsWith("关注")).findFirst().get());
+        tab(friends, "关注");
         app.waitFor("whom I follow", () -> texts(friends).contains("苏晚"));
         assertTrue(texts(friends).contains("关注(3)"));
 
-        friends.findViewById(R.id.common_title_right_btn).performClick();
+        app.tap(friends.findViewById(R.id.common_title_right_btn));
         Activity search = app.next(friends);
-        assertEquals(com.fenrenix.cheese.ui.activity.search.SearchUserAct.class, search.getClass());
-        ((android.widget.EditText) search.findViewById(R.id.common_search_ed)).setText("周");
-        search.findViewById(R.id.common_search_btn).performClick();
+        assertEquals(SearchUserAct.class, search.getClass());
+        AppDriver.type(search, "用户昵称", "周");
+        Screens.click(app, search, "搜索");
         app.waitFor("found", () -> texts(search).contains("周读"));
         assertFalse(texts(search).contains("陈墨"));
-        Screens.click(app, search, "周读");
-        assertEquals(OtherUserAct.class, app.next(search).getClass());
+        assertEquals(OtherUserAct.class, page(search, "周读").getClass());
     }
 }

@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
-import com.fenrenix.cheese.ui.activity.detail.DetailActTest;
+import com.fenrenix.cheese.ui.Screens;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +22,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** J20: who wants to read and who has read a book, and following one of them. */
+/**
+ * J20: who has read a book, from the readers' avatars of its detail, and following one of them.
+ * The detail shows as many avatars as fit in a row, the last one as 更多; on this small screen three.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w170dp-h1200dp")
 public class ReadUserActTest {
 
     private AppDriver app;
@@ -34,20 +37,11 @@ public class ReadUserActTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        app.logIn("13800000004", "123456");
     }
 
     @After
     public void tearDown() {
         app.close();
-    }
-
-    /** The readers list as the book detail's "more" cell (type 2) or the want dialog (type 1) opens it. */
-    private Activity open(int type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadUserAct.class);
-        intent.putExtra("read-user-bookid", "b1");
-        intent.putExtra("read_user_type", type);
-        return app.start(intent);
     }
 
     private static List<View> rows(Activity act) {
@@ -67,21 +61,31 @@ public class ReadUserActTest {
     }
 
     @Test
-    public void readersByTypeAndFollowingOne() {
-        Activity want = open(1);
-        assertTrue(AppDriver.texts(want).contains("他们都想读"));
-        app.waitFor("who wants it", () -> rows(want).size() == 1);
-        assertEquals("陈墨", name(rows(want).get(0)));
-
-        Activity read = open(2);
+    public void readersOfABookAndFollowingOne() {
+        // me, 书架, 读过, the book, 更多
+        Activity home = app.logIn("13800000001", "123456");
+        Screens.click(app, home, "我的");
+        Screens.click(app, home, "书架");
+        Activity shelf = app.next(home);
+        Screens.click(app, shelf, AppDriver.texts(shelf).stream().filter(t -> t.startsWith("读过")).findFirst().get());
+        app.waitFor("the read books", () -> AppDriver.texts(shelf).contains("活着"));
+        Screens.click(app, shelf, "活着");
+        Activity detail = app.next(shelf);
+        app.waitFor("the readers", () -> AppDriver.texts(detail).contains("更多"));
+        Screens.click(app, detail, "更多");
+        Activity read = app.next(detail);
+        assertEquals(ReadUserAct.class, read.getClass());
         assertTrue(AppDriver.texts(read).contains("他们都读过"));
         app.waitFor("who has read it", () -> rows(read).size() == 2);
-        View lin = rows(read).get(0);
-        assertEquals("林小书", name(lin));
-        assertEquals("关注", ((TextView) lin.findViewById(R.id.adapter_friend_attention_name)).getText().toString());
-        assertFalse(app.server.app().store().has("follow", "u4", "u1"));
-        lin.findViewById(R.id.adapter_friend_child_state).performClick();
-        app.waitFor("the follow", () -> app.server.app().store().has("follow", "u4", "u1"));
-        app.waitFor("the follow shown", () -> "已关注".equals(((TextView) rows(read).get(0).findViewById(R.id.adapter_friend_attention_name)).getText().toString()));
+        assertEquals("林小书", name(rows(read).get(0)));
+        assertEquals("周读", name(rows(read).get(1)));
+        assertFalse("no follow button for oneself", rows(read).get(0).findViewById(R.id.adapter_friend_child_state).isShown());
+
+        assertTrue(app.server.app().store().has("follow", "u1", "u2"));
+        Screens.click(app, read, "互相关注");
+        app.waitFor("the unfollow", () -> !app.server.app().store().has("follow", "u1", "u2"));
+        app.waitFor("the unfollow shown", () -> "关注".equals(((TextView) rows(read).get(1).findViewById(R.id.adapter_friend_attention_name)).getText().toString()));
+        Screens.click(app, read, "关注");
+        app.waitFor("the follow", () -> app.server.app().store().has("follow", "u1", "u2"));
     }
 }
