@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 import com.fenrenix.cheese.ui.Screens;
+import com.fenrenix.cheese.ui.activity.detail.DetailAct;
+import com.fenrenix.cheese.ui.activity.detail.DetailActTest;
+import com.fenrenix.cheese.ui.activity.home.MeTest;
 
 import java.io.File;
 
@@ -44,15 +47,28 @@ public class ScreensRun {
     @Test
     public void me() {
         Activity home = Screens.home(app);
-        Screens.click(app, home, "我的");
+        MeTest.meTab(app, home);
         app.settle();
         shot(home, "me-logged-out");
         Screens.click(app, home, "登录");
         Activity login = app.next(home);
         shot(login, "login");
+        Screens.click(app, login, "注册");
+        shot(app.next(login), "registration");
         Activity me = Screens.logIn(app, login, "13800000001");
-        Screens.click(app, me, "我的");
+        MeTest.meTab(app, me);
         app.settle();
         shot(me, "me-logged-in");
+        shot(MeTest.settings(app, me), "settings");
+    }
+
+    @Test
+    public void discoverAndBook() {
+        Activity home = Screens.home(app);
+        Screens.click(app, home, "发现");
+        app.settle();
+        shot(home, "discover");
+        DetailAct detail = DetailActTest.reach(app, home, "活着");
+        shot(detail, "book-detail");
     }
 }

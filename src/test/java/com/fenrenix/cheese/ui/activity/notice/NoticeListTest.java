@@ -73,6 +73,7 @@ public class NoticeListTest {
     public void theInboxOpensEachNoticeDeletesNoticesAndClearsConversations() {
         HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
         TextView badge = badge(home);
+        app.pass(Duration.ofSeconds(30)); // the running home's next unread poll
         app.waitFor("the unread badge", () -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
 
         app.click(home, "我的");
