@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.act.CardDetailAct;
 import com.fenrenix.cheese.ui.activity.detail.DetailAct;
 import com.fenrenix.cheese.ui.activity.setting.SettingAct;
@@ -24,11 +25,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J40: a book, a card, a web page and the invite go through ShareManager with the link and text each screen builds. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ShareScreensTest {
 
     private AppDriver app;
@@ -64,7 +67,7 @@ public class ShareScreensTest {
 
         Activity book = app.start(new Intent(context, DetailAct.class).putExtra("detail-intent-book-id", "b1"));
         app.waitFor("the book", () -> AppDriver.texts(book).contains("余华"));
-        book.findViewById(R.id.common_title_right_btn).performClick();
+        app.tap(book.findViewById(R.id.common_title_right_btn));
         ShareContent wx = sharedTo(SHARE_MEDIA.WEIXIN);
         assertEquals("活着", wx.title);
         assertEquals("一个人一生的故事。", wx.text);
@@ -73,8 +76,8 @@ public class ShareScreensTest {
 
         Activity card = app.start(new Intent(context, CardDetailAct.class).putExtra("card_id", "d1"));
         app.waitFor("the card", () -> org.robolectric.util.ReflectionHelpers.getField(card, "card") != null);
-        card.findViewById(R.id.common_title_right_btn_image_2).performClick();
-        card.findViewById(R.id.act_card_share).performClick();
+        app.tap(card.findViewById(R.id.common_title_right_btn_image_2));
+        Screens.click(app, card, "分享");
         ShareContent qzone = sharedTo(SHARE_MEDIA.QZONE);
         assertEquals("晨读", qzone.title);
         assertEquals("早起读书半小时，一天都很充实。", qzone.text);
@@ -83,7 +86,7 @@ public class ShareScreensTest {
         // a banner's web page, opened as the hot tab opens it
         Activity page = app.start(new Intent(context, WebViewAct.class).putExtra("web-url-intent", base + "/article/banner1.html")
                 .putExtra("web-title-intent", "本周好书").putExtra("web_share_intent", true).putExtra("web-content-intent", "余华代表作"));
-        page.findViewById(R.id.common_title_right_btn).performClick();
+        app.tap(page.findViewById(R.id.common_title_right_btn));
         ShareContent circle = sharedTo(SHARE_MEDIA.WEIXIN_CIRCLE);
         assertEquals("本周好书", circle.title);
         assertEquals("余华代表作", circle.text);
@@ -92,7 +95,8 @@ public class ShareScreensTest {
 
         // the invite to Weibo, which has no content of its own: the default text, without the link
         Activity settings = app.start(new Intent(context, SettingAct.class));
-        settings.findViewById(R.id.act_setting_recommend_friend).performClick();
+        // the settings layout belongs to the me screens: its entry is tapped by id
+        app.tap(settings.findViewById(R.id.act_setting_recommend_friend));
         ShareContent weibo = sharedTo(SHARE_MEDIA.SINA);
         assertEquals("【书虫小站-阅读是种欲望，知识就是力量。】 \n 我在用芝士阅读读书，一起来吧：", weibo.text);
     }

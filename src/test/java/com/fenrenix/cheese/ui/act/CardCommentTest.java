@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.detail.CardCmtEditAct;
 import com.fenrenix.cheese.ui.activity.detail.CmtUserListAct;
 import com.fenrenix.cheese.entity.Card;
@@ -40,35 +40,44 @@ public class CardCommentTest {
         app.close();
     }
 
-    /** Me tab (3), then one of its entries. */
+    /** Home → 我的, then one of its entries by its word. */
+    static Activity fromMe(AppDriver app, Activity home, String entry) {
+        Screens.click(app, home, "我的");
+        Screens.click(app, home, entry);
+        return app.next(home);
+    }
+
+    /** Home → 我的, then one of its entries by its id (kept for the tests that name entries so). */
     static Activity fromMe(AppDriver app, Activity home, int entry) {
-        CardJobs.tab(app, home, 3);
-        home.findViewById(entry).performClick();
+        Screens.click(app, home, "我的");
+        app.tap(home.findViewById(entry));
         return app.next(home);
     }
 
     @Test
     public void writeWithAMentionThenDeleteOwnComment() throws Exception {
-        Activity home = CardJobs.login(app, "13800000001");
-        Activity mine = fromMe(app, home, R.id.fgm_me_card);
+        Activity home = app.logIn("13800000001", "123456");
+        Activity mine = fromMe(app, home, "我的帖子");
         assertEquals(MyCardAct.class, mine.getClass());
-        View row = CardJobs.near(CardJobs.waitText(app, mine, "同意，面壁者那段最精彩。"), R.id.adapter_channel_detail_card_layout);
-        row.performClick();
+        CardJobs.waitText(app, mine, "同意，面壁者那段最精彩。");
+        // a follow-up card: a tap on the card (not on its text, which opens only a first card) opens its comments
+        app.tap(Screens.row(mine, "同意，面壁者那段最精彩。", R.id.adapter_channel_detail_card_layout));
         Activity comments = app.next(mine);
         assertEquals(FellowCardCommentAct.class, comments.getClass());
         CardJobs.waitText(app, comments, "同意，面壁者那段最精彩。");
         // The user writes once the comment list (first page, cached 100 ms) has come.
         app.settle();
 
-        comments.findViewById(R.id.fgm_card_cmt_edit_layout).performClick();
+        Screens.click(app, comments, "写评论");
         Activity edit = app.next(comments);
         assertEquals(CardCmtEditAct.class, edit.getClass());
-        edit.findViewById(R.id.act_cmt_at_btn).performClick();
+        // the comment editor's layout belongs to the book screens: its @ button is tapped by id
+        app.tap(edit.findViewById(R.id.act_cmt_at_btn));
         Intent atIntent = shadowOf(edit).getNextStartedActivityForResult().intent;
         Activity people = app.start(atIntent);
         assertEquals(CmtUserListAct.class, people.getClass());
-        CardJobs.near(CardJobs.waitText(app, people, "陈墨"), R.id.adapter_friend_child_layout).performClick();
-        app.idle();
+        CardJobs.waitText(app, people, "陈墨");
+        Screens.click(app, people, "陈墨");
         assertTrue(people.isFinishing());
         shadowOf(edit).receiveResult(atIntent, Activity.RESULT_OK, shadowOf(people).getResultIntent());
         app.idle();
@@ -76,7 +85,7 @@ public class CardCommentTest {
         text.getText().append("你怎么看");
         // A user takes longer than the list's 100 ms cache (wall clock) to write a comment.
         Thread.sleep(200);
-        edit.findViewById(R.id.common_title_right_btn).performClick();
+        app.tap(edit.findViewById(R.id.common_title_right_btn));
         app.waitFor("sent", edit::isFinishing);
 
         JsonObject cmt = app.server.app().store().t("cardCmts").get(0);
@@ -86,8 +95,7 @@ public class CardCommentTest {
                 && n.get("uidTo").getAsString().equals("u3")));
         app.waitFor("the comment shown", () -> AppDriver.texts(comments).stream().anyMatch(t -> t.contains("你怎么看")));
 
-        View mineCmt = CardJobs.text(comments, AppDriver.texts(comments).stream().filter(t -> t.contains("你怎么看")).findFirst().get());
-        mineCmt.performClick();
+        app.tap(CardJobs.text(comments, AppDriver.texts(comments).stream().filter(t -> t.contains("你怎么看")).findFirst().get()));
         CardJobs.clickInDialog(app, "删除");
         CardJobs.clickInDialog(app, "确定");
         app.waitFor("deleted", () -> app.server.app().store().get("cardCmts", cmt.get("id").getAsString()) == null);
@@ -97,13 +105,13 @@ public class CardCommentTest {
     /** Another's follow-up card, opened as a card list's comment click does: report it with a stored reason. */
     @Test
     public void reportAnothersCard() throws Exception {
-        CardJobs.login(app, "13800000002");
+        app.logIn("13800000002", "123456");
         String json = new String(new java.net.URL(app.server.baseUrl() + "/v2/pub/card/d6/detail").openStream().readAllBytes(), "UTF-8");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FellowCardCommentAct.class);
         intent.putExtra("cmt_card", Card.getCardByJson(new org.json.JSONObject(json).getString("data")));
         Activity comments = app.start(intent);
         CardJobs.waitText(app, comments, "同意，面壁者那段最精彩。");
-        comments.findViewById(R.id.adapter_card_detail_more).performClick();
+        Screens.click(app, comments, "更多");
         CardJobs.clickInDialog(app, "人身攻击");
         app.waitFor("reported", () -> !app.server.app().store().t("reports").isEmpty());
         JsonObject report = app.server.app().store().t("reports").get(0);

@@ -1,13 +1,10 @@
 package com.fenrenix.cheese.ui.act;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -15,8 +12,8 @@ import com.umeng.socialize.controller.UMSocialService;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,38 +41,42 @@ public class CardDetailTest {
         app.close();
     }
 
-    /** Opens a card of the hot feed (home tab 0) by its title. */
+    /** Opens a card of the hot feed (home tab 热门) by its title. */
     static Activity openFromFeed(AppDriver app, Activity home, String title) {
-        CardJobs.near(CardJobs.waitText(app, home, title), R.id.adapter_channel_detail_card_layout).performClick();
+        Screens.click(app, home, "热门");
+        CardJobs.waitText(app, home, title);
+        Screens.click(app, home, title);
         Activity detail = app.next(home);
         assertEquals(CardDetailAct.class, detail.getClass());
         return detail;
     }
 
+    /** The title bar's "more" icon (its meaning is set by this screen's code), then an entry of its panel. */
+    private void more(Activity detail, String entry) {
+        app.tap(detail.findViewById(R.id.common_title_right_btn_image_2));
+        Screens.click(app, detail, entry);
+    }
+
     @Test
     public void readPraiseStoreShareAndDeleteOwnCard() {
-        Activity home = CardJobs.login(app, "13800000003");
+        Activity home = app.logIn("13800000003", "123456");
         Activity detail = openFromFeed(app, home, "三体读后感");
         CardJobs.waitText(app, detail, "给岁月以文明，而不是给文明以岁月。");
         CardJobs.waitText(app, detail, "同意，面壁者那段最精彩。");
 
-        detail.findViewById(R.id.card_detail_praise).performClick();
+        Screens.click(app, detail, "赞");
         app.waitFor("praised", () -> app.server.app().store().has("praise", "u3", "d2"));
 
-        detail.findViewById(R.id.common_title_right_btn_image_2).performClick();
-        detail.findViewById(R.id.act_card_store).performClick();
+        more(detail, "收藏");
         app.waitFor("stored", () -> app.server.app().store().has("store", "u3", "d2"));
         app.waitFor("the stored toast", () -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
 
-        detail.findViewById(R.id.common_title_right_btn_image_2).performClick();
-        detail.findViewById(R.id.act_card_share).performClick();
+        more(detail, "分享");
         AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(panel).clickOnItem(0);
         assertEquals("http://www.share.example/home/#/h5/card/d2", UMSocialService.getLastShared(SHARE_MEDIA.WEIXIN).targetUrl);
 
-        detail.findViewById(R.id.common_title_right_btn_image_2).performClick();
-        assertEquals("删除", ((TextView) detail.findViewById(R.id.act_card_report_txt)).getText().toString());
-        detail.findViewById(R.id.act_card_report).performClick();
+        more(detail, "删除");
         CardJobs.clickInDialog(app, "确定");
         app.waitFor("deleted", () -> app.server.app().store().get("cards", "d2") == null);
         app.waitFor("closed", detail::isFinishing);
@@ -83,12 +84,10 @@ public class CardDetailTest {
 
     @Test
     public void reportAnothersCardWithAStoredReason() {
-        Activity home = CardJobs.login(app, "13800000003");
+        Activity home = app.logIn("13800000003", "123456");
         Activity detail = openFromFeed(app, home, "推荐一本书");
         CardJobs.waitText(app, detail, "活着");
-        detail.findViewById(R.id.common_title_right_btn_image_2).performClick();
-        assertEquals("举报", ((TextView) detail.findViewById(R.id.act_card_report_txt)).getText().toString());
-        detail.findViewById(R.id.act_card_report).performClick();
+        more(detail, "举报");
         CardJobs.clickInDialog(app, "广告骚扰");
         app.waitFor("reported", () -> !app.server.app().store().t("reports").isEmpty());
         JsonObject report = app.server.app().store().t("reports").get(0);

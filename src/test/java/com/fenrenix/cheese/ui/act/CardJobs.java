@@ -5,38 +5,29 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.db.KvDbUtil;
-import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
-import com.fenrenix.cheese.ui.activity.login.LoginAct;
+import com.fenrenix.cheese.ui.Screens;
 
-import android.content.Intent;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Steps the card and channel jobs share: log in as the login screen does, reach home and its tabs, find views. */
+/** Steps the card and channel jobs share: log in from the start, reach home and its tabs, find views, tap in dialogs. */
 public final class CardJobs {
 
     private CardJobs() {
     }
 
-    /** Logs in on the login screen with a seed user's phone (password 123456); returns home. */
+    /** Logs in from the start as a user does (home → 我的 → 登录) with a seed user's phone (password 123456); returns home. */
     public static Activity login(AppDriver app, String phone) {
-        KvDbUtil.save("act_launcher", false);
-        Activity login = app.start(new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
-        ((EditText) login.findViewById(R.id.act_login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.act_login_pwd)).setText("123456");
-        login.findViewById(R.id.act_login_ok).performClick();
-        app.waitFor("login", () -> login.isFinishing());
+        Activity home = app.logIn(phone, "123456");
         assertTrue(AppPrefs.isLoggedIn());
-        return app.next(login);
+        return home;
     }
 
     /** Home after the splash (later starts), not logged in. */
@@ -48,8 +39,7 @@ public final class CardJobs {
     }
 
     public static void tab(AppDriver app, Activity home, int index) {
-        home.findViewById(R.id.act_home_tabbar).findViewWithTag(String.valueOf(index)).performClick();
-        app.idle();
+        app.tap(home.findViewById(R.id.act_home_tabbar).findViewWithTag(String.valueOf(index)));
     }
 
     /** The view showing exactly this text (visible), or null. */
@@ -89,8 +79,8 @@ public final class CardJobs {
 
     /** Clicks the text in the dialog shown last (a confirm button, a menu item). */
     public static void clickInDialog(AppDriver app, String text) {
-        dialogText(app, text).performClick();
-        app.idle();
+        dialogText(app, text);
+        Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** The nearest ancestor of the view (or itself) with the id. */

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /** J11: a channel's detail from the channel tab: its header, cards and members, follow, "+" to post. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class ChannelDetailTest {
 
     private AppDriver app;
@@ -33,23 +34,32 @@ public class ChannelDetailTest {
         app.close();
     }
 
-    @Test
-    public void channelCardsMembersFollowAndPost() {
-        Activity home = CardJobs.login(app, "13800000003");
-        CardJobs.tab(app, home, 2);
-        CardJobs.up(CardJobs.waitText(app, home.findViewById(R.id.base_fgm_expandable), "今天读什么"), R.id.adp_channel_classify_content_layout).performClick();
+    /** Opens a channel from home's 频道 tab by its name. */
+    static Activity openChannel(AppDriver app, Activity home, String name) {
+        Screens.click(app, home, "频道");
+        View blocks = home.findViewById(R.id.base_fgm_expandable);
+        CardJobs.waitText(app, blocks, name);
+        Screens.clickIn(app, blocks, name);
         Activity detail = app.next(home);
         assertEquals(ChannelDetailAct.class, detail.getClass());
+        return detail;
+    }
+
+    @Test
+    public void channelCardsMembersFollowAndPost() {
+        Activity home = app.logIn("13800000003", "123456");
+        Activity detail = openChannel(app, home, "今天读什么");
         CardJobs.waitText(app, detail, "分享你正在读的书");
         assertTrue(CardJobs.text(detail, "频道主: 周读") != null);
         CardJobs.waitText(app, detail, "晨读");
+        Screens.click(app, detail, "成员");
         CardJobs.waitText(app, detail, "林小书");
 
-        detail.findViewById(R.id.fgm_channel_detail_att_btn).performClick();
+        Screens.click(app, detail, "订阅");
         app.waitFor("followed", () -> app.server.app().store().has("member", "u3", "c1"));
         CardJobs.waitText(app, detail, "已订阅");
 
-        CardJobs.shown(detail, R.id.common_title_right_btn).performClick();
+        app.tap(CardJobs.shown(detail, R.id.common_title_right_btn));
         android.content.Intent post = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(CreateCardAct.class.getName(), post.getComponent().getClassName());
         assertEquals(1, post.getIntExtra("create_type", 0));

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -18,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,24 +43,36 @@ public class CreateCardTest {
         return app.server.app().store().t("cards").get(0);
     }
 
-    @Test
-    public void textWithAnImageShowsInItsChannel() throws Exception {
-        Activity home = CardJobs.login(app, "13800000001");
-        CardJobs.tab(app, home, 2);
-        CardJobs.up(CardJobs.waitText(app, home.findViewById(R.id.base_fgm_expandable), "今天读什么"), R.id.adp_channel_classify_content_layout).performClick();
-        Activity channel = app.next(home);
-        CardJobs.waitText(app, channel, "晨读");
+    /** Home → 频道 → a channel; its title bar's "+" (shown to those who may post) opens the form. */
+    private Activity channel(Activity home, String name) {
+        Activity channel = ChannelDetailTest.openChannel(app, home, name);
         CardJobs.waitText(app, channel, "分享你正在读的书");
-        CardJobs.shown(channel, R.id.common_title_right_btn).performClick();
+        return channel;
+    }
+
+    private Activity form(Activity channel) {
+        app.tap(CardJobs.shown(channel, R.id.common_title_right_btn));
         Activity form = app.next(channel);
         assertEquals(CreateCardAct.class, form.getClass());
+        return form;
+    }
 
-        ((EditText) form.findViewById(R.id.fgm_card_edit_title)).setText("书店一角");
-        ((EditText) form.findViewById(R.id.fgm_card_edit_text)).setText("周末去了一家小书店。");
-        form.findViewById(R.id.fgm_card_edit_select_img).performClick();
-        CreateChannelTest.pickCover(app, form);
-        form.findViewById(R.id.common_title_right_btn).performClick();
+    private void post(Activity form, String title, String text) {
+        AppDriver.type(form, "标题", title);
+        AppDriver.type(form, "帖子内容", text);
+        Screens.click(app, form, "发布");
         app.waitFor("posted", form::isFinishing);
+    }
+
+    @Test
+    public void textWithAnImageShowsInItsChannel() throws Exception {
+        Activity home = app.logIn("13800000001", "123456");
+        Activity channel = channel(home, "今天读什么");
+        CardJobs.waitText(app, channel, "晨读");
+        Activity form = form(channel);
+        Screens.click(app, form, "图片");
+        CreateChannelTest.pickCover(app, form);
+        post(form, "书店一角", "周末去了一家小书店。");
 
         JsonObject card = newest();
         assertEquals("书店一角", card.get("title").getAsString());
@@ -70,51 +82,36 @@ public class CreateCardTest {
         CardJobs.waitText(app, channel, "书店一角");
     }
 
-    /** Opens the form as the channel's "+" does. */
-    private Activity form(String channelId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateCardAct.class);
-        intent.putExtra("create_type", 1);
-        intent.putExtra("channel_id", channelId);
-        intent.putExtra("pid", "");
-        return app.start(intent);
-    }
-
-    /** Picks the first result of a media search for the keyword. */
-    private void pick(Activity form, int button, String keyword, String result, int row) {
-        form.findViewById(button).performClick();
+    /** Picks a result of a media search (书籍, 音乐, 视频) for the keyword. */
+    private void pick(Activity form, String media, String hint, String keyword, String result) {
+        Screens.click(app, form, media);
         Activity search = app.next(form);
         assertEquals(SearchMediaAct.class, search.getClass());
-        ((EditText) search.findViewById(R.id.act_video_search_content)).setText(keyword);
-        search.findViewById(R.id.act_video_search).performClick();
-        CardJobs.up(CardJobs.waitText(app, search, result), row).performClick();
-        app.idle();
-    }
-
-    private void post(Activity form, String title, String text) {
-        ((EditText) form.findViewById(R.id.fgm_card_edit_title)).setText(title);
-        ((EditText) form.findViewById(R.id.fgm_card_edit_text)).setText(text);
-        form.findViewById(R.id.common_title_right_btn).performClick();
-        app.waitFor("posted", form::isFinishing);
+        AppDriver.type(search, hint, keyword);
+        Screens.click(app, search, "搜索");
+        CardJobs.waitText(app, search, result);
+        Screens.click(app, search, result);
     }
 
     @Test
     public void bookMusicAndVideoCards() {
-        CardJobs.login(app, "13800000001");
-        Activity form = form("c1");
-        pick(form, R.id.fgm_card_edit_select_book, "三", "三体", R.id.adapter_timeline_card_book_layout);
+        Activity home = app.logIn("13800000001", "123456");
+        Activity channel = channel(home, "今天读什么");
+        Activity form = form(channel);
+        pick(form, "书籍", "输入图书关键字", "三", "三体");
         assertTrue(CardJobs.text(form, "三体") != null);
         post(form, "重读三体", "第三遍了");
         assertEquals(3, newest().get("tp").getAsInt());
         assertEquals("b3", newest().getAsJsonObject("extra").get("bid").getAsString());
 
-        form = form("c4");
-        pick(form, R.id.fgm_card_edit_select_music, "平凡", "平凡之路", R.id.adapter_media_layout);
+        form = form(channel);
+        pick(form, "音乐", "输入音乐关键字", "平凡", "平凡之路");
         post(form, "今日单曲", "朴树的歌");
         assertEquals(5, newest().get("tp").getAsInt());
         assertEquals("朴树", newest().getAsJsonObject("extra").get("artists").getAsString());
 
-        form = form("c3");
-        pick(form, R.id.fgm_card_edit_select_video, "流浪", "流浪地球", R.id.adapter_media_layout);
+        form = form(channel);
+        pick(form, "视频", "输入视频关键字", "流浪", "流浪地球");
         post(form, "再看一遍", "特效真好");
         assertEquals(4, newest().get("tp").getAsInt());
         assertEquals("流浪地球", newest().getAsJsonObject("extra").get("name").getAsString());
@@ -122,27 +119,28 @@ public class CreateCardTest {
 
     @Test
     public void followUpWithAMentionShowsUnderItsParent() {
-        Activity home = CardJobs.login(app, "13800000001");
+        Activity home = app.logIn("13800000001", "123456");
         Activity detail = CardDetailTest.openFromFeed(app, home, "三体读后感");
         CardJobs.waitText(app, detail, "同意，面壁者那段最精彩。");
         app.waitFor("follow-up entry", () -> detail.findViewById(R.id.fellow_card).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.fellow_card).performClick();
+        Screens.click(app, detail, "跟帖");
         Activity form = app.next(detail);
         assertEquals(CreateCardAct.class, form.getClass());
         assertEquals(View.GONE, form.findViewById(R.id.fgm_card_title).getVisibility());
 
-        form.findViewById(R.id.fgm_card_edit_at_btn).performClick();
+        Screens.click(app, form, "@好友");
         Intent atIntent = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity at = app.start(atIntent);
         assertEquals(FellowCardAtFriendListAct.class, at.getClass());
-        CardJobs.up(CardJobs.waitText(app, at, "陈墨"), R.id.adapter_friend_child_layout).performClick();
+        CardJobs.waitText(app, at, "陈墨");
+        Screens.click(app, at, "陈墨");
         assertTrue(at.isFinishing());
         shadowOf(form).receiveResult(atIntent, Activity.RESULT_OK, shadowOf(at).getResultIntent());
         app.idle();
         EditText text = (EditText) form.findViewById(R.id.fgm_card_edit_text);
         assertTrue(text.getText().toString(), text.getText().toString().contains("@陈墨"));
         text.getText().append("一起读第二部");
-        form.findViewById(R.id.common_title_right_btn).performClick();
+        Screens.click(app, form, "发布");
         app.waitFor("posted", form::isFinishing);
 
         JsonObject card = newest();
@@ -156,15 +154,15 @@ public class CreateCardTest {
     /** A card in a channel needs a title, any card a text; neither is sent without. */
     @Test
     public void titleAndTextAreRequired() {
-        CardJobs.login(app, "13800000001");
+        Activity home = app.logIn("13800000001", "123456");
         int before = app.server.app().store().t("cards").size();
-        Activity form = form("c1");
-        ((EditText) form.findViewById(R.id.fgm_card_edit_text)).setText("没有标题");
-        form.findViewById(R.id.common_title_right_btn).performClick();
+        Activity form = form(channel(home, "今天读什么"));
+        AppDriver.type(form, "帖子内容", "没有标题");
+        Screens.click(app, form, "发布");
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
-        ((EditText) form.findViewById(R.id.fgm_card_edit_title)).setText("有标题");
-        ((EditText) form.findViewById(R.id.fgm_card_edit_text)).setText("");
-        form.findViewById(R.id.common_title_right_btn).performClick();
+        AppDriver.type(form, "标题", "有标题");
+        AppDriver.type(form, "帖子内容", "");
+        Screens.click(app, form, "发布");
         assertEquals("请输入帖子内容", ShadowToast.getTextOfLatestToast());
         app.pass(java.time.Duration.ofMillis(500));
         assertEquals(before, app.server.app().store().t("cards").size());

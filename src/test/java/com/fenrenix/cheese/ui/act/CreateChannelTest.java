@@ -5,14 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.widget.EditText;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J12: create a channel from the channel tab's "+": tags, a cover from the gallery, name, create. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class CreateChannelTest {
 
     private AppDriver app;
@@ -45,10 +44,11 @@ public class CreateChannelTest {
         app.close();
     }
 
+    /** Home → 频道, then the title bar's "+" (its meaning is set per tab by the code), logged in. */
     private Activity openForm() {
-        Activity home = CardJobs.login(app, "13800000003");
-        CardJobs.tab(app, home, 2);
-        home.findViewById(R.id.common_title_left_btn).performClick();
+        Activity home = app.logIn("13800000003", "123456");
+        Screens.click(app, home, "频道");
+        app.tap(home.findViewById(R.id.common_title_left_btn));
         Activity form = app.next(home);
         assertEquals(CreateChannelAct.class, form.getClass());
         return form;
@@ -60,7 +60,8 @@ public class CreateChannelTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_change_album).performClick();
+        // the picture-source dialog belongs to the common dialogs: its album entry is tapped by id
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_change_album));
         Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         app.idle();
@@ -69,21 +70,22 @@ public class CreateChannelTest {
     @Test
     public void createsAChannelAndOpensIt() throws Exception {
         Activity form = openForm();
-        // the tag button does nothing until the tags have come
-        app.waitFor("the tag dialog", () -> form.findViewById(R.id.fgm_create_card_tags).performClick()
-                && ShadowDialog.getLatestDialog() != null
-                && CardJobs.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "科幻") != null);
-        CardJobs.up(CardJobs.dialogText(app, "科幻"), R.id.fgm_channel_tag_item_layout).performClick();
-        CardJobs.up(CardJobs.dialogText(app, "电影"), R.id.fgm_channel_tag_item_layout).performClick();
-        Dialog tags = ShadowDialog.getLatestDialog();
-        tags.findViewById(R.id.dialog_btn_ok).performClick();
+        // the tag entry does nothing until the tags have come
+        app.waitFor("the tag dialog", () -> {
+            Screens.click(app, form, "频道分类");
+            return ShadowDialog.getLatestDialog() != null
+                    && CardJobs.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "科幻") != null;
+        });
+        CardJobs.clickInDialog(app, "科幻");
+        CardJobs.clickInDialog(app, "电影");
+        CardJobs.clickInDialog(app, "确定");
         assertTrue(CardJobs.text(form, "科幻, 电影") != null);
 
-        form.findViewById(R.id.fgm_channel_edit_select_img).performClick();
+        Screens.click(app, form, "频道背景图");
         pickCover(app, form);
-        ((EditText) form.findViewById(R.id.fgm_channel_edit_name)).setText("星际电影院");
-        ((EditText) form.findViewById(R.id.fgm_channel_edit_illustrate)).setText("科幻电影的夜晚");
-        form.findViewById(R.id.common_title_right_btn).performClick();
+        AppDriver.type(form, "频道名称", "星际电影院");
+        AppDriver.type(form, "频道说明", "科幻电影的夜晚");
+        Screens.click(app, form, "创建");
         app.waitFor("created", form::isFinishing);
 
         JsonObject channel = app.server.app().store().t("channels").get(0);
@@ -99,10 +101,9 @@ public class CreateChannelTest {
     @Test
     public void anEmptyNameIsRefused() throws Exception {
         Activity form = openForm();
-        ((EditText) form.findViewById(R.id.fgm_channel_edit_name)).setText("  ");
-        ((EditText) form.findViewById(R.id.fgm_channel_edit_illustrate)).setText("说明");
-        form.findViewById(R.id.common_title_right_btn).performClick();
-        app.idle();
+        AppDriver.type(form, "频道名称", "  ");
+        AppDriver.type(form, "频道说明", "说明");
+        Screens.click(app, form, "创建");
         assertEquals("请输入频道名称", ShadowToast.getTextOfLatestToast());
         assertTrue(!form.isFinishing());
     }

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.ui.Orphans;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.act.MyChannelAct;
 import com.fenrenix.cheese.ui.activity.BaseFragment;
 
@@ -14,12 +15,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * J45: my channels; the fragments no screen hosts (channel list, channel detail with its follow
  * button, hot cards), each in a bare host screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
 public class ChannelsTest {
 
     private AppDriver app;
@@ -41,7 +44,7 @@ public class ChannelsTest {
 
     @Test
     public void channelsAreListedAndFollowed() {
-        Orphans.login(app, "13800000001");
+        app.logIn("13800000001", "123456");
         Activity mine = app.start(Orphans.intent(MyChannelAct.class));
         app.waitFor("my channels", () -> AppDriver.texts(mine).contains("科幻迷"));
         assertTrue(!AppDriver.texts(mine).contains("观影笔记"));
@@ -53,7 +56,7 @@ public class ChannelsTest {
         Activity detail = host(ChannelDetailFgm.newInstance("c3"));
         app.waitFor("channel", () -> AppDriver.texts(detail).contains("观影笔记") && AppDriver.texts(detail).contains("订阅"));
         app.waitFor("its cards", () -> AppDriver.texts(detail).toString().contains("周末看的电影"));
-        Orphans.tap(detail, "订阅");
+        Screens.click(app, detail, "订阅");
         app.waitFor("followed", () -> AppDriver.texts(detail).contains("已订阅"));
         assertTrue(app.server.app().store().has("member", "u1", "c3"));
 
