@@ -3,6 +3,7 @@ package com.fenrenix.cheese.ui.activity.home;
 import static com.fenrenix.cheese.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
@@ -38,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25, J26: the me tab logged out and in, its entries, the cover, day and night. */
+/** J25, J26: the me tab logged out and in (in one running home), its entries, the cover, day and night. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MeTest {
@@ -70,8 +72,9 @@ public class MeTest {
         meTab(app, home);
         Screens.click(app, home, "登录");
         Activity me = Screens.logIn(app, app.next(home), "13800000001");
+        assertSame("login goes back to the running home", home, me);
         meTab(app, me);
-        app.waitFor("my profile", () -> texts(me).contains("林小书"));
+        app.waitFor("my profile", () -> "林小书".contentEquals(((TextView) me.findViewById(R.id.fgm_me_user_name)).getText()));
         return me;
     }
 
@@ -129,6 +132,21 @@ public class MeTest {
         Screens.click(app, me, "封面");
         Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "默认");
         app.waitFor("the default cover", () -> !app.server.app().store().get("users", "u1").has("cover"));
+    }
+
+    /** The me tab reloads each time it is opened: a follow made in 发现 shows in its friends. */
+    @Test
+    public void theMeTabReloadsWhenItIsOpened() {
+        Activity me = loggedInMe(app);
+        Screens.click(app, me, "发现");
+        Screens.click(app, me, "找朋友");
+        app.waitFor("people", () -> texts(me).contains("苏晚"));
+        Screens.clickIn(app, Screens.row(me, "苏晚", R.id.adapter_friend_child_layout), "关注");
+        app.waitFor("followed", () -> app.server.app().store().has("follow", "u1", "u4"));
+        meTab(app, me);
+        app.settle();
+        Screens.click(app, me, "好友");
+        assertTrue(texts(app.next(me)).contains("关注(3)"));
     }
 
     @Test
