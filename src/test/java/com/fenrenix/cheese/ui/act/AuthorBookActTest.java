@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
-import com.fenrenix.cheese.entity.Author;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.util.widget.Tabbar;
 
 import java.util.ArrayList;
@@ -21,10 +20,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J21 (b): an author of the discover page lists the author's books, hot and new. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AuthorBookActTest {
 
     private AppDriver app;
@@ -54,19 +54,18 @@ public class AuthorBookActTest {
 
     @Test
     public void hotAndNewBooksOfTheAuthor() {
-        Author author = new Author();
-        author.id = "a1";
-        author.name = "余华";
-        // As the discover page's author tile builds it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorBookAct.class);
-        intent.putExtra("author_entity", author);
-        Activity books = app.start(intent);
+        Activity home = Screens.home(app);
+        Screens.click(app, home, "发现");
+        app.waitFor("the authors", () -> AppDriver.texts(home).contains("当代作家"));
+        Screens.click(app, home, "当代作家");
+        Activity books = app.next(home);
+        assertEquals(AuthorBookAct.class, books.getClass());
         assertTrue(AppDriver.texts(books).contains("余华"));
         Tabbar tabs = books.findViewById(R.id.act_notice_tabbar);
         app.waitFor("the hot books", () -> names(tabs, 0).size() == 2);
         assertEquals(List.of("活着", "许三观卖血记"), names(tabs, 0));
 
-        tabs.getTabView(1).performClick();
+        Screens.click(app, books, "最新");
         app.waitFor("the new books", () -> names(tabs, 1).size() == 2);
         assertEquals(List.of("许三观卖血记", "活着"), names(tabs, 1));
     }

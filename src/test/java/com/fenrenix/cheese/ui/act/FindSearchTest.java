@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
@@ -39,25 +38,23 @@ public class FindSearchTest {
         app.close();
     }
 
-    void search(Activity search, String words) {
-        ((EditText) search.findViewById(R.id.common_search_ed)).setText(words);
-        search.findViewById(R.id.common_search_btn).performClick();
+    /** Types the words into the field that shows hint and taps 搜索. */
+    void search(Activity search, String hint, String words) {
+        AppDriver.type(search, hint, words);
+        Screens.click(app, search, "搜索");
     }
 
     @Test
     public void keywordsBooksAndUsersAreFoundAndOpened() {
-        Activity home = Screens.home(app);
-        Screens.click(app, home, "我的");
-        home.findViewById(R.id.fgm_me_login_btn).performClick();
-        home = Screens.logIn(app, app.next(home), "13800000001");
+        Activity home = app.logIn("13800000001", "123456");
         Screens.click(app, home, "热门");
-        home.findViewById(R.id.common_title_right_btn).performClick();
+        app.tap(home.findViewById(R.id.common_title_right_btn));
         Activity search = app.next(home);
         assertEquals(FindSearchAct.class, search.getClass());
         app.waitFor("keywords and hot users", () -> texts(search).contains("围城") && texts(search).contains("周读"));
         assertFalse(texts(search).contains("暂无相关图书！！！"));
 
-        search(search, "");
+        search(search, "书名，作者", "");
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(search).contains("围城"));
 
@@ -67,17 +64,17 @@ public class FindSearchTest {
         Screens.click(app, search, "幽默的讽刺小说");
         assertEquals(DetailAct.class, app.next(search).getClass());
 
-        search(search, "没有这本书");
+        search(search, "书名，作者", "没有这本书");
         app.waitFor("no book", () -> texts(search).contains("暂无相关图书！！！"));
 
         Screens.click(app, search, "用户");
-        search(search, "苏");
+        search(search, "好友名称", "苏");
         app.waitFor("the user found", () -> !texts(search).contains("周读"));
         assertTrue(texts(search).contains("苏晚"));
         Screens.click(app, search, "苏晚");
         assertEquals(OtherUserAct.class, app.next(search).getClass());
 
-        search(search, "没有这个人");
+        search(search, "好友名称", "没有这个人");
         app.waitFor("nobody", () -> texts(search).contains("暂无朋友！！！"));
     }
 }

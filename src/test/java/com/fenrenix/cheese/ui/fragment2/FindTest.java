@@ -8,11 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.entity.BookEntity;
 import com.fenrenix.cheese.ui.act.AuthorBookAct;
 import com.fenrenix.cheese.ui.act.AuthorMoreAct;
 import com.fenrenix.cheese.ui.act.HotRecommendAct;
@@ -21,6 +21,7 @@ import com.fenrenix.cheese.ui.act.RankBookAct;
 import com.fenrenix.cheese.ui.act.RankMoreAct;
 import com.fenrenix.cheese.ui.act.TagAct;
 import com.fenrenix.cheese.ui.Screens;
+import com.fenrenix.cheese.ui.util.CoverFlow;
 
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -55,9 +56,9 @@ public class FindTest {
         return home;
     }
 
-    /** The "more" button of the group headed name. */
-    static void more(Activity activity, String name) {
-        ((View) view(activity, name).getParent()).findViewById(R.id.adapter_recommend_group_more).performClick();
+    /** Taps "更多" in the header of the group named name. */
+    void more(Activity activity, String name) {
+        Screens.clickIn(app, (View) view(activity, name).getParent(), "更多");
     }
 
     @Test
@@ -75,8 +76,8 @@ public class FindTest {
         Activity authors = app.next(home);
         assertEquals(AuthorMoreAct.class, authors.getClass());
         app.waitFor("authors", () -> texts(authors).contains("钱锺书"));
-        ((EditText) authors.findViewById(R.id.common_search_ed)).setText("刘");
-        authors.findViewById(R.id.common_search_btn).performClick();
+        AppDriver.type(authors, "作者", "刘");
+        Screens.click(app, authors, "搜索");
         app.waitFor("filtered", () -> !texts(authors).contains("钱锺书"));
         assertTrue(texts(authors).contains("刘慈欣"));
 
@@ -95,11 +96,7 @@ public class FindTest {
 
     @Test
     public void randomBooksOpenTheirTagWhichIsStored() throws InterruptedException {
-        Activity home = Screens.home(app);
-        Screens.click(app, home, "我的");
-        home.findViewById(R.id.fgm_me_login_btn).performClick();
-        home = Screens.logIn(app, app.next(home), "13800000001");
-        Activity found = home;
+        Activity found = app.logIn("13800000001", "123456");
         Screens.click(app, found, "发现");
         app.waitFor("sections", () -> texts(found).contains("热门作者"));
         ((ExpandableListView) found.findViewById(R.id.fgm_find_recommend_expandable)).setSelectedGroup(4);
@@ -109,16 +106,19 @@ public class FindTest {
         assertEquals(PalmBookcaseAct.class, chaos.getClass());
         // Robolectric's spinner shadow reports the cover flow's first selection at once, on its
         // empty adapter (a device does not): the books are awaited without moving the clock, so
-        // that selection's 300 ms timer runs only once they are there.
-        arrive("classifications and a book", () -> texts(chaos).containsAll(Arrays.asList("文学", "科幻", "历史", "活着")));
+        // that selection's 300 ms timer runs only once they are there; then it shows the book.
+        CoverFlow covers = chaos.findViewById(R.id.fgm_chaos_book_coverflow);
+        arrive("classifications and books", () -> texts(chaos).containsAll(Arrays.asList("文学", "科幻", "历史")) && covers.getCount() > 0);
+        app.waitFor("a book", () -> texts(chaos).contains("活着"));
         Screens.click(app, chaos, "科幻");
-        arrive("a science fiction book", () -> texts(chaos).contains("三体"));
+        arrive("science fiction books", () -> "三体".equals(((BookEntity) covers.getItemAtPosition(0)).name));
+        app.waitFor("a science fiction book", () -> texts(chaos).contains("三体"));
         Screens.click(app, chaos, "小说");
         Activity tag = app.next(chaos);
         assertEquals(com.fenrenix.cheese.ui.activity.tag.TagAct.class, tag.getClass());
         app.waitFor("the tag's books", () -> texts(tag).contains("围城"));
         assertFalse(texts(tag).contains("人类简史"));
-        tag.findViewById(R.id.common_title_right_btn).performClick();
+        app.tap(tag.findViewById(R.id.common_title_right_btn));
         app.waitFor("stored", () -> app.server.app().store().has("tag", "u1", "小说"));
     }
 
@@ -140,8 +140,8 @@ public class FindTest {
         assertEquals(RankMoreAct.class, more.getClass());
         app.waitFor("the section's ranks", () -> texts(more).contains("历史好书榜"));
         assertFalse(texts(more).contains("高分小说榜"));
-        ((EditText) more.findViewById(R.id.common_search_ed)).setText("科幻");
-        more.findViewById(R.id.common_search_btn).performClick();
+        AppDriver.type(more, "输入关键字", "科幻");
+        Screens.click(app, more, "搜索");
         app.waitFor("filtered", () -> !texts(more).contains("历史好书榜"));
         Screens.click(app, more, "科幻热榜");
         Activity sf = app.next(more);
@@ -150,15 +150,12 @@ public class FindTest {
 
     @Test
     public void friendsAreFoundAndFollowed() {
-        Activity home = Screens.home(app);
-        Screens.click(app, home, "我的");
-        home.findViewById(R.id.fgm_me_login_btn).performClick();
-        Activity found = Screens.logIn(app, app.next(home), "13800000001");
+        Activity found = app.logIn("13800000001", "123456");
         Screens.click(app, found, "发现");
         Screens.click(app, found, "找朋友");
         app.waitFor("people", () -> texts(found).contains("关注"));
         View row = Screens.row(found, "苏晚", R.id.adapter_friend_child_layout);
-        row.findViewById(R.id.adapter_friend_child_state).performClick();
+        Screens.clickIn(app, row, "关注");
         app.waitFor("followed", () -> app.server.app().store().has("follow", "u1", "u4"));
         app.waitFor("shown followed", () -> texts(found).contains("已关注"));
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.ui.Orphans;
+import com.fenrenix.cheese.ui.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +35,10 @@ public class BookCategoriesTest {
     public void classesLeadToTheBooksOfASubClass() {
         Activity classify = app.start(Orphans.intent(ClassifyAct.class));
         app.waitFor("classes", () -> AppDriver.texts(classify).contains("科幻"));
-        Orphans.tap(classify, "文学");
+        Screens.click(app, classify, "文学");
         Activity type = app.start(Orphans.startedFromApp());
         assertEquals(BookTypeAct.class, type.getClass());
-        Orphans.tap(type, "小说");
+        Screens.click(app, type, "小说（3）");
         Activity books = app.start(Orphans.startedFromApp());
         assertEquals(BooksAct.class, books.getClass());
         app.waitFor("books", () -> AppDriver.texts(books).contains("围城"));

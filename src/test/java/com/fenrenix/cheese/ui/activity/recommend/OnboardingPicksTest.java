@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.ui.Orphans;
+import com.fenrenix.cheese.ui.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +34,8 @@ public class OnboardingPicksTest {
     public void picksOfClassesShowTheirBooks() {
         Activity picks = app.start(Orphans.intent(RecommendationListAct.class));
         app.waitFor("classes", () -> AppDriver.texts(picks).contains("科幻"));
-        Orphans.tap(picks, "科幻");
-        Orphans.tap(picks, "完成");
+        Screens.click(app, picks, "科幻");
+        Screens.click(app, picks, "完成");
         Activity chaos = app.next(picks);
         assertEquals(ChaosBookAct.class, chaos.getClass());
         app.waitFor("books", () -> AppDriver.texts(chaos).contains("三体"));
