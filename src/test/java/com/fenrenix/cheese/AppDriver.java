@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -153,13 +154,17 @@ public class AppDriver {
         });
     }
 
-    /** The app's requests on their way, of every group. */
+    /**
+     * The app's requests on their way, of every group of this test's app (Ion outlives a test: the
+     * groups of an earlier test's app may keep cancelled requests counted).
+     */
     public static int pendingRequests() {
         Ion ion = Ion.getDefault(RuntimeEnvironment.getApplication());
         Map<Object, ?> inFlight = ReflectionHelpers.getField(ion, "inFlight");
         int count = 0;
         for (Object group : new ArrayList<>(inFlight.keySet())) {
-            count += group == null ? 0 : ion.getPendingRequestCount(group);
+            boolean ours = group instanceof Context && ((Context) group).getApplicationContext() == RuntimeEnvironment.getApplication();
+            count += ours ? ion.getPendingRequestCount(group) : 0;
         }
         return count;
     }
