@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -96,12 +97,17 @@ public class AppDriver {
     }
 
     /**
-     * The screen that from started last, started as the system would: a single-task screen that
-     * is running takes the intent itself.
+     * The screen that from started last, started as the system would: an intent without a screen
+     * goes to the one that takes it, and a single-task screen that is running takes it itself.
      */
     public Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("no screen was started from " + from.getClass().getSimpleName(), intent != null);
+        if (intent.getComponent() == null) {
+            ResolveInfo target = from.getPackageManager().resolveActivity(intent, 0);
+            assertTrue("no screen takes " + intent, target != null);
+            intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        }
         ActivityController<? extends Activity> running = started.get(intent.getComponent().getClassName());
         try {
             if (running != null && !running.get().isDestroyed() && RuntimeEnvironment.getApplication().getPackageManager()

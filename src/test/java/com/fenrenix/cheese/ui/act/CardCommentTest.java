@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.detail.CardCmtEditAct;
 import com.fenrenix.cheese.ui.activity.detail.CmtUserListAct;
+import com.fenrenix.cheese.ui.activity.user.OtherUserAct;
 import com.fenrenix.cheese.entity.Card;
 import com.google.gson.JsonObject;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J15: a follow-up card's comments: write one with @, delete it, report the card. */
+/** J15: a follow-up card's comments: write one with @ (shown as a link to the user), delete it, report the card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class CardCommentTest {
@@ -71,8 +77,7 @@ public class CardCommentTest {
         Screens.click(app, comments, "写评论");
         Activity edit = app.next(comments);
         assertEquals(CardCmtEditAct.class, edit.getClass());
-        // the comment editor's layout belongs to the book screens: its @ button is tapped by id
-        app.tap(edit.findViewById(R.id.act_cmt_at_btn));
+        Screens.click(app, edit, "@好友");
         Intent atIntent = shadowOf(edit).getNextStartedActivityForResult().intent;
         Activity people = app.start(atIntent);
         assertEquals(CmtUserListAct.class, people.getClass());
@@ -95,7 +100,20 @@ public class CardCommentTest {
                 && n.get("uidTo").getAsString().equals("u3")));
         app.waitFor("the comment shown", () -> AppDriver.texts(comments).stream().anyMatch(t -> t.contains("你怎么看")));
 
-        app.tap(CardJobs.text(comments, AppDriver.texts(comments).stream().filter(t -> t.contains("你怎么看")).findFirst().get()));
+        // the mention shows as its name, a link to that user's page
+        TextView shown = CardJobs.text(comments, AppDriver.texts(comments).stream().filter(t -> t.contains("你怎么看")).findFirst().get());
+        assertTrue(shown.getText().toString(), shown.getText().toString().contains("@陈墨") && !shown.getText().toString().contains("<a"));
+        Spanned spanned = (Spanned) shown.getText();
+        URLSpan mention = Arrays.stream(spanned.getSpans(0, spanned.length(), URLSpan.class))
+                .filter(span -> spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().contains("@陈墨"))
+                .findFirst().get();
+        mention.onClick(shown);
+        Activity page = app.next(comments);
+        assertEquals(OtherUserAct.class, page.getClass());
+        app.waitFor("陈墨's page", () -> AppDriver.texts(page).contains("陈墨"));
+        page.finish();
+
+        app.tap(shown);
         CardJobs.clickInDialog(app, "删除");
         CardJobs.clickInDialog(app, "确定");
         app.waitFor("deleted", () -> app.server.app().store().get("cardCmts", cmt.get("id").getAsString()) == null);
