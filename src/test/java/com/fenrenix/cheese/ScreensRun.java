@@ -64,11 +64,18 @@ public class ScreensRun {
 
     @Test
     public void discoverAndBook() {
-        Activity home = Screens.home(app);
+        Activity home = app.logIn("13800000001", "123456");
         Screens.click(app, home, "发现");
         app.settle();
         shot(home, "discover");
         DetailAct detail = DetailActTest.reach(app, home, "活着");
         shot(detail, "book-detail");
+        detail.finish();
+        Screens.click(app, home, "找朋友");
+        app.waitFor("people", () -> AppDriver.texts(home).contains("苏晚"));
+        Screens.click(app, home, "苏晚");
+        Activity other = app.next(home);
+        app.settle();
+        shot(other, "other-user");
     }
 }
