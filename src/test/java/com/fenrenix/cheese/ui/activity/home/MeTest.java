@@ -80,10 +80,14 @@ public class MeTest {
 
     /** The settings icon in the me page's title bar (its icon is set by the code): SettingAct. */
     public static Activity settings(AppDriver app, Activity me) {
-        for (Fragment fragment : ((FragmentActivity) me).getSupportFragmentManager().getFragments()) {
+        app.tap(meFragment(me).getView().findViewById(R.id.common_title_right_btn));
+        return app.next(me);
+    }
+
+    static MeFragment meFragment(Activity home) {
+        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MeFragment) {
-                app.tap(fragment.getView().findViewById(R.id.common_title_right_btn));
-                return app.next(me);
+                return (MeFragment) fragment;
             }
         }
         throw new AssertionError("no me tab");
@@ -144,7 +148,7 @@ public class MeTest {
         Screens.clickIn(app, Screens.row(me, "苏晚", R.id.adapter_friend_child_layout), "关注");
         app.waitFor("followed", () -> app.server.app().store().has("follow", "u1", "u4"));
         meTab(app, me);
-        app.settle();
+        app.waitFor("the profile loaded again", () -> meFragment(me).user.getAttention() == 3);
         Screens.click(app, me, "好友");
         assertTrue(texts(app.next(me)).contains("关注(3)"));
     }
