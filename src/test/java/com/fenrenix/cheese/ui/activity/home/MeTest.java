@@ -140,13 +140,16 @@ public class MeTest {
 
     /** The me tab reloads each time it is opened: a follow made in 发现 shows in its friends. */
     @Test
-    public void theMeTabReloadsWhenItIsOpened() {
+    public void theMeTabReloadsWhenItIsOpened() throws Exception {
         Activity me = loggedInMe(app);
         Screens.click(app, me, "发现");
         Screens.click(app, me, "找朋友");
         app.waitFor("people", () -> texts(me).contains("苏晚"));
         Screens.clickIn(app, Screens.row(me, "苏晚", R.id.adapter_friend_child_layout), "关注");
         app.waitFor("followed", () -> app.server.app().store().has("follow", "u1", "u4"));
+        // a user takes longer than the profile's 100 ms cache to turn to 我的
+        app.settle();
+        Thread.sleep(200);
         meTab(app, me);
         app.waitFor("the profile loaded again", () -> meFragment(me).user.getAttention() == 3);
         Screens.click(app, me, "好友");
