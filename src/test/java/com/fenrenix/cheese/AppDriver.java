@@ -70,7 +70,15 @@ public class AppDriver {
         Db4o.init(RuntimeEnvironment.getApplication());
     }
 
+    /**
+     * Ends the test: the app's requests on their way come first (a cancelled one would answer the
+     * screens with a failure that no user sees), then what is left is ended.
+     */
     public void close() {
+        long end = System.currentTimeMillis() + 5000;
+        while (pendingRequests() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
         endBackgroundWork();
         Db4o.close();
         server.stop();

@@ -66,6 +66,5 @@ public class MyChannelTest {
         Activity detail = app.next(mine);
         assertEquals(ChannelDetailAct.class, detail.getClass());
         CardJobs.waitText(app, detail, "科幻迷");
-        app.settle(); // the detail's lists (members too) have come: no request is left to cancel
     }
 }
