@@ -50,6 +50,7 @@ public class DailySignTest {
     @Test
     public void theSignIconSignsOnceAndShowsTheDaysCard() {
         HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
+        app.settle(); // the feed, whose reply says whether the user has signed today, has come
         app.waitFor("the sign icon", () -> AppDriver.find(home.getWindow().getDecorView(), "签到") != null);
 
         app.click(home, "签到");
