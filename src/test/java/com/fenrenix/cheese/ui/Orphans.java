@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.fenrenix.cheese.AppDriver;
@@ -38,34 +37,6 @@ public final class Orphans {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("no screen was started", intent != null);
         return intent;
-    }
-
-    /** Taps the row or button that shows the text, as a finger on it would: only one shown with a size. */
-    public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertTrue("no view shows " + text + " in " + AppDriver.texts(activity), view != null);
-        AppDriver.assertShown(view);
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners()) {
-                v.performClick();
-                return;
-            }
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return;
-            }
-        }
-        throw new AssertionError("nothing listens on " + text);
-    }
-
-    /** Taps the first view of the id (a row's image, a cell's button), shown with a size. */
-    public static void tapImage(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertTrue("no view " + id, view != null);
-        AppDriver.assertShown(view);
-        view.performClick();
     }
 
     /** Whether the view, or a visible view inside it, shows the text. */

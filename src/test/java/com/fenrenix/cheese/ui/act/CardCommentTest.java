@@ -16,6 +16,7 @@ import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.detail.CardCmtEditAct;
 import com.fenrenix.cheese.ui.activity.detail.CmtUserListAct;
+import com.fenrenix.cheese.ui.activity.home.MeTest;
 import com.fenrenix.cheese.ui.activity.user.OtherUserAct;
 import com.fenrenix.cheese.entity.Card;
 import com.google.gson.JsonObject;
@@ -48,15 +49,8 @@ public class CardCommentTest {
 
     /** Home → 我的, then one of its entries by its word. */
     static Activity fromMe(AppDriver app, Activity home, String entry) {
-        Screens.click(app, home, "我的");
+        MeTest.meTab(app, home);
         Screens.click(app, home, entry);
-        return app.next(home);
-    }
-
-    /** Home → 我的, then one of its entries by its id (kept for the tests that name entries so). */
-    static Activity fromMe(AppDriver app, Activity home, int entry) {
-        Screens.click(app, home, "我的");
-        app.tap(home.findViewById(entry));
         return app.next(home);
     }
 

@@ -33,13 +33,6 @@ public class MyContentTest {
         app.close();
     }
 
-    /** The screen that the me tab's entry with the word opens. */
-    private Activity fromMe(Activity home, String word) {
-        Screens.click(app, home, "我的");
-        Screens.click(app, home, word);
-        return app.next(home);
-    }
-
     @Test
     public void postedAndStoredCardsShowUnderMe() {
         Activity home = app.logIn("13800000001", "123456");
@@ -64,16 +57,16 @@ public class MyContentTest {
         app.tap(detail.findViewById(R.id.act_card_store));
         app.waitFor("stored", () -> app.server.app().store().has("store", "u1", "d2"));
 
-        Activity cards = fromMe(home, "我的帖子");
+        Activity cards = CardCommentTest.fromMe(app, home, "我的帖子");
         assertEquals(MyCardAct.class, cards.getClass());
         CardJobs.waitText(app, cards, "黑暗森林");
 
-        Activity stored = fromMe(home, "收藏");
+        Activity stored = CardCommentTest.fromMe(app, home, "收藏");
         assertEquals(CollectionAct.class, stored.getClass());
         CardJobs.waitContains(app, stored, "三体读后感");
         CardJobs.waitContains(app, stored, "推荐一本书");
 
-        Activity posts = fromMe(home, "我的动态");
+        Activity posts = CardCommentTest.fromMe(app, home, "我的动态");
         assertEquals(TimelineAct.class, posts.getClass());
         CardJobs.waitText(app, posts, "宇宙就是一座黑暗森林。");
     }

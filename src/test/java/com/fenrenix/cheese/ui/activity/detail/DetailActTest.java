@@ -41,15 +41,6 @@ public class DetailActTest {
         app.close();
     }
 
-    /** The book's detail, opened as a book tile opens it. */
-    public static DetailAct open(AppDriver app, String bookId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailAct.class);
-        intent.putExtra("detail-intent-book-id", bookId);
-        DetailAct detail = (DetailAct) app.start(intent);
-        app.waitFor("the book", () -> detail.book != null);
-        return detail;
-    }
-
     /** The detail of a novel, reached from home as a user does: 发现, the ranking 高分小说榜, the book's row. */
     public static DetailAct reach(AppDriver app, Activity home, String bookName) {
         Screens.click(app, home, "发现");
