@@ -26,6 +26,7 @@ import com.fenrenix.cheese.event.HomeTitleEvent;
 import com.fenrenix.cheese.event.IntegrateFinishEvent;
 import com.fenrenix.cheese.event.NewNoticeEvent;
 import com.fenrenix.cheese.event.NightTypeEvent;
+import com.fenrenix.cheese.event.RegistrationEvent;
 import com.fenrenix.cheese.event.SignEvent;
 import com.fenrenix.cheese.init.EventTracker;
 import com.fenrenix.cheese.ui.act.CardDetailAct;
@@ -173,6 +174,12 @@ public class HomeFgmAct extends BaseFragmentActivity {
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(refreshTask);
+    }
+
+    public void onEventMainThread(RegistrationEvent event) {
+        act_home_tabbar.setCurrentItem(0);
+        showTab(0);
+        initTabs();
     }
 
     public void onEventMainThread(NewNoticeEvent event) {

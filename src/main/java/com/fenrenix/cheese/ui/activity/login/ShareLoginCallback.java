@@ -4,9 +4,12 @@ import android.content.Intent;
 
 import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.api.RequestManager;
+import com.fenrenix.cheese.event.RegistrationEvent;
 import com.fenrenix.cheese.ui.activity.phonecontacts.PhoneContactsAct;
 import com.fenrenix.cheese.util.StringUtil;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Callback triggered by third party login.
@@ -38,6 +41,7 @@ class ShareLoginCallback extends RequestManager.RequestCallback {
 					sinaIntent.putExtra("phone-contact-type", 1);
 					activity.startActivity(sinaIntent);
 					activity.finish();
+					EventBus.getDefault().post(new RegistrationEvent());
 				}
 			} else {
 				activity.goHome();

@@ -73,9 +73,15 @@ public class MeTest {
         Screens.click(app, home, "登录");
         Activity me = Screens.logIn(app, app.next(home), "13800000001");
         assertSame("login goes back to the running home", home, me);
-        meTab(app, me);
-        app.waitFor("my profile", () -> "林小书".contentEquals(((TextView) me.findViewById(R.id.fgm_me_user_name)).getText()));
+        assertShowsUser(app, me, "林小书");
         return me;
+    }
+
+    /** Opens the me tab of the running home, which shows this user's name and no 登录. */
+    public static void assertShowsUser(AppDriver app, Activity home, String name) {
+        meTab(app, home);
+        app.waitFor(name, () -> name.contentEquals(((TextView) home.findViewById(R.id.fgm_me_user_name)).getText()));
+        assertNotEquals(View.VISIBLE, home.findViewById(R.id.fgm_me_login_btn).getVisibility());
     }
 
     /** The settings icon in the me page's title bar (its icon is set by the code): SettingAct. */

@@ -15,6 +15,7 @@ import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
+import com.fenrenix.cheese.ui.activity.home.MeTest;
 import com.fenrenix.cheese.ui.activity.phonecontacts.PhoneContactsAct;
 import com.fenrenix.cheese.ui.activity.user.BlackListAct;
 import com.fenrenix.cheese.ui.activity.webview.WebViewAct;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest {
 
     private AppDriver app;
+    private Activity home;
 
     @Before
     public void setUp() throws Exception {
@@ -52,7 +54,7 @@ public class LoginTest {
     }
 
     private Activity loginScreen() {
-        Activity home = Screens.home(app);
+        home = Screens.home(app);
         app.click(home, "我的");
         app.click(home, "登录");
         Activity login = app.next(home);
@@ -116,6 +118,7 @@ public class LoginTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(PhoneContactsAct.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("phone-contact-type", 0));
+        MeTest.assertShowsUser(app, home, "苏晚");
     }
 
     @Test

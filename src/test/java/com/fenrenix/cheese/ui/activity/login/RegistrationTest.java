@@ -2,6 +2,7 @@ package com.fenrenix.cheese.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.ui.Screens;
+import com.fenrenix.cheese.ui.activity.home.MeTest;
 import com.fenrenix.cheese.ui.activity.phonecontacts.BindAct;
 import com.fenrenix.cheese.ui.activity.phonecontacts.PhoneContactsAct;
 import com.google.gson.JsonObject;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RegistrationTest {
 
     private AppDriver app;
+    private Activity home;
     private Activity login;
 
     @Before
@@ -51,12 +54,27 @@ public class RegistrationTest {
 
     /** Home, me, log in, then the login screen's button with this word. */
     private Activity fromLogin(String button) {
-        Activity home = Screens.home(app);
-        app.click(home, "我的");
+        home = Screens.home(app);
+        return fromMe(button);
+    }
+
+    /** The running home's me tab, its 登录, then the login screen's button with this word. */
+    private Activity fromMe(String button) {
+        MeTest.meTab(app, home);
         app.click(home, "登录");
         login = app.next(home);
         app.click(login, button);
         return app.next(login);
+    }
+
+    /** Fills the registration form with a code sent to the phone and sends it. */
+    private void register(RegistrationAct reg, String mobile, String name) {
+        String code = smsCode(reg, mobile);
+        AppDriver.type(reg, "昵称", name);
+        AppDriver.type(reg, "密码", "abc123");
+        AppDriver.type(reg, "验证码", code);
+        app.click(reg, "注册");
+        app.waitFor("registration", reg::isFinishing);
     }
 
     /** Asks for the code and answers the one the push server sent to the phone. */
@@ -90,12 +108,7 @@ public class RegistrationTest {
         shadowOf(reg).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         app.waitFor("upload", () -> !reg.avatarUrl.isEmpty());
 
-        String code = smsCode(reg, "13900000009");
-        AppDriver.type(reg, "昵称", "新读者");
-        AppDriver.type(reg, "密码", "abc123");
-        AppDriver.type(reg, "验证码", code);
-        app.click(reg, "注册");
-        app.waitFor("registration", reg::isFinishing);
+        register(reg, "13900000009", "新读者");
 
         JsonObject user = userByMobile("13900000009");
         assertEquals("新读者", user.get("name").getAsString());
@@ -109,6 +122,27 @@ public class RegistrationTest {
         assertEquals(BindAct.class, bind.getClass());
         app.click(bind, "绑定手机号");
         assertEquals(PhoneContactsAct.class, app.next(bind).getClass());
+    }
+
+    @Test
+    public void theRunningHomeShowsEachNewUserOnItsMeTab() {
+        RegistrationAct reg = (RegistrationAct) fromLogin("注册");
+        register(reg, "13900000007", "新读者");
+        Activity bind = app.next(reg);
+        assertEquals(BindAct.class, bind.getClass());
+        app.click(bind, "跳过");
+        assertTrue(bind.isFinishing());
+        MeTest.assertShowsUser(app, home, "新读者");
+
+        Activity settings = MeTest.settings(app, home);
+        Screens.click(app, settings, "退出登录");
+        Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出登录");
+        app.waitFor("logged out", settings::isFinishing);
+        assertSame(home, app.next(settings));
+        reg = (RegistrationAct) fromMe("注册");
+        register(reg, "13900000006", "又一位读者");
+        assertSame(home, app.next(reg));
+        MeTest.assertShowsUser(app, home, "又一位读者");
     }
 
     @Test
