@@ -273,7 +273,8 @@ public class AppDriver {
 
     /** Fails unless the view and each view holding it are visible with a nonzero width and height. */
     public static void assertShown(View view) {
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        // a label (android:labelFor) that has no id of its own is given a generated one
+        String name = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             assertTrue(name + " has no size (in " + v + ")", v.getWidth() > 0 && v.getHeight() > 0);
@@ -297,7 +298,7 @@ public class AppDriver {
     }
 
     /**
-     * The visible view that shows this text (or an icon or field that it names), null if none. Views
+     * The visible view that shows this text (or a field whose hint it is), null if none. Views
      * that lie on the screen come first (a pager's other pages do not), and of those the first that
      * takes clicks itself.
      */
@@ -313,8 +314,7 @@ public class AppDriver {
             return;
         }
         if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
-                || view instanceof EditText && ((TextView) view).getHint() != null && text.contentEquals(((TextView) view).getHint()))
-                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
+                || view instanceof EditText && ((TextView) view).getHint() != null && text.contentEquals(((TextView) view).getHint()))) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.fenrenix.cheese.ui.Screens;
+import com.fenrenix.cheese.ui.act.CardDetailTest;
 import com.fenrenix.cheese.ui.activity.detail.DetailAct;
 import com.fenrenix.cheese.ui.activity.detail.DetailActTest;
 import com.fenrenix.cheese.ui.activity.home.MeTest;
@@ -60,6 +61,20 @@ public class ScreensRun {
         app.settle();
         shot(me, "me-logged-in");
         shot(MeTest.settings(app, me), "settings");
+    }
+
+    @Test
+    public void hotCardAndChannels() {
+        Activity home = app.logIn("13800000003", "123456");
+        app.settle();
+        shot(home, "hot");
+        Activity card = CardDetailTest.openFromFeed(app, home, "三体读后感");
+        app.settle();
+        shot(card, "card-detail");
+        card.finish();
+        Screens.click(app, home, "频道");
+        app.settle();
+        shot(home, "channels");
     }
 
     @Test

@@ -67,7 +67,7 @@ public class ShareScreensTest {
 
         Activity book = app.start(new Intent(context, DetailAct.class).putExtra("detail-intent-book-id", "b1"));
         app.waitFor("the book", () -> AppDriver.texts(book).contains("余华"));
-        app.tap(book.findViewById(R.id.common_title_right_btn));
+        Screens.title(app, book, "分享");
         ShareContent wx = sharedTo(SHARE_MEDIA.WEIXIN);
         assertEquals("活着", wx.title);
         assertEquals("一个人一生的故事。", wx.text);
@@ -76,7 +76,7 @@ public class ShareScreensTest {
 
         Activity card = app.start(new Intent(context, CardDetailAct.class).putExtra("card_id", "d1"));
         app.waitFor("the card", () -> org.robolectric.util.ReflectionHelpers.getField(card, "card") != null);
-        app.tap(card.findViewById(R.id.common_title_right_btn_image_2));
+        Screens.title(app, card, "更多");
         Screens.click(app, card, "分享");
         ShareContent qzone = sharedTo(SHARE_MEDIA.QZONE);
         assertEquals("晨读", qzone.title);
@@ -86,7 +86,7 @@ public class ShareScreensTest {
         // a banner's web page, opened as the hot tab opens it
         Activity page = app.start(new Intent(context, WebViewAct.class).putExtra("web-url-intent", base + "/article/banner1.html")
                 .putExtra("web-title-intent", "本周好书").putExtra("web_share_intent", true).putExtra("web-content-intent", "余华代表作"));
-        app.tap(page.findViewById(R.id.common_title_right_btn));
+        Screens.title(app, page, "分享");
         ShareContent circle = sharedTo(SHARE_MEDIA.WEIXIN_CIRCLE);
         assertEquals("本周好书", circle.title);
         assertEquals("余华代表作", circle.text);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenrenix.cheese.AppDriver;
+import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.db.KvDbUtil;
 import com.fenrenix.cheese.ui.activity.home.HomeFgmAct;
 import com.fenrenix.cheese.ui.activity.login.LoginAct;
@@ -53,12 +54,36 @@ public final class Screens {
     /** Taps the nearest clickable view under root (a dialog's, say) holding the visible text. */
     public static void clickIn(AppDriver app, View root, String text) {
         View view = find(root, text);
-        assertTrue("no \"" + text + "\" in " + root, view != null);
+        assertTrue("no \"" + text + "\" in " + AppDriver.texts(root), view != null);
         AppDriver.assertShown(view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         app.tap(view);
+    }
+
+    /** Taps the word of an icon (or the text) in the first title bar under root: a screen's, or a page's own. */
+    public static void title(AppDriver app, View root, String word) {
+        View title = shownTitle(root);
+        assertTrue("no title bar shown", title != null);
+        clickIn(app, title, word);
+    }
+
+    private static View shownTitle(View view) {
+        if (view.getId() == R.id.common_title_layout && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View title = shownTitle(((ViewGroup) view).getChildAt(i));
+            if (title != null) {
+                return title;
+            }
+        }
+        return null;
+    }
+
+    public static void title(AppDriver app, Activity activity, String word) {
+        title(app, activity.getWindow().getDecorView(), word);
     }
 
     /** The visible text view showing text. */

@@ -110,6 +110,7 @@ public abstract class BaseFragment extends com.fenrenix.cheese.ui.activity.BaseF
         getContentView().findViewById(R.id.common_title_right_btn_txt).setVisibility(View.GONE);
         icon2IV.setVisibility(View.VISIBLE);
         icon2IV.setImageResource(R.drawable.common_title_right_setting_icon_write);
+        ((TextView) getContentView().findViewById(R.id.common_title_right_btn_word_2)).setText(R.string.fgm_channel_detail_create);
         rightLayout.setVisibility(clickListener == null ? View.GONE : View.VISIBLE);
         if (clickListener != null) {
             rightLayout.setOnClickListener(clickListener);

@@ -84,7 +84,7 @@ public class CardCommentTest {
         text.getText().append("你怎么看");
         // A user takes longer than the list's 100 ms cache (wall clock) to write a comment.
         Thread.sleep(200);
-        app.tap(edit.findViewById(R.id.common_title_right_btn));
+        Screens.title(app, edit, "发送");
         app.waitFor("sent", edit::isFinishing);
 
         JsonObject cmt = app.server.app().store().t("cardCmts").get(0);

@@ -42,7 +42,7 @@ public class CardDetailTest {
     }
 
     /** Opens a card of the hot feed (home tab 热门) by its title. */
-    static Activity openFromFeed(AppDriver app, Activity home, String title) {
+    public static Activity openFromFeed(AppDriver app, Activity home, String title) {
         Screens.click(app, home, "热门");
         CardJobs.waitText(app, home, title);
         Screens.click(app, home, title);
@@ -51,9 +51,9 @@ public class CardDetailTest {
         return detail;
     }
 
-    /** The title bar's "more" icon (its meaning is set by this screen's code), then an entry of its panel. */
+    /** The title bar's 更多, then an entry of its panel. */
     private void more(Activity detail, String entry) {
-        app.tap(detail.findViewById(R.id.common_title_right_btn_image_2));
+        Screens.title(app, detail, "更多");
         Screens.click(app, detail, entry);
     }
 
@@ -64,7 +64,7 @@ public class CardDetailTest {
         CardJobs.waitText(app, detail, "给岁月以文明，而不是给文明以岁月。");
         CardJobs.waitText(app, detail, "同意，面壁者那段最精彩。");
 
-        Screens.click(app, detail, "赞");
+        Screens.clickIn(app, detail.findViewById(R.id.card_detail_praise), "赞");
         app.waitFor("praised", () -> app.server.app().store().has("praise", "u3", "d2"));
 
         more(detail, "收藏");

@@ -59,7 +59,7 @@ public class ChannelDetailTest {
         app.waitFor("followed", () -> app.server.app().store().has("member", "u3", "c1"));
         CardJobs.waitText(app, detail, "已订阅");
 
-        app.tap(CardJobs.shown(detail, R.id.common_title_right_btn));
+        Screens.title(app, detail, "发帖");
         android.content.Intent post = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(CreateCardAct.class.getName(), post.getComponent().getClassName());
         assertEquals(1, post.getIntExtra("create_type", 0));

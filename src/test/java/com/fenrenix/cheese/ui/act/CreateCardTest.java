@@ -51,7 +51,7 @@ public class CreateCardTest {
     }
 
     private Activity form(Activity channel) {
-        app.tap(CardJobs.shown(channel, R.id.common_title_right_btn));
+        Screens.title(app, channel, "发帖");
         Activity form = app.next(channel);
         assertEquals(CreateCardAct.class, form.getClass());
         return form;

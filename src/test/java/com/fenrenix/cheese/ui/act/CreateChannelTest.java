@@ -48,7 +48,7 @@ public class CreateChannelTest {
     private Activity openForm() {
         Activity home = app.logIn("13800000003", "123456");
         Screens.click(app, home, "频道");
-        app.tap(home.findViewById(R.id.common_title_left_btn));
+        Screens.title(app, home, "新建");
         Activity form = app.next(home);
         assertEquals(CreateChannelAct.class, form.getClass());
         return form;

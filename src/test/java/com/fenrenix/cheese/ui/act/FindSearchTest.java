@@ -48,7 +48,7 @@ public class FindSearchTest {
     public void keywordsBooksAndUsersAreFoundAndOpened() {
         Activity home = app.logIn("13800000001", "123456");
         Screens.click(app, home, "热门");
-        app.tap(home.findViewById(R.id.common_title_right_btn));
+        Screens.title(app, home, "搜索");
         Activity search = app.next(home);
         assertEquals(FindSearchAct.class, search.getClass());
         app.waitFor("keywords and hot users", () -> texts(search).contains("围城") && texts(search).contains("周读"));

@@ -41,19 +41,19 @@ public class MyContentTest {
         app.tap(CardJobs.up(CardJobs.waitText(app, home.findViewById(R.id.base_fgm_expandable), "耳朵里的诗"), R.id.adp_channel_classify_content_layout));
         Activity channel = app.next(home);
         CardJobs.waitText(app, channel, "音乐与歌词");
-        app.tap(CardJobs.shown(channel, R.id.common_title_right_btn));
+        Screens.title(app, channel, "发帖");
         Activity form = app.next(channel);
         assertEquals(CreateCardAct.class, form.getClass());
         AppDriver.type(form, R.id.fgm_card_edit_title, "黑暗森林");
         AppDriver.type(form, R.id.fgm_card_edit_text, "宇宙就是一座黑暗森林。");
-        app.tap(form.findViewById(R.id.common_title_right_btn));
+        Screens.title(app, form, "发布");
         app.waitFor("posted", form::isFinishing);
         // store a card of the hot feed
         Screens.click(app, home, "热门");
         app.tap(CardJobs.near(CardJobs.waitText(app, home, "三体读后感"), R.id.adapter_channel_detail_card_layout));
         Activity detail = app.next(home);
         CardJobs.waitText(app, detail, "给岁月以文明，而不是给文明以岁月。");
-        app.tap(detail.findViewById(R.id.common_title_right_btn_image_2));
+        Screens.title(app, detail, "更多");
         app.tap(detail.findViewById(R.id.act_card_store));
         app.waitFor("stored", () -> app.server.app().store().has("store", "u1", "d2"));
 

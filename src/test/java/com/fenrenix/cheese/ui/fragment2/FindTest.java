@@ -118,7 +118,7 @@ public class FindTest {
         assertEquals(com.fenrenix.cheese.ui.activity.tag.TagAct.class, tag.getClass());
         app.waitFor("the tag's books", () -> texts(tag).contains("围城"));
         assertFalse(texts(tag).contains("人类简史"));
-        app.tap(tag.findViewById(R.id.common_title_right_btn));
+        Screens.title(app, tag, "收藏");
         app.waitFor("stored", () -> app.server.app().store().has("tag", "u1", "小说"));
     }
 

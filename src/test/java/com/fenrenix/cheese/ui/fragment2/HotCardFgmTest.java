@@ -25,6 +25,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -106,14 +107,13 @@ public class HotCardFgmTest {
             assertEquals(card.get("channelName").getAsString(), text(rows.get(i), R.id.adapter_channel_detail_card_channel_name));
         }
         // tab 0's title bar: scan on the left, search on the right
-        AppDriver.assertShown(home.findViewById(R.id.common_title_left_btn));
-        AppDriver.assertShown(home.findViewById(R.id.common_title_right_btn));
+        assertEquals(Arrays.asList("扫一扫", "芝士", "搜索"), AppDriver.texts(home.findViewById(R.id.common_title_layout)));
 
         // the banner above the cards goes away by its close button
         View list = feed.getRecyclerView();
-        AppDriver.assertShown(AppDriver.find(list, "横幅"));
+        AppDriver.assertShown(list.findViewById(R.id.fgm_hot_card_header_banner));
         Screens.clickIn(app, list, "关闭横幅");
-        app.waitFor("the banner gone", () -> AppDriver.find(list, "横幅") == null);
+        app.waitFor("the banner gone", () -> list.findViewById(R.id.fgm_hot_card_header_banner) == null || !list.findViewById(R.id.fgm_hot_card_header_banner).isShown());
     }
 
     @Test
@@ -138,7 +138,8 @@ public class HotCardFgmTest {
         assertTrue(row.findViewById(R.id.card_praise_show).isSelected());
         assertEquals((before + 1) + "", serverCard0("praise"));
 
-        Screens.clickIn(app, row, "赞");
+        assertEquals("已赞", text(row, R.id.card_praise_word));
+        Screens.clickIn(app, row, "已赞");
         app.waitFor("praise taken back", () -> text(row, R.id.card_praise_show).equals(before > 0 ? before + "" : ""));
         assertFalse(app.server.app().store().has("praise", me, id));
         assertEquals(before + "", serverCard0("praise"));

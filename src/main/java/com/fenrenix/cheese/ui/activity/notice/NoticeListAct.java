@@ -39,6 +39,7 @@ public class NoticeListAct extends BaseFragmentActivity
 		setTitleText("消息");
 		setLeftBackButton(new CloseNoticeListListener(this));
 		setRightSendTimelineButton(new OpenLaunchChatListener(this));
+		((TextView) findViewById(R.id.common_title_right_btn_word_2)).setText(R.string.act_notice_list_chat);
 	}
 
 	@Override

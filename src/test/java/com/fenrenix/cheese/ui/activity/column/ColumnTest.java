@@ -49,7 +49,7 @@ public class ColumnTest {
         app.idle();
         assertTrue(AppDriver.texts(screen).contains("人类简史"));
 
-        app.tap(screen.findViewById(R.id.common_title_right_btn_image_1));
+        Screens.title(app, screen, "收藏");
         app.waitFor("stored", () -> screen.findViewById(R.id.common_title_right_btn_image_1).isSelected());
         assertTrue(app.server.app().store().has("column", "u1", "col1"));
 

@@ -73,7 +73,7 @@ public class DetailActTest {
         assertTrue(app.server.app().store().has("grade", "u4", "b1"));
         assertTrue(AppDriver.texts(detail).contains("我的评分"));
 
-        Screens.click(app, detail, "也喜欢的书");
+        app.tap(detail.findViewById(R.id.item_detail_they_like_image)); // the first cover of 也喜欢的书
         Activity liked = app.next(detail);
         assertEquals(DetailAct.class, liked.getClass());
         app.waitFor("the liked book", () -> AppDriver.texts(liked).contains("许三观卖血记"));

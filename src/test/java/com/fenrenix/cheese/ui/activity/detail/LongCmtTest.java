@@ -76,7 +76,7 @@ public class LongCmtTest {
         app.waitFor("the praise taken back", () -> AppDriver.texts(detail).contains("1个人赞"));
         assertFalse(app.server.app().store().has("rpraise", "u4", "r1"));
 
-        app.tap(detail.findViewById(R.id.common_title_right_btn));
+        Screens.title(app, detail, "更多");
         Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
         app.waitFor("the report", () -> ShadowToast.showedToast("举报成功"));
     }

@@ -84,9 +84,9 @@ public class MeTest {
         assertNotEquals(View.VISIBLE, home.findViewById(R.id.fgm_me_login_btn).getVisibility());
     }
 
-    /** The settings icon in the me page's title bar (its icon is set by the code): SettingAct. */
+    /** 设置 in the me page's own title bar: SettingAct. */
     public static Activity settings(AppDriver app, Activity me) {
-        app.tap(meFragment(me).getView().findViewById(R.id.common_title_right_btn));
+        Screens.title(app, meFragment(me).getView(), "设置");
         return app.next(me);
     }
 
@@ -114,13 +114,15 @@ public class MeTest {
         entries.put("我的频道", "ui.activity.user.MyChannelAct");
         entries.put("收藏", "CollectionAct");
         entries.put("我的帖子", "MyCardAct");
-        entries.put("头像", "ImageActivity");
         for (Map.Entry<String, String> entry : entries.entrySet()) {
             Screens.click(app, me, entry.getKey());
             Intent next = shadowOf(me).getNextStartedActivity();
             assertTrue(entry.getValue() + " from " + entry.getKey(),
                     next != null && next.getComponent().getClassName().endsWith(entry.getValue()));
         }
+        // the avatar and the cover are pictures, which a user taps where they see them
+        app.tap(me.findViewById(R.id.fgm_me_user_icon));
+        assertTrue(shadowOf(me).getNextStartedActivity().getComponent().getClassName().endsWith("ImageActivity"));
         assertTrue(settings(app, me).getClass().getName().endsWith("SettingAct"));
         Screens.click(app, me, "好友");
         Activity friends = app.next(me);
@@ -128,7 +130,7 @@ public class MeTest {
         assertTrue(texts(friends).contains("关注(2)"));
         assertTrue(texts(friends).contains("粉丝(2)"));
 
-        Screens.click(app, me, "封面");
+        app.tap(me.findViewById(R.id.fgm_me_title_layout));
         Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相机");
         Intent camera = shadowOf(me).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -139,7 +141,7 @@ public class MeTest {
         shadowOf(me).receiveResult(camera, Activity.RESULT_OK, null);
         app.waitFor("the cover uploaded", () -> String.valueOf(app.server.app().store().get("users", "u1").get("cover")).contains("/up/"));
 
-        Screens.click(app, me, "封面");
+        app.tap(me.findViewById(R.id.fgm_me_title_layout));
         Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "默认");
         app.waitFor("the default cover", () -> !app.server.app().store().get("users", "u1").has("cover"));
     }

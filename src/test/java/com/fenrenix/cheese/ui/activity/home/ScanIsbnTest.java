@@ -40,7 +40,7 @@ public class ScanIsbnTest {
     /** Home, its scan button (the title bar's left icon), the ISBN typed into the scanner stand-in and sent back as a scan. */
     private Activity scan(String isbn) {
         HomeFgmAct home = (HomeFgmAct) Screens.home(app);
-        app.tap(home.findViewById(R.id.common_title_left_btn));
+        Screens.title(app, home, "扫一扫");
         assertEquals(102, shadowOf(home).peekNextStartedActivityForResult().requestCode);
         Intent asked = shadowOf(home).peekNextStartedActivityForResult().intent;
         Activity scanner = app.next(home);

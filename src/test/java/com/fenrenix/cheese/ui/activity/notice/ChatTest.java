@@ -16,6 +16,7 @@ import android.widget.ListView;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.db.Db4o;
 import com.fenrenix.cheese.entity.ChatEntity;
 import com.fenrenix.cheese.ui.activity.user.OtherUserAct;
@@ -133,8 +134,8 @@ public class ChatTest {
         assertEquals(ChatAct.class, chat.getClass());
         app.waitFor("the messages", () -> AppDriver.texts(chat).contains("好啊，周末见。"));
 
-        // the title's "+" starts a new chat
-        app.tap(inbox.findViewById(R.id.common_title_right_btn));
+        // the title's 写私信 starts a new chat
+        Screens.title(app, inbox, "写私信");
         Activity launch = app.next(inbox);
         assertEquals(LaunchChatAct.class, launch.getClass());
         app.waitFor("the contacts", () -> AppDriver.texts(launch).contains("陈墨"));

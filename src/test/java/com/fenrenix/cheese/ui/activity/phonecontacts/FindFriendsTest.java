@@ -115,7 +115,7 @@ public class FindFriendsTest {
         // the me tab's settings icon (the title bar's right button), then settings' phone contacts entry
         for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MeFragment) {
-                app.tap(fragment.getView().findViewById(R.id.common_title_right_btn));
+                Screens.title(app, fragment.getView(), "设置");
             }
         }
         SettingAct settings = (SettingAct) app.next(home);

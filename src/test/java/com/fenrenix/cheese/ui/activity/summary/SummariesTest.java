@@ -71,6 +71,6 @@ public class SummariesTest {
 
         Activity works = app.start(Orphans.intent(MyWorkAct.class).putExtra(MyWorkAct.EXTRA_SUMMARY_ID, "u2"));
         app.waitFor("works", () -> AppDriver.texts(works).contains("第一章"));
-        assertEquals("作品", AppDriver.texts(works).get(0));
+        assertEquals("作品", ((android.widget.TextView) works.findViewById(R.id.common_title_text)).getText().toString());
     }
 }

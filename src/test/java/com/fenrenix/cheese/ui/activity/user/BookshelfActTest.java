@@ -97,7 +97,7 @@ public class BookshelfActTest {
     public void theShelfSearchFindsABookWhoseWantShowsOnMyShelf() {
         Activity home = app.logIn("13800000001", "123456");
         Activity shelf = myShelf(home);
-        app.tap(shelf.findViewById(R.id.common_title_right_btn));
+        Screens.title(app, shelf, "搜索");
         Activity search = app.next(shelf);
         assertEquals(SearchAct.class, search.getClass());
         Screens.click(app, search, "搜索");

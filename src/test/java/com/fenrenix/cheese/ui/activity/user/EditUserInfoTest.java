@@ -111,7 +111,7 @@ public class EditUserInfoTest {
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
         app.waitFor("avatar saved", () -> me().get("icon").getAsString().contains("/up/"));
 
-        app.tap(form.findViewById(R.id.common_title_left_btn));
+        Screens.title(app, form, "返回");
         app.waitFor("the me page shows the new profile", () -> texts(me).contains("林大书") && texts(me).contains("书是最好的朋友"));
     }
 }

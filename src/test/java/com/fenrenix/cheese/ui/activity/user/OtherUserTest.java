@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
@@ -50,10 +49,10 @@ public class OtherUserTest {
         app.close();
     }
 
-    /** The more button on the page's own title bar (the screen's title bar is hidden). */
-    static View more(Activity other) {
+    /** 更多 on the page's own title bar (the screen's title bar is hidden). */
+    private void more(Activity other) {
         Fragment page = ((FragmentActivity) other).getSupportFragmentManager().getFragments().get(0);
-        return page.getView().findViewById(R.id.common_title_right_btn_image_1);
+        Screens.title(app, page.getView(), "更多");
     }
 
     /** Home, logged in, on the people of discover (发现, 找朋友). */
@@ -98,7 +97,7 @@ public class OtherUserTest {
         assertEquals(BookshelfAct.class.getName(), shelf.getComponent().getClassName());
         assertEquals("u4", shelf.getStringExtra("bookshelf-otherid"));
 
-        app.tap(more(other));
+        more(other);
         Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
         Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "广告骚扰");
         app.waitFor("reported", () -> !app.server.app().store().t("reports").isEmpty());
@@ -107,7 +106,7 @@ public class OtherUserTest {
         assertEquals("u4", report.get("target").getAsString());
         assertEquals(2, report.get("tp").getAsInt());
 
-        app.tap(more(other));
+        more(other);
         Screens.clickIn(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加入黑名单");
         app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_show_yes_btn));
         app.waitFor("blocked", () -> app.server.app().store().has("black", "u1", "u4"));
@@ -116,7 +115,7 @@ public class OtherUserTest {
         assertFalse(app.server.app().store().has("follow", "u1", "u4"));
         Screens.click(app, other, "私信");
         assertEquals("你已将TA拉入黑名单，不能私信", ShadowToast.getTextOfLatestToast());
-        Screens.click(app, other, "关注");
+        Screens.click(app, other, "已拉黑");
         app.waitFor("unblocked", () -> !app.server.app().store().has("black", "u1", "u4"));
         assertFalse(app.server.app().store().has("follow", "u1", "u4"));
     }
@@ -163,7 +162,7 @@ public class OtherUserTest {
         app.waitFor("whom I follow", () -> texts(friends).contains("苏晚"));
         assertTrue(texts(friends).contains("关注(3)"));
 
-        app.tap(friends.findViewById(R.id.common_title_right_btn));
+        Screens.title(app, friends, "搜索");
         Activity search = app.next(friends);
         assertEquals(SearchUserAct.class, search.getClass());
         AppDriver.type(search, "用户昵称", "周");

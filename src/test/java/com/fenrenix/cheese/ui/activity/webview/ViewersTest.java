@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import com.fenrenix.cheese.AppDriver;
 import com.fenrenix.cheese.R;
+import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.act.MediaPlayAct;
 import com.fenrenix.cheese.ui.act.card.WebCardAct;
 import com.fenrenix.cheese.ui.activity.detail.DetailAct;
@@ -69,7 +70,7 @@ public class ViewersTest {
                 .putExtra("web-url-intent", base + "/article/1.html").putExtra("web-content-intent", "一篇关于阅读的文章")
                 .putExtra("web_book_intent", "b1").putExtra("web_img_intent", ""));
         assertEquals(base + "/article/1.html", loaded(card, R.id.act_buy_webview));
-        app.tap(card.findViewById(R.id.common_title_right_btn_image_1));
+        Screens.title(app, card, "书籍");
         Activity book = app.next(card);
         assertEquals(DetailAct.class, book.getClass());
         app.waitFor("the book", () -> AppDriver.texts(book).contains("余华"));

@@ -93,7 +93,7 @@ public class ChannelTabTest {
     public void searchByName() {
         Activity home = Screens.home(app);
         Screens.click(app, home, "频道");
-        app.tap(home.findViewById(R.id.common_title_right_btn));
+        Screens.title(app, home, "搜索");
         Activity search = app.next(home);
         assertEquals(SearchChannelAct.class, search.getClass());
         CardJobs.waitText(app, search, "观影笔记");
