@@ -44,7 +44,7 @@ public class CreateChannelTest {
         app.close();
     }
 
-    /** Home → 频道, then the title bar's "+" (its meaning is set per tab by the code), logged in. */
+    /** Home → 频道, then the title bar's 新建, logged in. */
     private Activity openForm() {
         Activity home = app.logIn("13800000003", "123456");
         Screens.click(app, home, "频道");

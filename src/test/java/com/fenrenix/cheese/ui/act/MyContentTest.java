@@ -54,7 +54,7 @@ public class MyContentTest {
         Activity detail = app.next(home);
         CardJobs.waitText(app, detail, "给岁月以文明，而不是给文明以岁月。");
         Screens.title(app, detail, "更多");
-        app.tap(detail.findViewById(R.id.act_card_store));
+        Screens.click(app, detail, "收藏");
         app.waitFor("stored", () -> app.server.app().store().has("store", "u1", "d2"));
 
         Activity cards = CardCommentTest.fromMe(app, home, "我的帖子");
