@@ -37,7 +37,7 @@ public class LabeledImageView extends ImageView implements View.OnClickListener 
 	public void setImageResource(int resId) {
 		super.setImageResource(resId);
 		TextView label = label();
-		int word = getResources().getIdentifier(getResources().getResourceEntryName(resId), "string", getContext().getPackageName());
+		int word = resId == 0 ? 0 : getResources().getIdentifier(getResources().getResourceEntryName(resId), "string", getContext().getPackageName());
 		if (label != null && word != 0) {
 			label.setText(word);
 		}
