@@ -35,22 +35,22 @@ public class GsonRequest<T> extends Request<T>
     }
 
     /**
-     * Returns the headers map as given, which may be null.
+     * Returns the headers map as given, or the superclass headers when none was given.
      */
     @Override
     public Map<String, String> getHeaders()
             throws AuthFailureError
     {
-        return this.headers;
+        return this.headers != null ? this.headers : super.getHeaders();
     }
 
     /**
-     * The JSON body is sent as UTF-8 bytes only when no headers map was given. A null body yields
-     * null. With headers, the superclass decides.
+     * The JSON body is sent as UTF-8 bytes whenever one was given. With no headers map, a null body
+     * yields null. With headers and no body, the superclass decides.
      */
     @Override
     public byte[] getBody() throws AuthFailureError {
-        if (this.headers == null) {
+        if (this.jsonBody != null || this.headers == null) {
             try {
                 return this.jsonBody == null ? null : this.jsonBody.toString().getBytes("utf-8");
             } catch (UnsupportedEncodingException uee) {
