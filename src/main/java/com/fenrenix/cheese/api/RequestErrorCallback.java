@@ -56,6 +56,8 @@ class RequestErrorCallback extends ResponseListener
         sb.append("\n\n");
         LogUtil.info("REQUEST", sb.toString());
 
+        final String requestKey = manager.buildCacheKey(url, params);
+
         // A logout request clears the stored cookie, the HTTP cookies and the auth token.
         if ((requestConfig.getUrl().equals(ApiClient.logoutUrl))) {
             RecentFriendFragment.put("COOKIE", null);
@@ -66,14 +68,13 @@ class RequestErrorCallback extends ResponseListener
         // On 200 the view is hidden before the caller runs; other codes leave it to the retry
         // below. The caller always gets false as the success flag and must go by httpCode.
         if (httpCode == 200)
-            manager.hideLoading(manager.buildCacheKey(url, params));
+            manager.hideLoading(requestKey);
         callback.requestCallBack(false, httpCode, response);
 
         // Any non-200 code is toasted and logged with the exception.
         if (httpCode != 200) {
             DebugToast.showToast(response);
-            String cacheKey = manager.buildCacheKey(url, params);
-            manager.showRetry(cacheKey);
+            manager.showRetry(requestKey);
             LogUtil.logException("REQUEST", "request error by code: " + httpCode + "\nwith url: " + url, exception);
         }
 
