@@ -20,6 +20,7 @@ import com.fenrenix.cheese.ui.util.DialogHelper;
 import com.fenrenix.cheese.util.LogUtil;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 /**
  * One shared instance; request holds only the last started request.
@@ -89,9 +90,12 @@ public class RequestManager {
                                                  RequestBuilder builder, ResponseListener listener) throws UnsupportedEncodingException {
         String url = builder.url;
         if (!method.equals("POST") && builder.params != null) {
-            url += "?";
-            for (String key : builder.params.keySet())
-                url += "&" + key + "=" + builder.params.get(key);
+            String sep = url.contains("?") ? "&" : "?";
+            for (String key : builder.params.keySet()) {
+                url += sep + URLEncoder.encode(key, "UTF-8").replace("+", "%20") + "="
+                        + URLEncoder.encode(String.valueOf(builder.params.get(key)), "UTF-8").replace("+", "%20");
+                sep = "&";
+            }
             url = url.replace(" ", "%20");
         }
 
