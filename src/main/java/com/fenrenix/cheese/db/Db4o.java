@@ -136,7 +136,7 @@ public class Db4o {
     /**
      * 设置key value到database中
      */
-    public static void put(String key, Object value) {
+    public synchronized static void put(String key, Object value) {
         // 删除原有值
         Map<String, Object> params = new HashMap<String, Object>();
         // Every Kv with this key is removed first, so get() sees at most one. A null value only
