@@ -212,14 +212,14 @@ public class ChannelEntity implements Serializable{
 					try {
 						data = new JSONObject(message).optString("data");
 					}catch(Throwable t) {
-						back.requestChannelCallBack(isSuccess, null);
+						back.requestCallBack(isSuccess, new ArrayList<ChannelEntity>());
 						return;
 					}
 					
 					List<ChannelEntity> list = getChannelListByJson(data);
 					back.requestCallBack(isSuccess, list);
 				}else {
-					back.requestChannelCallBack(isSuccess, null);
+					back.requestCallBack(isSuccess, new ArrayList<ChannelEntity>());
 					}
 			}
 		});
@@ -237,7 +237,7 @@ public class ChannelEntity implements Serializable{
 					try {
 						data = new JSONObject(message).optString("data");
 					}catch(Throwable t) {
-						back.requestChannelCallBack(isSuccess, null);
+						back.requestTagCallBack(isSuccess, new ArrayList<String>());
 						return;
 					}
 					
@@ -245,7 +245,7 @@ public class ChannelEntity implements Serializable{
 					
 					back.requestTagCallBack(isSuccess, list);
 				}else {
-					back.requestChannelCallBack(isSuccess, null);
+					back.requestTagCallBack(isSuccess, new ArrayList<String>());
 				}
 			}
 		});
@@ -264,14 +264,14 @@ public class ChannelEntity implements Serializable{
 					try {
 						data = new JSONObject(message).optString("data");
 					}catch(Throwable t) {
-						back.requestChannelCallBack(isSuccess, null);
+						back.requestCallBack(isSuccess, new ArrayList<ChannelEntity>());
 						return;
 					}
 					
 					List<ChannelEntity> list = getChannelListByJson(data);
 					back.requestCallBack(isSuccess, list);
 				}else {
-					back.requestChannelCallBack(isSuccess, null);
+					back.requestCallBack(isSuccess, new ArrayList<ChannelEntity>());
 				}
 			}
 		});
