@@ -63,7 +63,7 @@ public class ChatEntity implements Serializable {
 				if (code == 200 && !StringUtil.isEmpty(message)) {
 					List<ChatEntity> arr = getChatListByJson(message);
 
-					callback.requestCallBack(false, arr);
+					callback.requestCallBack(true, arr);
 				} else {
 					callback.requestCallBack(false, new ArrayList<ChatEntity>());
 				}
@@ -82,7 +82,7 @@ public class ChatEntity implements Serializable {
 				if (code == 200 && !StringUtil.isEmpty(message)) {
 					List<ChatEntity> arr = getChatListByJson(message);
 
-					callback.requestCallBack(false, arr);
+					callback.requestCallBack(true, arr);
 				} else {
 					callback.requestCallBack(false, new ArrayList<ChatEntity>());
 				}
