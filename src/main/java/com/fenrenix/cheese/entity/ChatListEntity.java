@@ -82,7 +82,7 @@ public class ChatListEntity implements Serializable {
 				if (code == 200 && !StringUtil.isEmpty(message)) {
 					List<ChatListEntity> arr = getChatListByJson(message);
 
-					callback.requestCallBack(false, arr);
+					callback.requestCallBack(true, arr);
 				} else {
 					callback.requestCallBack(false, new ArrayList<ChatListEntity>());
 				}
