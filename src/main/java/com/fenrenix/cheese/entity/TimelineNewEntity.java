@@ -62,7 +62,7 @@ public class TimelineNewEntity implements Serializable {
 
         if(user == null)
             return rs;
-        else if(user.id.equals(AppPrefs.getAuthToken())){//如果是自己
+        else if(user.id != null && user.id.equals(AppPrefs.getAuthToken())){//如果是自己
             rs = "";
         }else if(getUserAttention() == 0)//没关注
             rs = "关注";
