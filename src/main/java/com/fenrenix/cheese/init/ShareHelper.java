@@ -186,9 +186,9 @@ public class ShareHelper {
         qzone.b(url);
         shareService.a(qzone);
 
-        // text must not be null here. A 100-character text becomes its first 70 characters plus
+        // A null text is treated as empty. A 100-character text becomes its first 70 characters plus
         // "...", 73 in all; 70 or fewer is kept unchanged.
-        text = text.length() > 70 ? text.substring(0, 70) + "..." : text;
+        text = text == null ? "" : text.length() > 70 ? text.substring(0, 70) + "..." : text;
         // The parts are joined by " \n ", which keeps a space on each side of the line break.
         String summary = title + " \n " + text + " \n " + url;
         shareService.a(summary);
