@@ -154,10 +154,10 @@ public class ShareManager {
         qzone.b(url);
         socialService.a(qzone);
         String content_app;
-        // content must not be null here. Text over 70 chars is cut to 70 plus "...", so 100 chars
+        // content may be null here. Text over 70 chars is cut to 70 plus "...", so 100 chars
         // become 73, and the url goes on a third line.
         if (isMessage) {
-            if (content.length() > 70) {
+            if (content != null && content.length() > 70) {
                 content_app = content.substring(0, 70) + "...";
             } else {
                 content_app = content;
