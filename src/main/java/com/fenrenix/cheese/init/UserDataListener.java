@@ -44,7 +44,9 @@ class UserDataListener implements SocializeListeners.UMDataListener {
             if (!StringUtil.isEmpty(unionId)) {
                 result.put("unionid", unionId);
             }
-            callback.onResult(false, share_media, 200, result);
+            callback.onResult(false, share_media, status, result);
+        } else if (callback != null) {
+            callback.onResult(true, share_media, status, info);
         }
     }
 }
