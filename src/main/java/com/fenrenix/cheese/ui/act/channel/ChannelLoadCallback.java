@@ -19,10 +19,13 @@ class ChannelLoadCallback extends ChannelEntity.ChannelEntityCallBack {
 
     @Override
     public void requestCallBack(boolean result, List<ChannelEntity> channelServers) {
-        activity.page = page;
         activity.isLoading = false;
         activity.refreshWidget.setRefreshing(false);
         activity.contentAdapter.setFooterShown(false);
+        if (channelServers == null) {
+            return;
+        }
+        activity.page = page;
         // A page of fewer than 20 items is taken as the last one: 20 items allow another request,
         // 19 stop paging.
         activity.noMoreData = (channelServers.size() < 20);
