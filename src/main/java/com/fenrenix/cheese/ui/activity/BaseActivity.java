@@ -112,7 +112,7 @@ public abstract class BaseActivity extends Activity {
     protected <T> T getIntentExtra(String key, T defaultValue) {
         T ret = null;
         if (defaultValue instanceof String) {
-            ret = (T) getIntent().getStringExtra(key);
+            ret = (T) (getIntent().hasExtra(key) ? getIntent().getStringExtra(key) : defaultValue);
         } else if (defaultValue instanceof Boolean) {
             ret = (T) Boolean.valueOf(getIntent().getBooleanExtra(key, (Boolean) defaultValue));
         } else if (defaultValue instanceof Integer) {
