@@ -242,7 +242,7 @@ public abstract class BaseListViewAct<T> extends BaseFragmentActivity implements
 	 */
 	public void replaceData(List<T> list) {
 		if (adapter != null) {
-			adapter.removeItems(list);
+			adapter.setItems(list);
 		}
 	}
 
