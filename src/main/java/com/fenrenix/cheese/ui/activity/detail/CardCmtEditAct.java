@@ -140,7 +140,10 @@ public class CardCmtEditAct extends BaseFragmentActivity implements View.OnClick
     final void syncContentWithAtUsers() {
         String cstr = inputEdit.getText().toString();
         if (!StringUtil.isEmpty(atUsers)) {
-            String selectStr = cstr.replace(" ", "&nbsp;")
+            String selectStr = cstr.replace("&", "&amp;")
+                    .replace("<", "&lt;")
+                    .replace(">", "&gt;")
+                    .replace(" ", "&nbsp;")
                     .replace(placeholderText.getText(), "&nbsp;")
                     .replace("\n", "<br>");
             List<UserEntity> ats = new ArrayList<UserEntity>();
@@ -161,7 +164,7 @@ public class CardCmtEditAct extends BaseFragmentActivity implements View.OnClick
                 inputEdit.setText(Html.fromHtml(selectStr));
                 URLSpanUtil.applyUrlSpans(inputEdit);
                 // setText moves the cursor, so the old index is put back.
-                inputEdit.setSelection(lcursor);
+                inputEdit.setSelection(Math.min(lcursor, inputEdit.length()));
             }
             //移除没有应用到的自动输入@列表
             for (UserEntity temp : ats) {
