@@ -148,7 +148,8 @@ public class CmtEditAct extends BaseFragmentActivity implements View.OnClickList
     final void syncContentWithAtUsers() {
         String cstr = inputEdit.getText().toString();
         if (!StringUtil.isEmpty(atUsers)) {
-            String selectStr = cstr.replace(" ", "&nbsp;")
+            String selectStr = cstr.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                    .replace(" ", "&nbsp;")
                     .replace(placeholderText.getText(), "&nbsp;")
                     .replace("\n", "<br>");
             List<UserEntity> ats = new ArrayList<UserEntity>();
@@ -169,7 +170,7 @@ public class CmtEditAct extends BaseFragmentActivity implements View.OnClickList
                 inputEdit.setText(Html.fromHtml(selectStr));
                 URLSpanUtil.applyUrlSpans(inputEdit);
                 // setText moves the cursor, so the old index is put back.
-                inputEdit.setSelection(lcursor);
+                inputEdit.setSelection(Math.min(lcursor, inputEdit.length()));
             }
             //移除没有应用到的自动输入@列表
             for (UserEntity temp : ats) {
