@@ -71,7 +71,7 @@ public class CmtListAct extends BaseFragmentActivity implements SwipeRefreshLayo
             dataString = dataString.replace(scheme + "://", "");
             String[] dataStringArr = dataString.split("&");
             bookId = dataStringArr[0];
-            String extraPart = dataStringArr[1];
+            String extraPart = dataStringArr.length > 1 ? dataStringArr[1] : "";
         }
 
 

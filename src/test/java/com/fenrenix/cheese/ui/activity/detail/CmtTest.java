@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -80,6 +81,12 @@ public class CmtTest {
         assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).stream().anyMatch(t -> t.startsWith("推荐给你") && t.contains("@陈墨")));
         Screens.click(app, list, "写短评");
         assertEquals(CmtEditAct.class, app.next(list).getClass());
+    }
+
+    @Test
+    public void aLinkWithTheBookAloneListsItsComments() {
+        Activity list = app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("cheesecmt://b1")).setClass(detail, CmtListAct.class));
+        app.waitFor("the comments", () -> AppDriver.texts(list).contains("福贵的一生让人唏嘘。"));
     }
 
     @Test
