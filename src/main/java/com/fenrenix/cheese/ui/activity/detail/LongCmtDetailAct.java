@@ -142,6 +142,9 @@ public class LongCmtDetailAct extends BaseFragmentActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.act_long_cmt_detail_user_layout:
+                if (cmtEntity == null) {
+                    break;
+                }
                 UserEntity userEntity = new UserEntity();
                 // Only the user ID is filled in; OtherUserAct receives it under "other-intent".
                 userEntity.id = cmtEntity.getUserId();
