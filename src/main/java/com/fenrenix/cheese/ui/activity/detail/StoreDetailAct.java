@@ -165,7 +165,7 @@ public class StoreDetailAct extends BaseFragmentActivity implements View.OnClick
 
 	private void loadSummary() {
 		String id = summaryId;
-		if (book != null) {
+		if (book != null && book.bookSummary != null) {
 			id = book.bookSummary.id;
 		}
 

@@ -57,6 +57,10 @@ public class SummariesTest {
         Screens.click(app, detail, "收藏");
         app.waitFor("store", () -> detail.findViewById(R.id.item_cmt_like_layout).isSelected());
         assertTrue(app.server.app().store().has("summary", "u1", "sm1"));
+
+        // started with the summary's id alone
+        Activity byId = app.start(Orphans.intent(StoreDetailAct.class).putExtra(StoreDetailAct.EXTRA_SUMMARY_ID, "sm1"));
+        app.waitFor("summary by its id", () -> AppDriver.texts(byId).contains("1个人赞"));
     }
 
     @Test
