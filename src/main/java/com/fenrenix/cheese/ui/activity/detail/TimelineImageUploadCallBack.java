@@ -25,12 +25,14 @@ class TimelineImageUploadCallBack extends UploadCallback {
         if (statusCode == 200) {
             LogUtil.debug("===========uploadImage=========", "onSuccess");
             // Entries are matched by localPath, not by reference, so every image with that path
-            // gets the server id. Non-200 results change nothing.
+            // gets the server id. Non-200 results put the image back in pendingImages.
             for(TimeLineSendImageEntity entity: activity.images) {
                 if (entity.localPath.equals(imageEntity.localPath)) {
                     entity.id = id;
                 }
             }
+        } else {
+            activity.pendingImages.add(imageEntity);
         }
     }
 
