@@ -32,7 +32,11 @@ class RegisterCallback extends RequestManager.RequestCallback {
 			DebugToast.showToast("注册成功");
 			PushManager.setAlias(phone);
 			// 保存用户id
-			AppPrefs.saveAuthToken(UserEntity.getUserByJson(data).id);
+			UserEntity user = UserEntity.getUserByJson(data);
+			if (user == null) {
+				return;
+			}
+			AppPrefs.saveAuthToken(user.id);
 			KvDb.save("user-entity", data);
 			AppPrefs.markPhoneBound();
 			EventBus.getDefault().post(new RegistrationEvent());
