@@ -30,6 +30,11 @@ public class BindPhoneAct extends BaseFragmentActivity implements View.OnClickLi
      */
     String pushCode;
 
+    /**
+     * 获取校验码时使用的手机号
+     */
+    String codePhone;
+
     private final int COUNTDOWN_SECONDS = 180;
 
     Handler handler = new Handler();
@@ -76,6 +81,8 @@ public class BindPhoneAct extends BaseFragmentActivity implements View.OnClickLi
                     return;
                 }
 
+                pushCode = null;
+                codePhone = phoneNum;
                 ApiClient.getInstance().authSms(phoneNum, new GetCodeCallback(this));
                 break;
 
@@ -88,7 +95,7 @@ public class BindPhoneAct extends BaseFragmentActivity implements View.OnClickLi
                     return;
                 }
 
-                if (!code.equals(pushCode)) {
+                if (!code.equals(pushCode) || !phone.equals(codePhone)) {
                     DebugToast.showToast("验证码不正确");
                     return;
                 }

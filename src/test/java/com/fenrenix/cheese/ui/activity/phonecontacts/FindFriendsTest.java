@@ -134,6 +134,12 @@ public class FindFriendsTest {
         app.click(bindPhone, "获取验证码");
         app.waitFor("code", () -> bindPhone.pushCode != null);
         AppDriver.type(bindPhone, "验证码", app.server.push().smsCode("13900000004"));
+        // the code holds for the number it was sent to only
+        AppDriver.type(bindPhone, "手机号", "13900000009");
+        app.click(bindPhone, "绑定");
+        app.idle();
+        assertFalse(bindPhone.isFinishing());
+        AppDriver.type(bindPhone, "手机号", "13900000004");
         app.click(bindPhone, "绑定");
         app.waitFor("bound", bindPhone::isFinishing);
         assertEquals("13900000004", app.server.app().store().get("users", "u4").get("mobile").getAsString());
