@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.fenrenix.cheese.AppDriver;
@@ -20,7 +23,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J01: the first start goes splash, guide pages, home; later starts go splash, home. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +64,18 @@ public class StartTest {
         Activity again = app.launch();
         app.pass(Duration.ofSeconds(2));
         assertEquals(HomeFgmAct.class, app.next(again).getClass());
+    }
+
+    @Test
+    public void aSplashLeftBeforeItsTimeOpensNothingUntilItIsBack() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        splash.pause().stop();
+        app.pass(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        splash.restart().resume();
+        app.pass(Duration.ofSeconds(2));
+        assertEquals(LauncherActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -61,6 +61,7 @@ public class SplashActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
+		handler.removeCallbacks(launchTask);
 	}
 
 	@Override
