@@ -47,10 +47,13 @@ public class DetailCommentAdapter extends ItemListAdapter<BookCmt> {
         View item_detail_cmt_line = convertView.findViewById(R.id.item_detail_cmt_line);
 
         BookCmt cmt = getItem(position);
-        // The avatar and name are set only when the comment has a user.
+        // The avatar and name are set when the comment has a user, and cleared otherwise.
         if (cmt.user != null) {
             ImageLoader.getInstance().loadUserThumbnail(detail_cmt_user_icon, cmt.user.icon);
             detail_cmt_user_name.setText(cmt.user.name);
+        } else {
+            detail_cmt_user_icon.setImageDrawable(null);
+            detail_cmt_user_name.setText("");
         }
         // ct is formatted with COMMENT_TIME_FORMAT.
         detail_cmt_time.setText(TimeUtil.format(cmt.ct, TimeUtil.COMMENT_TIME_FORMAT));
