@@ -24,6 +24,7 @@ import com.fenrenix.cheese.ui.Screens;
 import com.fenrenix.cheese.ui.util.CoverFlow;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -66,6 +67,10 @@ public class FindTest {
         Activity home = found();
         // The sections and the rows they fill come in several replies, answering in any order.
         app.waitFor("sections", () -> texts(home).containsAll(Arrays.asList("热门作者", "编辑推荐", "热门标签", "排行榜", "刘慈欣", "科幻作家", "科幻")));
+        // 编辑推荐 (show 2) lays its books out three to a row
+        List<String> shown = texts(home);
+        List<String> picks = shown.subList(shown.indexOf("编辑推荐"), shown.indexOf("热门作者"));
+        assertEquals(3, picks.stream().filter(Arrays.asList("活着", "许三观卖血记", "三体", "球状闪电", "围城", "人类简史")::contains).count());
 
         more(home, "编辑推荐");
         Activity hot = app.next(home);

@@ -205,9 +205,9 @@ public class FindRecommendAdapter extends BaseExpandableListAdapter implements V
 		holder.adapter_rc_child_tag_ly.setVisibility(View.GONE);
 		switch (section.tp) {
 		case 5:// 书籍列表
-			// Only show == 3 uses the three-cell grid. Any other show value renders one book per
-			// child row.
-			if (section.show == 3) {
+			// Only show == 1 renders one book per child row. Any other show value uses the
+			// three-cell grid.
+			if (section.show != 1) {
 				holder.adapter_rc_child_grid_book_ly.setVisibility(View.VISIBLE);
 				holder.adapter_rc_child_line.setVisibility(View.GONE);
 				// Row n binds books 3n, 3n+1 and 3n+2. Cells past the end of the list are hidden
