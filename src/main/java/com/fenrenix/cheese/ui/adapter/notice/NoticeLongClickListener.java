@@ -20,7 +20,11 @@ class NoticeLongClickListener implements View.OnLongClickListener {
         int index = Integer.parseInt(v.getTag().toString());
         NoticeListEntity entity = adapter.getItem(index);
 
-        if (adapter.listener2 != null) adapter.listener2.onItemLongClick(entity);
+        if (adapter.listener2 != null) {
+            adapter.listener2.onItemLongClick(entity);
+            // Consume the event so no click follows the long press.
+            return true;
+        }
 
         // Returning false leaves the event unconsumed, so a click may still follow.
         return false;
