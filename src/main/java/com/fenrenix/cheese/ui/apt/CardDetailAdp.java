@@ -217,6 +217,8 @@ public class CardDetailAdp extends BaseRecyclerAdapter {
                 // only the image is hidden, while the layout, video icon and name stay visible.
                 if (!StringUtil.isEmpty(finalCard.thumbnail) && !StringUtil.isEmpty(finalCard.thumbnail.url)) {
                     holder.adapter_card_detail_img.setVisibility(View.VISIBLE);
+                    holder.adapter_card_detail_img.setOnClickListener(null);
+                    holder.adapter_card_detail_img.setClickable(false);
                     // Width is the screen width minus fellow_card_margin_len. Video height is
                     // fixed at width / 1.74, so 1000 px wide gives 574 px high.
                     int imgWidth = Cheese.displayMetrics.widthPixels - (int) getContext().getResources().getDimension(R.dimen.fellow_card_margin_len);
