@@ -85,12 +85,17 @@ public class ChannelDetailAdp extends BaseRecyclerAdapter {
         // The row is read again from the adapter's data at this position, not taken from the card
         // argument.
         final Card cardItem = (Card) getItem(index);
-        // Avatar, name and their tap handlers are only set when the card has a user.
+        // Avatar, name and their tap handlers are filled from the card's user, or cleared when it has none.
         if (!StringUtil.isEmpty(cardItem.user)) {
             ImageLoader.getInstance().loadUserThumbnail(holder.adapter_channel_detail_card_user_icon, cardItem.user.icon);
             holder.adapter_channel_detail_card_user_name.setText(cardItem.user.name);
             holder.adapter_channel_detail_card_user_icon.setOnClickListener(new ChannelDetailUserClickListener(this, cardItem));
             holder.adapter_channel_detail_card_user_name.setOnClickListener(new ChannelDetailUserAvatarClickListener(this, cardItem));
+        } else {
+            holder.adapter_channel_detail_card_user_icon.setImageDrawable(null);
+            holder.adapter_channel_detail_card_user_name.setText("");
+            holder.adapter_channel_detail_card_user_icon.setOnClickListener(null);
+            holder.adapter_channel_detail_card_user_name.setOnClickListener(null);
         }
         if (showChannelName) {//显示合集名字
             holder.adapter_channel_detail_card_channel_name.setText(cardItem.channelName);
