@@ -102,6 +102,13 @@ public class DynamicStateAdp extends BaseRecyclerAdapter
             holder.adapter_dynamic_state_card_user_icon.setOnClickListener(new DynamicStateUserClickListener(this, card));
             holder.adapter_dynamic_state_card_user_name.setOnClickListener(new DynamicPostUserClick(this, card));
         }
+        else
+        {
+            holder.adapter_dynamic_state_card_user_icon.setImageDrawable(null);
+            holder.adapter_dynamic_state_card_user_name.setText("");
+            holder.adapter_dynamic_state_card_user_icon.setOnClickListener(null);
+            holder.adapter_dynamic_state_card_user_name.setOnClickListener(null);
+        }
         // tp 为 7 时是发帖，否则是跟贴
         holder.adapter_dynamic_state_card_type.setText(card.tp == 7 ? "发帖" : "发表跟贴");
         holder.adapter_dynamic_state_card_time.setText(TimeUtil.formatTime(card.ct));
@@ -176,6 +183,12 @@ public class DynamicStateAdp extends BaseRecyclerAdapter
             holder.card_content.setText(Html.fromHtml(card.card.desc));
 
             holder.adapter_dynamic_state_card_layout.setOnClickListener(new DynamicCardClick(this, card));
+        }
+        else
+        {
+            holder.card_title.setText("");
+            holder.card_content.setText("");
+            holder.adapter_dynamic_state_card_layout.setOnClickListener(null);
         }
     }
 
