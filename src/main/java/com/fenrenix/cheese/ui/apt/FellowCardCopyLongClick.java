@@ -19,10 +19,10 @@ class FellowCardCopyLongClick implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
 
         // The copied text is what the holder currently shows, not the comment entity. Returning
-        // false leaves the long press unconsumed.
+        // true consumes the long press so no click follows it.
         EventBus.getDefault().post(new ContentCopyEvent(holder.adapter_fellow_card_content.getText().toString(), true));
 
-        return false;
+        return true;
     }
 
 }
