@@ -58,6 +58,9 @@ public class HotCardAdp extends BaseRecyclerAdapter {
         if (!StringUtil.isEmpty(card1.user)) {
             holder.adapter_channel_detail_card_user_name.setText(card1.user.name);
             holder.adapter_channel_detail_card_user_name.setOnClickListener(new HotCardUserClick(this, card1));
+        } else {
+            holder.adapter_channel_detail_card_user_name.setText("");
+            holder.adapter_channel_detail_card_user_name.setOnClickListener(null);
         }
         holder.adapter_channel_detail_card_channel_name.setText(card1.channelName);
         // A missing thumbnail or an empty url both count as no image.
