@@ -87,6 +87,11 @@ public class ChannelCardAdp extends BaseHolderAdp {
             holder.adapter_channel_detail_card_user_name.setText(dataEntity.user.name);
             holder.adapter_channel_detail_card_user_icon.setOnClickListener(new CardUserClickListener(this, dataEntity));
             holder.adapter_channel_detail_card_user_name.setOnClickListener(new CardOwnerClickListener(this, dataEntity));
+        } else {
+            holder.adapter_channel_detail_card_user_icon.setImageDrawable(null);
+            holder.adapter_channel_detail_card_user_name.setText("");
+            holder.adapter_channel_detail_card_user_icon.setOnClickListener(null);
+            holder.adapter_channel_detail_card_user_name.setOnClickListener(null);
         }
 
         if (showChannelName) {
