@@ -204,8 +204,8 @@ public abstract class BaseExpandableListViewFragment extends BaseFragment implem
         }
 
 
-        // Expands group indexes 0 to size - 1 of this page's list.
-        for (int i = 0; i < dataList.size(); i++){
+        // Expands every group currently held by the adapter.
+        for (int i = 0; i < adapter.getGroupCount(); i++){
             base_fgm_expandable.expandGroup(i);
         }
 
