@@ -61,6 +61,7 @@ public abstract class BaseListViewFragment<DataSource> extends BaseFragment impl
      */
     @Override
     public final void initViews(View contentView) {
+        this.contentView = contentView;
         if (emptyViewText != null && !StringUtil.isEmpty(getEmptyHint())) {
             if (getEmptyHint() instanceof String) {
                 emptyViewText.setText((String) getEmptyHint());
