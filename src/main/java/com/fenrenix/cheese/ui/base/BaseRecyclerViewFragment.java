@@ -48,7 +48,7 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
      */
     BaseRecyclerAdapter adapter;
     /**
-     * The last query mode reported through onDataLoaded. onLoadMore sends it back to loadData.
+     * The last query mode reported through onDataLoaded. onLoadMore sends the next one to loadData.
      */
     int  page           = 1;
     /**
@@ -137,10 +137,10 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
 
     @Override
     public final void onLoadMore() {
-        // Sends the last loaded page, not the next one, with mode 3. page only moves when
+        // Sends the page after the last loaded one, with mode 3. page only moves when
         // onDataLoaded stores the mode the callback reports. Mode 3 is the one getViewByMode maps
         // to the loading layout.
-        fetch(page, 3);
+        fetch(page + 1, 3);
     }
 
     void fetch(int queryPage, int bussniessMode) {
