@@ -17,6 +17,7 @@ import com.fenrenix.cheese.ui.util.widget.XListView;
 import com.fenrenix.cheese.util.StringUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -245,7 +246,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
 
     public void addItem(T item) {
         if (adapter != null) {
-            adapter.removeItem(item);
+            adapter.appendItems(Collections.singletonList(item));
         }
     }
 
