@@ -39,7 +39,7 @@ class CardDetailRelatedCallback extends Card.CardCallBack{
 			relatedDivider.setVisibility(View.GONE);
 		}
 
-		for (int i = 0; i < list.size(); i++) {
+		for (int i = 0; list != null && i < list.size(); i++) {
 			// Each row is a new CardView built from the item layout and bound with its list index.
 			layout.addView(CardView.create(fragment.getActivity().getBaseContext(), View.inflate(fragment.getActivity().getBaseContext(), R.layout.adapter_card_detail_item, null)).bindCard(list.get(i), i));
 		}
