@@ -25,6 +25,10 @@ class ChannelUploadCallBack extends UploadCallback {
             fragment.coverImage.id = json;
             LogUtil.debug("===========uploadImage=========", "onSuccess");
             ApiClient.getInstance().createChannel(fragment.getBaseActivity().getApplicationContext(), fragment.fgm_channel_edit_name.getText().toString(), fragment.fgm_channel_edit_illustrate.getText().toString(), fragment.coverImage, fragment.selectedTags, new CreateChannelCallBack(this));
+        } else {
+            fragment.getBaseActivity().dismissProgressDialog();
+            DebugToast.showToast("\u521B\u5EFA\u9891\u9053\u5931\u8D25");
+            LogUtil.debug("uploadImage", "code: " + code);
         }
     }
 
