@@ -34,6 +34,9 @@ class CreateCardUploadCallback extends UploadCallback {
             // 提交创建
             ApiClient.getInstance().createCard(fragment.getBaseActivity(), fragment.createType, fragment.mediaType, fragment.fgm_card_edit_title.getText().toString(), fragment.contentText, fragment.bookId, fragment.mediaUrl, fragment.mediaTitle,
                     fragment.mediaArtists, fragment.mediaAlbum, fragment.pId, fragment.channelId, fragment.mediaThumbnail, fragment.imageList, fragment.atUserList, new CreateCardPostCallback(this));
+        } else {
+            fragment.getBaseActivity().dismissProgressDialog();
+            DebugToast.showToast("创建帖子失败");
         }
     }
 
