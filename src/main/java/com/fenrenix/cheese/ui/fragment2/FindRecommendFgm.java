@@ -157,6 +157,8 @@ public class FindRecommendFgm extends BaseFragment implements SwipeRefreshLayout
      */
     @Override
     public void onRefresh() {
+        pageIndex = 1;
+        hasMore = true;
         loadData();
     }
 
