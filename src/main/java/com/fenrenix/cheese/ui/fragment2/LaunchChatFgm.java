@@ -1,5 +1,6 @@
 package com.fenrenix.cheese.ui.fragment2;
 
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.Bind;
@@ -35,6 +36,9 @@ public class LaunchChatFgm extends BaseRecyclerViewFragment<UserEntity> {
 	public static LaunchChatFgm newInstanceWithFlag(boolean selectable) {
 		LaunchChatFgm fgm = new LaunchChatFgm();
 		fgm.selectable = selectable;
+		Bundle args = new Bundle();
+		args.putBoolean("selectable", selectable);
+		fgm.setArguments(args);
 		return fgm;
 	}
 
@@ -50,6 +54,9 @@ public class LaunchChatFgm extends BaseRecyclerViewFragment<UserEntity> {
 
 	@Override
 	protected BaseRecyclerAdapter createAdapter() {
+		if (getArguments() != null) {
+			selectable = getArguments().getBoolean("selectable", selectable);
+		}
 		chatAdapter = new LaunchChatAdp(getBaseActivity().getApplicationContext(),selectable);
 		return chatAdapter;
 	}
