@@ -1,5 +1,6 @@
 package com.fenrenix.cheese.ui.fragment2;
 
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -18,11 +19,14 @@ public class MediaPlayFgm extends BaseFragment {
 	String url;
 
 	/**
-	 * url is kept only in a field, not in the arguments.
+	 * url is kept in a field and in the arguments.
 	 */
 	public static MediaPlayFgm newInstance(String sUrl) {
 		MediaPlayFgm fgm = new MediaPlayFgm();
 		fgm.url = sUrl;
+		Bundle args = new Bundle();
+		args.putString("url", sUrl);
+		fgm.setArguments(args);
 		return fgm;
 	}
 
@@ -49,6 +53,9 @@ public class MediaPlayFgm extends BaseFragment {
 		settings.setJavaScriptEnabled(true);
 		settings.setAllowFileAccess(true);
 		settings.setBuiltInZoomControls(true);
+		if (url == null && getArguments() != null) {
+			url = getArguments().getString("url");
+		}
 		fgm_media_play_webView.loadUrl(url);
 		fgm_media_play_webView.setWebViewClient(new WebViewClient());
 	}
