@@ -2,6 +2,7 @@ package com.fenrenix.cheese.ui.fragment2;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,13 +64,25 @@ public class OtherFgm extends BaseRecyclerViewFragment<PostEntity> implements Vi
     ImageView fgm_channel_detail_header_bg;
 
     /**
-     * The user is kept on the instance rather than in arguments. loadData returns early while it
-     * is null, and the header, title bar and click handlers all read its fields.
+     * The user is kept on the instance and also in arguments, so a recreated fragment gets it back.
+     * loadData returns early while it is null, and the header, title bar and click handlers all
+     * read its fields.
      */
     public static OtherFgm newInstance(UserEntity user) {
         OtherFgm fgm = new OtherFgm();
         fgm.user = user;
+        Bundle args = new Bundle();
+        args.putSerializable("other-user", user);
+        fgm.setArguments(args);
         return fgm;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (user == null && getArguments() != null) {
+            user = (UserEntity) getArguments().getSerializable("other-user");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
