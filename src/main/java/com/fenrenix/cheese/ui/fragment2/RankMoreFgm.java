@@ -75,6 +75,9 @@ public class RankMoreFgm extends BaseRecyclerViewFragment<Rank> {
 
     @Override
     protected void setupRecyclerView() {
+        if (StringUtil.isEmpty(section)) {
+            return;
+        }
         setLeftBackButton(new RankMoreBackListener(this));
         setTitleText(section.name);
 
@@ -88,6 +91,9 @@ public class RankMoreFgm extends BaseRecyclerViewFragment<Rank> {
 
     @Override
     protected void loadData(int page, int mode, LoadCallback adapter) {
+        if (StringUtil.isEmpty(section)) {
+            return;
+        }
         Rank.getRankList(getBaseActivity(), page, section.id, keyword, getViewByMode(mode), new RankMoreCallBack(this, adapter, page));
     }
 
