@@ -21,8 +21,8 @@ class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-		// only select directly when the pager is idle
-		if (scrollState == 0) {
+		// select when the pager is idle or settling on the new page
+		if (scrollState == 0 || scrollState == 2) {
 			this.tabLayout.getTabAt(position).select();
 		}
 	}
