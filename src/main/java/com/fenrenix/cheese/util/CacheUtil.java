@@ -108,7 +108,7 @@ public class CacheUtil
             }
         }
         
-        return dir.delete();
+        return dir != null && dir.delete();
     }
     
     /**
