@@ -9,6 +9,9 @@ import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * 网页超链接文本处理工具类
  * <pre>
@@ -37,10 +40,11 @@ public class HtmlLinkUtil {
         URLSpan [] links = spannableText.getSpans(0, charText.length(), URLSpan.class); // 寻找网页链接
         
         String resultStr = htmlStr;
+        Set<String> wrappedUrls = new HashSet<String>();
         
         for (int i = 0, count = links.length; i < count; ++i){
             String url = links[i].getURL();
-            if(url.contains("http://") || url.contains("https://") || url.contains("rtsp://")){ // 仅处理web与流媒体链接
+            if((url.contains("http://") || url.contains("https://") || url.contains("rtsp://")) && wrappedUrls.add(url)){ // 仅处理web与流媒体链接
                 // replace substitutes every occurrence of the URL in the text, not only the first.
                 resultStr =resultStr.replace(url, "<a href='"+url+"'>"+url+"</a>");
             }
