@@ -5,6 +5,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -22,6 +24,22 @@ public abstract class PushBaseNotificationBuilder implements Serializable {
 	protected Uri mNotificationsoundUri;
 
 	public PushBaseNotificationBuilder() {
+	}
+
+	/**
+	 * Uri is not Serializable, so its field is written as null; mNotificationsound keeps the sound.
+	 */
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		ObjectOutputStream.PutField fields = out.putFields();
+		fields.put("mStatusbarIcon", mStatusbarIcon);
+		fields.put("mNotificationFlags", mNotificationFlags);
+		fields.put("mNotificationDefaults", mNotificationDefaults);
+		fields.put("mNotificationTitle", mNotificationTitle);
+		fields.put("mNotificationText", mNotificationText);
+		fields.put("mVibratePattern", mVibratePattern);
+		fields.put("mNotificationsound", mNotificationsound);
+		fields.put("mNotificationsoundUri", null);
+		out.writeFields();
 	}
 
 	/**
