@@ -34,13 +34,14 @@ final class UsageUploader implements Runnable {
             JSONObject dataModel = new JSONObject();
             dataModel.put("optimes",
                     SharedStore.get("mpush_usage_times", 0));
-            // The stored duration must be a JSON array string. An empty or bad value throws, the
-            // device entry is skipped, and "{}" is still uploaded.
+            // The stored duration must be a JSON array string. An empty or bad value throws and
+            // nothing is uploaded, so the stored counters are kept.
             dataModel.put("staytimes",
                     new JSONArray((String) SharedStore.get("mpush_usage_duration", "")));
             usageModel.put(CommonUtils.getDeviceId(context), dataModel);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         List<KeyValuePair> list = new ArrayList<KeyValuePair>();
