@@ -28,9 +28,8 @@ class ContentLongClickListener implements View.OnLongClickListener {
 
         EventBus.getDefault().post(new ContentCopyEvent(holder.adapter_card_detail_content.getText().toString(),false));
 
-        // Returning false leaves the long click unconsumed, so the view's other long-click
-        // handling still runs.
-        return false;
+        // Returning true consumes the long press so no click follows it.
+        return true;
 
     }
 }

@@ -16,9 +16,10 @@ class CardCmtLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // Copies the text shown at long-click time. Returning false leaves the event unconsumed.
+        // Copies the text shown at long-click time. Returning true consumes the long press so no
+        // click follows it.
         EventBus.getDefault().post(new ContentCopyEvent(owner.adapter_fellow_card_content.getText().toString(),false));
-        return false;
+        return true;
     }
 
 }

@@ -16,8 +16,9 @@ class CardContentLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // Copies the content text at long-click time. Returning false leaves the event unconsumed.
+        // Copies the content text at long-click time. Returning true consumes the long press so no
+        // click follows it.
         EventBus.getDefault().post(new ContentCopyEvent(owner.adapter_card_detail_content.getText().toString(),false));
-        return false;
+        return true;
     }
 }

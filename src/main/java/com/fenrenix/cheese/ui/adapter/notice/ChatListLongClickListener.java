@@ -22,9 +22,10 @@ class ChatListLongClickListener implements View.OnLongClickListener
         if(null != adapter.listener4)
         {
             adapter.listener4.onItemLongClick(entity);
+            // Consume the event so no click follows the long press.
+            return true;
         }
-        // Returning false leaves the long click unconsumed. Without a listener, the press is
-        // ignored.
+        // Without a listener the long click is left unconsumed.
         return false;
     }
 }
