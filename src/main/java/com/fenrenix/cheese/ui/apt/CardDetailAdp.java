@@ -155,7 +155,7 @@ public class CardDetailAdp extends BaseRecyclerAdapter {
         // When StringUtil.isEmpty reports the card empty, nothing on the row is updated.
         if (StringUtil.isEmpty(card)) return;
         holder.adapter_card_detail_layout.setOnClickListener(new ItemClickListener(this,finalCard));
-        // Avatar, name, time and their click listeners are set only when the card has a user.
+        // Avatar, name, time and their click listeners come from the card's user, or are cleared when it has none.
         if (!StringUtil.isEmpty(finalCard.user)) {
             ImageLoader.getInstance().loadUserThumbnail(holder.adapter_card_detail_user_icon, finalCard.user.icon);
             holder.adapter_card_detail_user_name.setText(finalCard.user.name);
@@ -163,6 +163,12 @@ public class CardDetailAdp extends BaseRecyclerAdapter {
 
             holder.adapter_card_detail_user_icon.setOnClickListener(new UserIconClickListener(this,finalCard));
             holder.adapter_card_detail_user_name.setOnClickListener(new UserNameClickListener(this,finalCard));
+        } else {
+            holder.adapter_card_detail_user_icon.setImageDrawable(null);
+            holder.adapter_card_detail_user_name.setText("");
+            holder.adapter_card_detail_ct.setText("");
+            holder.adapter_card_detail_user_icon.setOnClickListener(null);
+            holder.adapter_card_detail_user_name.setOnClickListener(null);
         }
         holder.adapter_card_detail_more.setOnClickListener(new MoreClickListener(this,finalCard,position));
         updatePraise(finalCard, holder.adapter_card_detail_praise_img, holder.adapter_card_detail_praise_num);
