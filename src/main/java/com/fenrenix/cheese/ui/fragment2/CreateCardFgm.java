@@ -278,7 +278,7 @@ public class CreateCardFgm extends BaseFragment implements View.OnClickListener
             // Escape spaces, newlines and the no-break space that Html.fromHtml left from an
             // earlier pass, so they survive the HTML round trip below. Without the blankSpaceView
             // replace, a second pass would no longer find mentions already turned into links.
-            tmpContent = tmpContent.replace(" ", "&nbsp;").replace(blankSpaceView.getText(), "&nbsp;").replace("\n", "<br>");
+            tmpContent = tmpContent.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace(" ", "&nbsp;").replace(blankSpaceView.getText(), "&nbsp;").replace("\n", "<br>");
 
             List<UserEntity> findAtUserList = new ArrayList<UserEntity>();
             for (UserEntity at : atUserList)

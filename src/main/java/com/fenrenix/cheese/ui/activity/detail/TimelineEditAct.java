@@ -200,7 +200,7 @@ public class TimelineEditAct extends BaseFragmentActivity implements View.OnClic
         if (!StringUtil.isEmpty(atUsers)) {
             // Plain spaces and the nbsp character both become &nbsp;, and newlines become <br>, so
             // the text survives the round trip through Html.fromHtml.
-            String tempStr = inputStr
+            String tempStr = inputStr.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
                     .replace(" ", "&nbsp;")
                     .replace(nbspText.getText(), "&nbsp;")
                     .replace("\n", "<br>");
@@ -225,7 +225,7 @@ public class TimelineEditAct extends BaseFragmentActivity implements View.OnClic
                 int selectIndex = inputEdit.getSelectionStart();
                 inputEdit.setText(Html.fromHtml(tempStr));
                 URLSpanUtil.applyUrlSpans(inputEdit);
-                inputEdit.setSelection(selectIndex);
+                inputEdit.setSelection(Math.min(selectIndex, inputEdit.length()));
             }
 
             for (UserEntity t : temp) {
