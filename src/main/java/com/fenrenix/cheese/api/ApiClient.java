@@ -11,6 +11,7 @@ import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.Cheese;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.api.RequestManager.RequestCallback;
+import com.fenrenix.cheese.api.RequestManager.RequestType;
 import com.fenrenix.cheese.db.KvDbUtil;
 import com.fenrenix.cheese.entity.ChatEntity;
 import com.fenrenix.cheese.entity.ChatListEntity;
@@ -348,9 +349,9 @@ public class ApiClient {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
 		if(isAdd)
-			RequestManager.getInstance().request(2, context, baseUrl + "/api/me/column/" + columnId + "/store", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/column/" + columnId + "/store", null, null, null, callback);
 		else
-			RequestManager.getInstance().request(3, context, baseUrl + "/api/me/column/" + columnId + "/store", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_DELETE, context, baseUrl + "/api/me/column/" + columnId + "/store", null, null, null, callback);
 	}
 
 	public void loadUserBooks(Context context, int page, int bookType, String id, View loadingView, RequestCallback callback) {
@@ -365,7 +366,7 @@ public class ApiClient {
 	public void loadTimeline(Context context, String tid, RequestCallback callback) {
 		if(!checkLogin(context, false)) return;
 		
-		RequestManager.getInstance().request(3, context, baseUrl + "/api/me/timeline/" + tid, null, null, "请稍候...", callback);
+		RequestManager.getInstance().request(RequestType.TYPE_DELETE, context, baseUrl + "/api/me/timeline/" + tid, null, null, "请稍候...", callback);
 	}
 	
 	public void loadMyTimeline(Context context, long until, RequestCallback callback) {
@@ -495,9 +496,9 @@ public class ApiClient {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
 		if(isStore)
-			RequestManager.getInstance().request(2, context, baseUrl + "/api/me/summary/" + cid + "/store", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/summary/" + cid + "/store", null, null, null, callback);
 		else
-			RequestManager.getInstance().request(3, context, baseUrl + "/api/me/summary/" + cid + "/store", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_DELETE, context, baseUrl + "/api/me/summary/" + cid + "/store", null, null, null, callback);
 	}
 	
 	public void loadBookComments(Context context, int page, String cid, boolean isLoading, RequestCallback callback) {
@@ -579,7 +580,7 @@ public class ApiClient {
 	
 	public void begBook(Context context, String bid, RequestCallback callback) {
 		if(!checkLoginAndFinish(context, true, false)) return;
-		RequestManager.getInstance().request(2, context, baseUrl + "/api/me/book/" + bid + "/beg", null, null, "请稍候...", callback);
+		RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/book/" + bid + "/beg", null, null, "请稍候...", callback);
 	}
 
 	public void searchBooksByTag(Context context, final int page, String name, RequestCallback callback) {
@@ -606,18 +607,18 @@ public class ApiClient {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
 		if(isPraise) 
-			RequestManager.getInstance().request(2, context, baseUrl + "/api/me/summary/" + sid + "/praise", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/summary/" + sid + "/praise", null, null, null, callback);
 		else
-			RequestManager.getInstance().request(3, context, baseUrl + "/api/me/summary/" + sid + "/praise", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_DELETE, context, baseUrl + "/api/me/summary/" + sid + "/praise", null, null, null, callback);
 	}
 
 	public void setBookCommentPraise(Context context, String cid, final boolean isPraise, RequestCallback callback) {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
 		if(isPraise)
-			RequestManager.getInstance().request(2, context, baseUrl + "/api/me/bookcmt/" + cid + "/praise", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/bookcmt/" + cid + "/praise", null, null, null, callback);
 		else
-			RequestManager.getInstance().request(3, context, baseUrl + "/api/me/bookcmt/" + cid + "/praise", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_DELETE, context, baseUrl + "/api/me/bookcmt/" + cid + "/praise", null, null, null, callback);
 	}
 
 	public void loadUserSummaries(Context context, final int page, String userId, RequestCallback callback) {
@@ -829,15 +830,15 @@ public class ApiClient {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
 		if(isPraise)
-			RequestManager.getInstance().request(2, context, baseUrl + "/api/me/review/" + articleId + "/praise", null, null, "请稍候...", callback);
+			RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/review/" + articleId + "/praise", null, null, "请稍候...", callback);
 		else
-			RequestManager.getInstance().request(3, context, baseUrl + "/api/me/review/" + articleId + "/praise", null, null, "请稍候...", callback);
+			RequestManager.getInstance().request(RequestType.TYPE_DELETE, context, baseUrl + "/api/me/review/" + articleId + "/praise", null, null, "请稍候...", callback);
 	}
 
 	public void reportReview(Context context, String articleId, RequestCallback callback) {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
-		RequestManager.getInstance().request(2, context, baseUrl + "/api/me/review/" + articleId + "/report", null, null, "请稍候...", callback);
+		RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/review/" + articleId + "/report", null, null, "请稍候...", callback);
 	}
 
 	public void loadTimestamp(Context context, RequestCallback callback) {
@@ -848,15 +849,15 @@ public class ApiClient {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
 		if(isPraise)
-			RequestManager.getInstance().request(2, context, baseUrl + "/api/me/timeline/" + tid + "/praise", null, null, "请稍候...", callback);
+			RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/timeline/" + tid + "/praise", null, null, "请稍候...", callback);
 		else
-			RequestManager.getInstance().request(3, context, baseUrl + "/api/me/timeline/" + tid + "/praise", null, null, "请稍候...", callback);
+			RequestManager.getInstance().request(RequestType.TYPE_DELETE, context, baseUrl + "/api/me/timeline/" + tid + "/praise", null, null, "请稍候...", callback);
 	}
 
 	public void reportTimeline(Context context, String tid, RequestCallback callback) {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
-		RequestManager.getInstance().request(2, context, baseUrl + "/api/me/timeline/" + tid + "/report", null, null, "请稍候...", callback);
+		RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/timeline/" + tid + "/report", null, null, "请稍候...", callback);
 	}
 
     public void commentTimeline(Context context, String timelineId, String comment, List<UserEntity> ats, RequestCallback callback) {
@@ -880,9 +881,9 @@ public class ApiClient {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
 		if(isPraise)
-			RequestManager.getInstance().request(2, context, baseUrl + "/api/me/postcmt/" + cid + "/praise", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/postcmt/" + cid + "/praise", null, null, null, callback);
 		else
-			RequestManager.getInstance().request(3, context, baseUrl + "/api/me/postcmt/" + cid + "/praise", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_DELETE, context, baseUrl + "/api/me/postcmt/" + cid + "/praise", null, null, null, callback);
 	}
 	
 	public void createTimeline(Context context, String input, List<TimeLineSendImageEntity> resultImages, List<UserEntity> ats, RequestCallback callback) {
@@ -956,7 +957,7 @@ public class ApiClient {
 	}
 	
 	public void restoreUser(Context context, String id, RequestCallback callback) {
-		RequestManager.getInstance().request(2, context, baseUrl + "/api/me/user/" + id + "/recover", null, null, "请稍候...", callback);
+		RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/user/" + id + "/recover", null, null, "请稍候...", callback);
 	}
 	
 	private boolean checkLogin(Context context, boolean autoShowLogin) {
@@ -993,19 +994,19 @@ public class ApiClient {
 		
 		jsonObject.addProperty("tp", type);
 		
-		RequestManager.getInstance().request(2, context, baseUrl + "/api/me/user/" + id + "/report", jsonObject, null, "请稍候...", callback);
+		RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/user/" + id + "/report", jsonObject, null, "请稍候...", callback);
 	}
 
 	public void blockUser(Context context, String id, RequestCallback callback) {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
-		RequestManager.getInstance().request(2, context, baseUrl + "/api/me/user/" + id + "/black", null, null, "请稍候...", callback);
+		RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/user/" + id + "/black", null, null, "请稍候...", callback);
 	}
 
 	public void recoverUser(Context context, String id, RequestCallback callback) {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
-		RequestManager.getInstance().request(2, context, baseUrl + "/api/me/user/" + id + "/recover", null, null, "请稍候...", callback);
+		RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/user/" + id + "/recover", null, null, "请稍候...", callback);
 	}
 
 	public void setCover(Context context, String cover, RequestCallback callback) {
@@ -1015,7 +1016,7 @@ public class ApiClient {
 
 		jsonObject.addProperty("cover", cover);
 		
-		RequestManager.getInstance().request(2, context, baseUrl + "/api/me/cover", jsonObject, null, "请稍候...", callback);
+		RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/api/me/cover", jsonObject, null, "请稍候...", callback);
 	}
 
 	public void createChannel(Context context, String title, String desc, TimeLineSendImageEntity img, List<String> tags, RequestCallback callback) {
@@ -1028,7 +1029,7 @@ public class ApiClient {
 		jsonObject.add("tags", new Gson().toJsonTree(tags));
 		jsonObject.add("img", new Gson().toJsonTree(img));
 		
-		RequestManager.getInstance().request(2, context, baseUrl + "/v2/me/channel/create", jsonObject, null, null, callback);
+		RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/v2/me/channel/create", jsonObject, null, null, callback);
 	}
 
 	public void loadChannelList(Context context, final int page, int type, View loadingView, RequestCallback callback) {
@@ -1191,27 +1192,27 @@ public class ApiClient {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
 		if(isFollow)
-			RequestManager.getInstance().request(2, context, baseUrl + "/v2/me/channel/" + id + "/follow", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/v2/me/channel/" + id + "/follow", null, null, null, callback);
 		else
-			RequestManager.getInstance().request(3, context, baseUrl + "/v2/me/channel/" + id + "/follow", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_DELETE, context, baseUrl + "/v2/me/channel/" + id + "/follow", null, null, null, callback);
 	}
 	
 	public void setCardPraise(Context context, int type, String cid, RequestCallback callback) {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
 		if(type == 1)
-			RequestManager.getInstance().request(3, context, baseUrl + "/v2/me/card/" + cid + "/praise", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_DELETE, context, baseUrl + "/v2/me/card/" + cid + "/praise", null, null, null, callback);
 		else
-			RequestManager.getInstance().request(2, context, baseUrl + "/v2/me/card/" + cid + "/praise", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/v2/me/card/" + cid + "/praise", null, null, null, callback);
 	}
 	
 	public void setCardStore(Context context, int type, String cid, RequestCallback callback) {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
 		if(type == 1)
-			RequestManager.getInstance().request(3, context, baseUrl + "/v2/me/card/" + cid + "/store", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_DELETE, context, baseUrl + "/v2/me/card/" + cid + "/store", null, null, null, callback);
 		else
-			RequestManager.getInstance().request(2, context, baseUrl + "/v2/me/card/" + cid + "/store", null, null, null, callback);
+			RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/v2/me/card/" + cid + "/store", null, null, null, callback);
 	}
 
 	public void reportCard(Context context, String cid, int type, RequestCallback callback) {
@@ -1221,13 +1222,13 @@ public class ApiClient {
 		
 		jsonObject.addProperty("tp", type);
 		
-		RequestManager.getInstance().request(2, context, baseUrl + "/v2/me/card/" + cid + "/report", jsonObject, null, "请稍候...", callback);
+		RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/v2/me/card/" + cid + "/report", jsonObject, null, "请稍候...", callback);
 	}
 	
 	public void deleteCard(Context context, String cid, RequestCallback callback) {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
-		RequestManager.getInstance().request(3, context, baseUrl + "/v2/me/card/" + cid, null, null, "请稍候...", callback);
+		RequestManager.getInstance().request(RequestType.TYPE_DELETE, context, baseUrl + "/v2/me/card/" + cid, null, null, "请稍候...", callback);
 	}
 	
 	public void searchMusic(Context context, String kw, int page, View loadingView, RequestCallback callback) {
@@ -1318,7 +1319,7 @@ public class ApiClient {
 			
 		}
 		
-		RequestManager.getInstance().request(2, context, baseUrl + "/v2/me/card/create", jsonObject, null, null, callback);
+		RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/v2/me/card/create", jsonObject, null, null, callback);
 	}
 	
 	public void loadPointRecords(Context context, int page, View loadingView, RequestCallback callback) {
@@ -1335,7 +1336,7 @@ public class ApiClient {
 	}
 	
 	public void signIn(Context context, RequestCallback callback) {
-		RequestManager.getInstance().request(2, context, baseUrl + "/v2/me/sign", null, null, null, callback);
+		RequestManager.getInstance().request(RequestType.TYPE_POST, context, baseUrl + "/v2/me/sign", null, null, null, callback);
 	}
 	
 	public void shopLogin(Context context, View loadingView, RequestCallback callback) {
@@ -1383,7 +1384,7 @@ public class ApiClient {
 	public void deleteCardComment(Context context, String id, RequestCallback callback) {
 		if(!checkLoginAndFinish(context, true, false)) return;
 		
-		RequestManager.getInstance().request(3, context, baseUrl + "/v2/me/card/cmt/" + id, null, null, "请稍候...", callback);
+		RequestManager.getInstance().request(RequestType.TYPE_DELETE, context, baseUrl + "/v2/me/card/cmt/" + id, null, null, "请稍候...", callback);
 	}
 	
 	public void loadRecommendDiscovery(Context context, int rand, View loadingView, RequestCallback callback) {

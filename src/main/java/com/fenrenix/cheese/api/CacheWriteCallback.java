@@ -48,7 +48,7 @@ class CacheWriteCallback implements CacheManager.CacheCallback
 
         if (isExpired)
         {
-            int requestType = this.jsonObject != null ? RequestManager.RequestType.TYPE_QUERY : RequestManager.RequestType.TYPE_JSON;
+            int requestType = this.jsonObject != null ? RequestManager.RequestType.TYPE_POST : RequestManager.RequestType.TYPE_GET;
             // isCacheLoad true keeps the view from being shown again. A null message means no
             // loading dialog.
             this.manager.requestInternal(requestType, this.context, this.url, this.jsonObject, this.params, this.progressView, null, true, new RefreshCallback(this, fromCache));

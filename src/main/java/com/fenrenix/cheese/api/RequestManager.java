@@ -52,7 +52,7 @@ public class RequestManager
         // A negative expiry skips the cache. Passing isCacheLoad true means no progress view is
         // shown for this call.
         if (expiryMs < 0L) {
-            requestInternal(body != null ? RequestType.TYPE_QUERY : RequestType.TYPE_JSON, ctx, url, body, params, progressView, loadingMsg, true, callback);
+            requestInternal(body != null ? RequestType.TYPE_POST : RequestType.TYPE_GET, ctx, url, body, params, progressView, loadingMsg, true, callback);
             return;
         }
         // Only first-page requests are served from the cache
@@ -60,7 +60,7 @@ public class RequestManager
                 (((params.containsKey("page")) && (!"1".equals(params.get("page")))) || ((params.containsKey("until")) && (!"0".equals(params.get("until")))))) {
             // A page other than "1" or an until other than "0" goes straight to the network. A
             // missing key counts as the first page.
-            requestInternal(body != null ? RequestType.TYPE_QUERY : RequestType.TYPE_JSON, ctx, url, body, params, progressView, loadingMsg, true, callback);
+            requestInternal(body != null ? RequestType.TYPE_POST : RequestType.TYPE_GET, ctx, url, body, params, progressView, loadingMsg, true, callback);
             return;
         }
 
@@ -85,9 +85,9 @@ public class RequestManager
 
     public void request(Context ctx, String url, JsonObject body, Map<String, String> params, View progressView, String loadingMsg, RequestCallback callback)
     {
-        // A body selects TYPE_QUERY, which requestInternal sends with postJson. Otherwise
-        // TYPE_JSON sends params with get. Any other type, such as TYPE_FORM, is sent with delete.
-        int type = body != null ? RequestType.TYPE_QUERY : RequestType.TYPE_JSON;
+        // A body selects TYPE_POST, which requestInternal sends with postJson. Otherwise
+        // TYPE_GET sends params with get. Any other type, such as TYPE_DELETE, is sent with delete.
+        int type = body != null ? RequestType.TYPE_POST : RequestType.TYPE_GET;
         requestInternal(type, ctx, url, body, params, progressView, loadingMsg, false, callback);
     }
 
@@ -145,8 +145,8 @@ public class RequestManager
             requestConfig.enableCancelOnBack();
         }
 
-        (type == RequestType.TYPE_JSON ? requestConfig.get(params)
-                : type == RequestType.TYPE_QUERY ? requestConfig.postJson(body)
+        (type == RequestType.TYPE_GET ? requestConfig.get(params)
+                : type == RequestType.TYPE_POST ? requestConfig.postJson(body)
                 : requestConfig.delete(params))
                 .send(new RequestErrorCallback(this, url, body, params, requestConfig, ctx, callback));
     }
@@ -226,8 +226,8 @@ public class RequestManager
 
     public static abstract interface RequestType
     {
-        public static final int TYPE_JSON = 1;
-        public static final int TYPE_QUERY = 2;
-        public static final int TYPE_FORM = 3;
+        public static final int TYPE_GET = 1;
+        public static final int TYPE_POST = 2;
+        public static final int TYPE_DELETE = 3;
     }
 }
