@@ -98,7 +98,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
         initExtraViews(view);
     }
 
-    protected abstract void loadData(int type, int page, LoadCallBack loadListener);
+    protected abstract void loadData(int page, int type, LoadCallBack loadListener);
 
     @Override
     public final void initViews() {
@@ -133,7 +133,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
 
     @Override
     public final void onLoadMore() {
-        loadPage(3);
+        loadPage(TYPE_LOADING);
     }
 
     public void initExtraViews(View containerView) {
@@ -238,7 +238,7 @@ public abstract class CheeseListBaseFgm<T> extends BaseFragment implements Swipe
         }
     }
 
-    public void replaceItems(List<T> items) {
+    public void removeItems(List<T> items) {
         if (adapter != null) {
             adapter.removeItems(items);
         }

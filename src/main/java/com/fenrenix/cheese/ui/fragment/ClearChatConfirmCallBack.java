@@ -21,7 +21,7 @@ class ClearChatConfirmCallBack implements DialogHelper.Callback2 {
     public void onSelect(String choice) {
         owner.fragment.deleteNoticeView.setVisibility(View.GONE);
         owner.fragment.noticeAdapter.setSelectMode(false);
-        owner.fragment.replaceItems(owner.fragment.chatList);
+        owner.fragment.removeItems(owner.fragment.chatList);
         owner.fragment.syncChatList(owner.fragment.chatList);
         // 同步到本地缓存
         Db4o.del(owner.fragment.chatList);

@@ -17,7 +17,7 @@ class DeleteNoticeConfirmCallBack implements DialogHelper.Callback2 {
         parent.fragment.noticeAdapter.setSelectMode(false);
         parent.fragment.deleteBar.setVisibility(View.GONE);
         // Both of these calls read selectedNotices, so the clear must stay after them.
-        parent.fragment.replaceItems(parent.fragment.selectedNotices);
+        parent.fragment.removeItems(parent.fragment.selectedNotices);
         parent.fragment.deleteNotices(parent.fragment.selectedNotices);
         parent.fragment.selectedNotices.clear();
     }

@@ -12,11 +12,11 @@ class NoticeDeleteConfirmCallBack implements DialogHelper.Callback2 {
 
     @Override
     public void onSelect(String sth) {
-        // The single notice goes through selectedNotices so the batch delete and replace path
+        // The single notice goes through selectedNotices so the batch delete and remove path
         // handles it. It is cleared afterwards.
         parent.fragment.selectedNotices.add(parent.entity);
         parent.fragment.deleteNotices(parent.fragment.selectedNotices);
-        parent.fragment.replaceItems(parent.fragment.selectedNotices);
+        parent.fragment.removeItems(parent.fragment.selectedNotices);
         parent.fragment.selectedNotices.clear();
     }
 
