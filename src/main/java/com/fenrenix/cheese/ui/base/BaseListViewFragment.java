@@ -114,21 +114,20 @@ public abstract class BaseListViewFragment<DataSource> extends BaseFragment impl
 
     @Override
     public void onRefresh() {
-        fetch(MODE_REFRESH, 1);
+        fetch(1, MODE_REFRESH);
     }
 
 
     /**
-     * The argument is passed on as the query mode, always under MODE_REFRESH. onLoadMore passes
-     * MODE_LOADING (3) here.
+     * Loads page 1 in the given mode. onLoadMore passes MODE_LOADING (3) here.
      */
-    public final void loadPage(int page) {
-        fetch(MODE_REFRESH, page);
+    public final void loadPage(int mode) {
+        fetch(1, mode);
     }
 
 
-    void fetch(int bussniessMode, int queryMode) {
-        loadData(bussniessMode, queryMode, dataCallback);
+    void fetch(int page, int mode) {
+        loadData(page, mode, dataCallback);
     }
 
     /**
@@ -155,7 +154,7 @@ public abstract class BaseListViewFragment<DataSource> extends BaseFragment impl
 
     protected abstract BaseHolderAdp createAdapter();
 
-    protected abstract void loadData(int bussniessMode, int queryMode, LoadCallback callback);
+    protected abstract void loadData(int page, int mode, LoadCallback callback);
 
     public boolean isRefreshEnabled() {
         return true;

@@ -143,9 +143,9 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
         fetch(page + 1, 3);
     }
 
-    void fetch(int queryPage, int bussniessMode) {
+    void fetch(int page, int mode) {
         isRequesting = true;
-        loadData(queryPage, bussniessMode, dataCallback);
+        loadData(page, mode, dataCallback);
     }
 
     /**
@@ -222,7 +222,7 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
 
     protected abstract BaseRecyclerAdapter createAdapter();
 
-    protected abstract void loadData(int queryMode, int bussniessMode, LoadCallback callback);
+    protected abstract void loadData(int page, int mode, LoadCallback callback);
 
     protected Object getEmptyHint() {
         return null;
@@ -270,8 +270,8 @@ public abstract class BaseRecyclerViewFragment<DataSource> extends BaseFragment 
     /**
      * Only business mode 3 has a view, the loading layout. Every other mode gets null.
      */
-    public View getViewByMode(int bussniessMode) {
-        return bussniessMode == 3 ? loadingLayout : null;
+    public View getViewByMode(int mode) {
+        return mode == 3 ? loadingLayout : null;
     }
 
     public void showLoading() {
