@@ -8,10 +8,10 @@ import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.api.http.HttpLibrary;
 import com.fenrenix.cheese.api.http.RequestBuilder;
 import com.fenrenix.cheese.api.http.ResponseListener;
+import com.fenrenix.cheese.db.Db4o;
 import com.fenrenix.cheese.ui.activity.login.LoginAct;
 import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.LogUtil;
-import com.fenrenix.cheese.util.RecentFriendFragment;
 
 import java.util.Map;
 
@@ -60,7 +60,7 @@ class RequestErrorCallback extends ResponseListener
 
         // A logout request clears the stored cookie, the HTTP cookies and the auth token.
         if ((requestConfig.getUrl().equals(ApiClient.logoutUrl))) {
-            RecentFriendFragment.put("COOKIE", null);
+            Db4o.put("COOKIE", null);
             HttpLibrary.clearCookies(context.getApplicationContext());
             AppPrefs.saveAuthToken("");
         }
@@ -82,7 +82,7 @@ class RequestErrorCallback extends ResponseListener
         if (httpCode == 401) {
             DebugToast.showToast(response);
             AppPrefs.saveAuthToken("");
-            RecentFriendFragment.put("COOKIE", null);
+            Db4o.put("COOKIE", null);
             HttpLibrary.clearCookies(context.getApplicationContext());
 
             Intent loginIntent = new Intent(context.getApplicationContext(), LoginAct.class);

@@ -9,10 +9,10 @@ import com.fenrenix.cheese.Cheese;
 import com.fenrenix.cheese.R;
 import com.fenrenix.cheese.api.http.HttpLibrary;
 import com.fenrenix.cheese.api.http.RequestBuilder;
+import com.fenrenix.cheese.db.Db4o;
 import com.fenrenix.cheese.entity.RequestEntity;
 import com.fenrenix.cheese.util.LogUtil;
 import com.fenrenix.cheese.util.NetUtil;
-import com.fenrenix.cheese.util.RecentFriendFragment;
 import com.fenrenix.cheese.util.StringUtil;
 
 import java.util.Hashtable;
@@ -125,7 +125,7 @@ public class RequestManager
         // cookies.
         if ((url.equals(ApiClient.thirdPartyLoginUrl)) || (url.equals(ApiClient.loginUrl)) || (url.equals(ApiClient.registerUrl)))
         {
-            RecentFriendFragment.put("COOKIE", null);
+            Db4o.put("COOKIE", null);
             HttpLibrary.clearCookies(ctx.getApplicationContext());
         }
 
