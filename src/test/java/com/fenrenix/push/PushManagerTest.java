@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The SMS code of register, forgot password and bind phone (J23, J24, J37). */
+/** The SMS code of register, forgot password and bind phone. */
 @RunWith(RobolectricTestRunner.class)
 public class PushManagerTest {
 

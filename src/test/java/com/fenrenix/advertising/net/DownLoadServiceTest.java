@@ -38,7 +38,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** J44: DownLoadService started by its own intents downloads from a local server, pauses and resumes. */
+/** DownLoadService started by its own intents downloads from a local server, pauses and resumes. */
 @RunWith(RobolectricTestRunner.class)
 public class DownLoadServiceTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J40 share and the third-party part of J22 sign-in, through ShareManager, ShareHelper and SocialLogin. */
+/** Share and third-party sign-in, through ShareManager, ShareHelper and SocialLogin. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndSocialLoginTest {
 

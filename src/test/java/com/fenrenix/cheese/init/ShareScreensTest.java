@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J40: a book, a card, a web page and the invite go through ShareManager with the link and text each screen builds. */
+/** A book, a card, a web page and the invite go through ShareManager with the link and text each screen builds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ShareScreensTest {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: the app's side of push: the push part's broadcasts count, notify, open and cancel. */
+/** The app's side of push: the push part's broadcasts count, notify, open and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class MPushReceiverTest {
 

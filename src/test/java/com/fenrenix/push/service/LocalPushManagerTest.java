@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Local pushes (J43): stored, broadcast when due as the action's tp says, unless removed. */
+/** Local pushes: stored, broadcast when due as the action's tp says, unless removed. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalPushManagerTest {
 

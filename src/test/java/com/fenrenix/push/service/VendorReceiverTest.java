@@ -28,7 +28,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-/** Vendor registration (J43): the token goes to the push server only on the vendor's own ROM. */
+/** Vendor registration: the token goes to the push server only on the vendor's own ROM. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VendorReceiverTest.ShadowGetprop.class)
 public class VendorReceiverTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The notification state upload (J43): the state is kept only once the server has it. */
+/** The notification state upload: the state is kept only once the server has it. */
 @RunWith(RobolectricTestRunner.class)
 public class StateUploaderTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J15: a follow-up card's comments: write one with @ (shown as a link to the user), delete it, report the card. */
+/** A follow-up card's comments: write one with @ (shown as a link to the user), delete it, report the card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class CardCommentTest {

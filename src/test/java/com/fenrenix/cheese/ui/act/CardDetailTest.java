@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: a card's detail from the hot feed: the card, its follow-ups, praise, store, share, report, delete. */
+/** A card's detail from the hot feed: the card, its follow-ups, praise, store, share, report, delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class CardDetailTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J11: a channel's detail from the channel tab: its header, cards and members, follow, "+" to post. */
+/** A channel's detail from the channel tab: its header, cards and members, follow, "+" to post. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ChannelDetailTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: post cards: text with an image in a channel, book, music and video cards, a follow-up with @. */
+/** Post cards: text with an image in a channel, book, music and video cards, a follow-up with @. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class CreateCardTest {

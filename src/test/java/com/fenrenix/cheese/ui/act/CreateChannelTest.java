@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: create a channel from the channel tab's "+": tags, a cover from the gallery, name, create. */
+/** Create a channel from the channel tab's "+": tags, a cover from the gallery, name, create. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CreateChannelTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J31: what I posted and stored shows in my cards, my collection and my posts (Me tab). */
+/** What I posted and stored shows in my cards, my collection and my posts (Me tab). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MyContentTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: the points screen from the me tab: score and tasks, a task's page, the records, the mall. */
+/** The points screen from the me tab: score and tasks, a task's page, the records, the mall. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 

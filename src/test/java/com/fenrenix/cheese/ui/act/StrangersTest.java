@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J45: the strangers list (people the user does not follow yet), in both of its screens; the
+ * The strangers list (people the user does not follow yet), in both of its screens; the
  * contact list fragment that nothing shows, in the only screen it can live in (it takes its host
  * for the contact picker).
  */

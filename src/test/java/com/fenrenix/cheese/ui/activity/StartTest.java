@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J01: the first start goes splash, guide pages, home; later starts go splash, home. */
+/** The first start goes splash, guide pages, home; later starts go splash, home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J45: my channels; the fragments no screen hosts (channel list, channel detail with its follow
+ * My channels; the fragments no screen hosts (channel list, channel detail with its follow
  * button, hot cards), each in a bare host screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J06-J08: the found tab's recommendations, rankings and friends, and the screens they open. */
+/** The found tab's recommendations, rankings and friends, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class FindTest {

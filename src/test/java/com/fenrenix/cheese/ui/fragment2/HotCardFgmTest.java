@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J03: the hot-card feed on home tab 0, as a later start reaches it. */
+/** The hot-card feed on home tab 0, as a later start reaches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class HotCardFgmTest {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: book categories (classes, sub-classes, their books). */
+/** Book categories (classes, sub-classes, their books). */
 @RunWith(RobolectricTestRunner.class)
 public class BookCategoriesTest {
 

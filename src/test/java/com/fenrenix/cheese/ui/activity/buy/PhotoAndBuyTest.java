@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J45: a photo shown full screen; a book's shop page opened in the buy web view. */
+/** A photo shown full screen; a book's shop page opened in the buy web view. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAndBuyTest {
 

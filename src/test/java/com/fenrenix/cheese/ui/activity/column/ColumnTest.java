@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: a column (book list) shows its books, is stored, and leads to the channel it came from. */
+/** A column (book list) shows its books, is stored, and leads to the channel it came from. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: a book's short comments: writing one with an @-mention, the list it joins, praising one. */
+/** A book's short comments: writing one with an @-mention, the list it joins, praising one. */
 @RunWith(RobolectricTestRunner.class)
 public class CmtTest {
 

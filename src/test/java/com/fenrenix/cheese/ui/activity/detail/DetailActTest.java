@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: a book's detail, reached from home by a ranking, and want-to-read and grading changing the server and the screen. */
+/** A book's detail, reached from home by a ranking, and want-to-read and grading changing the server and the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: a book's long reviews: list, read, praise, report, write with a tag, add a link to a book that has none. */
+/** A book's long reviews: list, read, praise, report, write with a tag, add a link to a book that has none. */
 @RunWith(RobolectricTestRunner.class)
 public class LongCmtTest {
 

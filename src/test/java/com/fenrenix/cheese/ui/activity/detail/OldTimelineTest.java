@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J45: the old timeline: a post with a photo, my posts, a post's comments, a new comment and
+ * The old timeline: a post with a photo, my posts, a post's comments, a new comment and
  * praise, its praisers; the editor asks a logged-out user to log in.
  */
 @RunWith(RobolectricTestRunner.class)

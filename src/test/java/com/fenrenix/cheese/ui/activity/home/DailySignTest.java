@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J04: the sign icon of home signs in for the day and shows the day's sign card, which shares. */
+/** The sign icon of home signs in for the day and shows the day's sign card, which shares. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: more of a home section: its books, or its columns (a home channel is reached from a column, ColumnTest). */
+/** More of a home section: its books, or its columns (a home channel is reached from a column, ColumnTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMoreTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-/** J02: the home shell: a link from outside, the settings and badges after login, the tabs and the title bar. */
+/** The home shell: a link from outside, the settings and badges after login, the tabs and the title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

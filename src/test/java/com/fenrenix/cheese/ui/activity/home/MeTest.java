@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25, J26: the me tab logged out and in (in one running home), its entries, the cover, day and night. */
+/** The me tab logged out and in (in one running home), its entries, the cover, day and night. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MeTest {

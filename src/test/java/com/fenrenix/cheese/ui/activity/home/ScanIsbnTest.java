@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05: the home scan button reads an ISBN, the book is looked up and its detail opens. */
+/** The home scan button reads an ISBN, the book is looked up and its detail opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanIsbnTest {
 

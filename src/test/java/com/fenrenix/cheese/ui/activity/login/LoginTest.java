@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: log in with phone and password or a third-party account; the agreement; a 401 asks to log in again. */
+/** Log in with phone and password or a third-party account; the agreement; a 401 asks to log in again. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 register with an SMS code and an avatar; J24 reset a forgotten password. */
+/** Register with an SMS code and an avatar; reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
@@ -117,7 +117,7 @@ public class RegistrationTest {
         assertEquals(user.get("id").getAsString(), AppPrefs.getAuthToken());
         assertTrue(login.isFinishing());
 
-        // J37 after a first registration: the phone is bound, so its contacts are looked up at once
+        // After a first registration: the phone is bound, so its contacts are looked up at once
         Activity bind = app.next(reg);
         assertEquals(BindAct.class, bind.getClass());
         app.click(bind, "绑定手机号");

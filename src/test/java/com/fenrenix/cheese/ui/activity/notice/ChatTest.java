@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: private chat, opened from the inbox, another user's page and the new-chat screen. */
+/** Private chat, opened from the inbox, another user's page and the new-chat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

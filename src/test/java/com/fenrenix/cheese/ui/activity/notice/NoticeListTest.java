@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34: the inbox from the me tab: notices open their screens and are deleted, conversations are cleared, the badge clears. */
+/** The inbox from the me tab: notices open their screens and are deleted, conversations are cleared, the badge clears. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeListTest {
 

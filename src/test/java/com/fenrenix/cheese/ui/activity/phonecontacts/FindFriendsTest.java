@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J37: a Weibo user binds a phone by SMS code, then finds and follows friends from the phone's contacts. */
+/** A Weibo user binds a phone by SMS code, then finds and follows friends from the phone's contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class FindFriendsTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: onboarding picks: the classes picked show their books. */
+/** Onboarding picks: the classes picked show their books. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingPicksTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J38: the recommended apps from settings; a row or its 下载 opens the app's page in the browser. */
+/** The recommended apps from settings; a row or its 下载 opens the app's page in the browser. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RecommendAppTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: settings from the me tab: notification toggles, clear cache, about, invite, log out, feedback. */
+/** Settings from the me tab: notification toggles, clear cache, about, invite, log out, feedback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SettingTest {

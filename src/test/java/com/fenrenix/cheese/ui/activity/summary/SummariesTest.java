@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: book summaries: one read, praised and stored; the lists of all, of one writer, of one user's works. */
+/** Book summaries: one read, praised and stored; the lists of all, of one writer, of one user's works. */
 @RunWith(RobolectricTestRunner.class)
 public class SummariesTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J39: the users one has blocked, from settings; restoring one takes them off the list and the server's blacklist. */
+/** The users one has blocked, from settings; restoring one takes them off the list and the server's blacklist. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class BlackListTest {

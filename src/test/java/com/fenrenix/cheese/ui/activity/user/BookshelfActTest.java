@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: my bookshelf and another user's, by tab, and the search it opens. */
+/** My bookshelf and another user's, by tab, and the search it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfActTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J32: a channel followed on the channel tab shows under my followed channels; my own under created. */
+/** A channel followed on the channel tab shows under my followed channels; my own under created. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MyChannelTest {

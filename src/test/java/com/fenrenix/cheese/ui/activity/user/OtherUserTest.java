@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28, J29: another user's page, follow, report, block, their shelf and friends; friends lists. */
+/** Another user's page, follow, report, block, their shelf and friends; friends lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class OtherUserTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J20: who has read a book, from the readers' avatars of its detail, and following one of them.
+ * Who has read a book, from the readers' avatars of its detail, and following one of them.
  * The detail shows as many avatars as fit in a row, the last one as 更多; on this small screen three.
  */
 @RunWith(RobolectricTestRunner.class)

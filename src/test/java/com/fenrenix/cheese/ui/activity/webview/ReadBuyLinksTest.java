@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: a book's read and buy links open in the web view with their titles. */
+/** A book's read and buy links open in the web view with their titles. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadBuyLinksTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: the web page, web card, media and image viewers, opened with the intents their callers build. */
+/** The web page, web card, media and image viewers, opened with the intents their callers build. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersTest {
 

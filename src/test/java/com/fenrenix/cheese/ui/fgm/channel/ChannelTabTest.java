@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J10: the channel tab's blocks and a block's "more", classify by tag with follow, search by name. */
+/** The channel tab's blocks and a block's "more", classify by tag with follow, search by name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ChannelTabTest {
