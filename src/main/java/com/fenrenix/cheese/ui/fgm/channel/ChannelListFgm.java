@@ -70,7 +70,6 @@ public class ChannelListFgm extends BaseRecyclerViewFragment<ChannelEntity> {
     protected void loadData(int type, int page, LoadCallback listener) {
         // The load type is also handed to the callback as its page value, so onLoaded receives the
         // type back.
-        readArguments();
         ChannelEntity.getChannelMore(getBaseActivity(), type, searchKey, getViewByMode(page), new ChannelListCallBack(this, listener, type));
     }
 }
