@@ -130,6 +130,18 @@ public class AppDriver {
         return start(intent);
     }
 
+    /** The screen as the system rebuilds it after a rotation: its state saved, then made anew. */
+    public Activity recreate(Activity screen) {
+        for (ActivityController<? extends Activity> controller : started.values()) {
+            if (controller.get() == screen) {
+                controller.recreate();
+                idle();
+                return controller.get();
+            }
+        }
+        throw new AssertionError(screen.getClass().getSimpleName() + " was not started here");
+    }
+
     /** Lets the clock run for the given time, handing on what the app posts meanwhile. */
     public void pass(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);

@@ -1,5 +1,7 @@
 package com.fenrenix.cheese.ui.fragment;
 
+import android.os.Bundle;
+
 import com.fenrenix.cheese.entity.BookEntity;
 import com.fenrenix.cheese.ui.adapter.ItemListAdapter;
 import com.fenrenix.cheese.ui.adapter.mylook.MyLookItemAdapter;
@@ -13,9 +15,21 @@ public class BookListFgm extends CheeseListBaseFgm {
 
     public static BookListFgm newInstance(String author) {
         BookListFgm fragment = new BookListFgm();
-        // author is set only here, so an instance built another way has no author.
+        // author is set here, and a recreated instance takes it back from the arguments.
         fragment.author = author;
+        // Kept in the arguments too, so a fragment the system recreates shows the same content.
+        Bundle args = new Bundle();
+        args.putString("author", author);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            author = getArguments().getString("author");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -26,6 +40,6 @@ public class BookListFgm extends CheeseListBaseFgm {
 
     @Override
     protected ItemListAdapter createAdapter() {
-        return new MyLookItemAdapter(getBaseActivity().getBaseContext());
+        return new MyLookItemAdapter(getBaseActivity().getApplicationContext());
     }
 }

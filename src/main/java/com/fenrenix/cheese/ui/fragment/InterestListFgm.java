@@ -1,5 +1,7 @@
 package com.fenrenix.cheese.ui.fragment;
 
+import android.os.Bundle;
+
 import com.fenrenix.cheese.entity.UserEntity;
 import com.fenrenix.cheese.ui.adapter.ItemListAdapter;
 import com.fenrenix.cheese.ui.adapter.friendchild.FriendChildAdapter;
@@ -20,7 +22,21 @@ public class InterestListFgm extends CheeseListBaseFgm {
         InterestListFgm fgm = new InterestListFgm();
         fgm.keyword = keyword;
         fgm.interestType = interestType;
+        // Kept in the arguments too, so a fragment the system recreates shows the same content.
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        args.putInt("interest-type", interestType);
+        fgm.setArguments(args);
         return fgm;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            keyword = getArguments().getString("keyword");
+            interestType = getArguments().getInt("interest-type");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.fenrenix.cheese.ui.fragment;
 
+import android.os.Bundle;
+
 import com.fenrenix.cheese.entity.TagEntity;
 import com.fenrenix.cheese.ui.adapter.ItemListAdapter;
 import com.fenrenix.cheese.ui.adapter.mylook.MyLookItemAdapter;
@@ -14,7 +16,19 @@ public class TagListFgm extends CheeseListBaseFgm {
     public static TagListFgm newInstance(String tag) {
         TagListFgm fragment = new TagListFgm();
         fragment.tag = tag;
+        // Kept in the arguments too, so a fragment the system recreates shows the same content.
+        Bundle args = new Bundle();
+        args.putString("tag", tag);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            tag = getArguments().getString("tag");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.fenrenix.cheese.ui.fragment2;
 
+import android.os.Bundle;
+
 import com.fenrenix.cheese.entity.Card;
 import com.fenrenix.cheese.ui.apt.ChannelDetailAdp;
 import com.fenrenix.cheese.ui.base.BaseRecyclerAdapter;
@@ -28,6 +30,18 @@ public class ChannelCardListFgm extends BaseRecyclerViewFragment<Card> {
 
 	public ChannelCardListFgm(String channelId) {
 		this.channelId = channelId;
+		// Kept in the arguments too, so a fragment the system recreates loads the same channel.
+		Bundle args = new Bundle();
+		args.putString("channel-id", channelId);
+		setArguments(args);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			channelId = getArguments().getString("channel-id");
+		}
+		super.onCreate(savedInstanceState);
 	}
 
 	/**

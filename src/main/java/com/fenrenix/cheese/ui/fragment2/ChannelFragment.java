@@ -1,5 +1,7 @@
 package com.fenrenix.cheese.ui.fragment2;
 
+import android.os.Bundle;
+
 import com.fenrenix.cheese.entity.ChannelEntity;
 import com.fenrenix.cheese.ui.apt.MyChannelAdp;
 import com.fenrenix.cheese.ui.base.BaseRecyclerAdapter;
@@ -9,7 +11,7 @@ import com.fenrenix.cheese.ui.base.LoadCallback;
 public class ChannelFragment extends BaseRecyclerViewFragment<ChannelEntity> {
 
 	/**
-	 * Stays 1 when built through the public no-arg constructor; only ofType sets another value.
+	 * 1 unless ofType sets another value, which the arguments keep for a recreated fragment.
 	 */
 	private int type = 1;
 
@@ -21,6 +23,17 @@ public class ChannelFragment extends BaseRecyclerViewFragment<ChannelEntity> {
 
 	private ChannelFragment(int type) {
 		this.type = type;
+		Bundle args = new Bundle();
+		args.putInt("channel-type", type);
+		setArguments(args);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			type = getArguments().getInt("channel-type", 1);
+		}
+		super.onCreate(savedInstanceState);
 	}
 
 	public static ChannelFragment ofType(int type) {

@@ -1,5 +1,7 @@
 package com.fenrenix.cheese.ui.fragment2;
 
+import android.os.Bundle;
+
 import android.content.Context;
 import android.text.InputFilter;
 import android.view.View;
@@ -35,7 +37,21 @@ public class EditUserInfoFgm extends BaseFragment implements View.OnClickListene
         EditUserInfoFgm card = new EditUserInfoFgm();
         card.type = type;
         card.content = content;
+        // Kept in the arguments too, so a fragment the system recreates shows the same content.
+        Bundle args = new Bundle();
+        args.putInt("edit-type", type);
+        args.putString("edit-content", content);
+        card.setArguments(args);
         return card;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("edit-type");
+            content = getArguments().getString("edit-content");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

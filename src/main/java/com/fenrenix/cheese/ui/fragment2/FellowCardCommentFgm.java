@@ -3,6 +3,7 @@ package com.fenrenix.cheese.ui.fragment2;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -61,20 +62,36 @@ public class FellowCardCommentFgm extends BaseRecyclerViewFragment<CardCmt> {
     }
 
     /**
-     * Leaves card null and cardPosition 0, so createAdapter returns null for a fragment built this
-     * way.
+     * The constructor the system uses when it recreates the fragment; onCreate then takes the card
+     * back from the arguments.
      */
     public FellowCardCommentFgm() {
 
     }
 
     /**
-     * Values are held only in fields; newInstance is the path that sets card.
+     * newInstance is the path that sets card. The arguments keep the values for a recreated
+     * fragment.
      */
     private FellowCardCommentFgm(Card card, int cardPosition, boolean isEditable) {
         this.card = card;
         this.cardPosition = cardPosition;
         this.isEditable = isEditable;
+        Bundle args = new Bundle();
+        args.putSerializable("card", card);
+        args.putInt("card-position", cardPosition);
+        args.putBoolean("editable", isEditable);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            card = (Card) getArguments().getSerializable("card");
+            cardPosition = getArguments().getInt("card-position");
+            isEditable = getArguments().getBoolean("editable");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.fenrenix.cheese.ui.fragment2;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -43,8 +44,8 @@ public class IntegrateTaskFgm extends BaseFragment implements View.OnClickListen
 	}
 
 	/**
-	 * A fragment built through this constructor keeps taskType 0 and htmlContent null. It then
-	 * gets the default title and a button that does nothing.
+	 * The constructor the system uses when it recreates the fragment; onCreate then takes the task
+	 * back from the arguments.
 	 */
 	public IntegrateTaskFgm() {
 	}
@@ -54,6 +55,23 @@ public class IntegrateTaskFgm extends BaseFragment implements View.OnClickListen
 		this.htmlContent = content;
 		this.signDays = signDays;
 		this.signState = signState;
+		Bundle args = new Bundle();
+		args.putInt("task-type", taskType);
+		args.putString("task-content", content);
+		args.putInt("sign-days", signDays);
+		args.putInt("sign-state", signState);
+		setArguments(args);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			taskType = getArguments().getInt("task-type");
+			htmlContent = getArguments().getString("task-content");
+			signDays = getArguments().getInt("sign-days");
+			signState = getArguments().getInt("sign-state");
+		}
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override

@@ -116,6 +116,16 @@ public class CardCommentTest {
 
     /** Another's follow-up card, opened as a card list's comment click does: report it with a stored reason. */
     @Test
+    public void theCommentsStayWhenTheScreenTurns() throws Exception {
+        Activity home = app.logIn("13800000001", "123456");
+        Activity mine = fromMe(app, home, "我的帖子");
+        CardJobs.waitText(app, mine, "同意，面壁者那段最精彩。");
+        app.tap(Screens.row(mine, "同意，面壁者那段最精彩。", R.id.adapter_channel_detail_card_layout));
+        Activity turned = app.recreate(app.next(mine));
+        CardJobs.waitText(app, turned, "同意，面壁者那段最精彩。");
+    }
+
+    @Test
     public void reportAnothersCard() throws Exception {
         app.logIn("13800000002", "123456");
         String json = new String(new java.net.URL(app.server.baseUrl() + "/v2/pub/card/d6/detail").openStream().readAllBytes(), "UTF-8");

@@ -201,7 +201,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
      */
     public static MeFragment newInstance(UserEntity user, boolean showBackTitle) {
 
-        // Fields are assigned directly on the new instance, so they hold only what is passed here.
+        // Fields are assigned directly on the new instance, and the arguments keep them.
         MeFragment fragment = new MeFragment();
         fragment.user = user;
         fragment.showBackTitle = showBackTitle;
@@ -214,7 +214,23 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             fragment.isSelf = false;
         }
 
+        // Kept in the arguments too, so a fragment the system recreates shows the same content.
+        Bundle args = new Bundle();
+        args.putSerializable("me-user", user);
+        args.putBoolean("show-back-title", showBackTitle);
+        args.putBoolean("is-self", fragment.isSelf);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            user = (UserEntity) getArguments().getSerializable("me-user");
+            showBackTitle = getArguments().getBoolean("show-back-title");
+            isSelf = getArguments().getBoolean("is-self");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     /**

@@ -75,7 +75,19 @@ public class ChaosBookFragment extends BaseFragment {
     public static ChaosBookFragment newInstance(List<ClassificationEntity> classifications) {
         ChaosBookFragment mFgm = new ChaosBookFragment();
         mFgm.classifications = classifications;
+        // Kept in the arguments too, so a fragment the system recreates shows the same content.
+        Bundle args = new Bundle();
+        args.putSerializable("classifications", classifications == null ? null : new ArrayList<ClassificationEntity>(classifications));
+        mFgm.setArguments(args);
         return mFgm;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (classifications == null && getArguments() != null) {
+            classifications = (List<ClassificationEntity>) getArguments().getSerializable("classifications");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fenrenix.cheese.ui.fragment.bookshelf;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.fenrenix.cheese.R;
@@ -26,7 +27,19 @@ public class ViewedBooksFragment extends CheeseListBaseFgm {
 
         viewedBookFb.targetUserId = targetUserId;
 
+        // Kept in the arguments too, so a fragment the system recreates shows the same content.
+        Bundle args = new Bundle();
+        args.putString("target-user-id", targetUserId);
+        viewedBookFb.setArguments(args);
         return viewedBookFb;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            targetUserId = getArguments().getString("target-user-id");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.fenrenix.cheese.ui.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -148,5 +149,15 @@ public class BookshelfActTest {
         tab(shelf, "不同读过");
         app.waitFor("the books only u2 read", () -> tab(shelf, 1).size() == 1);
         assertEquals(List.of("三体"), tab(shelf, 1));
+
+        // turned, the shelf is still his, not mine
+        Activity turned = app.recreate(shelf);
+        List<String> shown = new ArrayList<>();
+        app.waitFor("his shelf after a turn", () -> {
+            shown.clear();
+            collect(turned.getWindow().getDecorView(), shown);
+            return shown.containsAll(List.of("活着", "三体"));
+        });
+        assertFalse(shown.contains("围城"));
     }
 }

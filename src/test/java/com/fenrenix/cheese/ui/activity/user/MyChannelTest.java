@@ -66,5 +66,9 @@ public class MyChannelTest {
         Activity detail = app.next(mine);
         assertEquals(ChannelDetailAct.class, detail.getClass());
         CardJobs.waitText(app, detail, "科幻迷");
+
+        // turned, the created tab still lists the channel made here
+        Activity turned = app.recreate(mine);
+        CardJobs.waitText(app, turned, "今天读什么");
     }
 }

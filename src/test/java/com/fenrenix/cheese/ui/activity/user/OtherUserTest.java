@@ -91,6 +91,8 @@ public class OtherUserTest {
         assertEquals(FriendAct.class, friends.getClass());
         Screens.click(app, friends, "关注(1)");
         app.waitFor("whom she follows", () -> texts(friends).contains("周读"));
+        Activity turned = app.recreate(friends);
+        app.waitFor("whom she follows, after a turn", () -> texts(turned).contains("周读"));
 
         Screens.click(app, other, "书架");
         Intent shelf = shadowOf(other).getNextStartedActivity();

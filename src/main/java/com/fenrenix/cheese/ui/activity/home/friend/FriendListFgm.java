@@ -1,5 +1,7 @@
 package com.fenrenix.cheese.ui.activity.home.friend;
 
+import android.os.Bundle;
+
 import com.fenrenix.cheese.AppPrefs;
 import com.fenrenix.cheese.entity.UserEntity;
 import com.fenrenix.cheese.event.FriendChangeEvent;
@@ -26,7 +28,7 @@ public class FriendListFgm extends CheeseListBaseFgm {
 		fgm.listType = listType;
 		fgm.userId = AppPrefs.getAuthToken();
 
-		return fgm;
+		return withArguments(fgm);
 	}
 
 	public static FriendListFgm newInstanceWithSize(int listType, int pageSize) {
@@ -36,7 +38,7 @@ public class FriendListFgm extends CheeseListBaseFgm {
 		fgm.pageSize = pageSize;
 		fgm.userId = AppPrefs.getAuthToken();
 
-		return fgm;
+		return withArguments(fgm);
 	}
 
 	public static FriendListFgm newInstanceForUser(int listType, String userId) {
@@ -45,7 +47,29 @@ public class FriendListFgm extends CheeseListBaseFgm {
 		fgm.listType = listType;
 		fgm.userId = userId;
 
+		return withArguments(fgm);
+	}
+
+	/**
+	 * Keeps the fields in the arguments too, so a fragment the system recreates loads the same list.
+	 */
+	private static FriendListFgm withArguments(FriendListFgm fgm) {
+		Bundle args = new Bundle();
+		args.putInt("list-type", fgm.listType);
+		args.putInt("page-size", fgm.pageSize);
+		args.putString("user-id", fgm.userId);
+		fgm.setArguments(args);
 		return fgm;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			listType = getArguments().getInt("list-type");
+			pageSize = getArguments().getInt("page-size");
+			userId = getArguments().getString("user-id");
+		}
+		super.onCreate(savedInstanceState);
 	}
 
 	// 自己的列表中某个用户的关注状态变化时，更新该项
@@ -55,7 +79,7 @@ public class FriendListFgm extends CheeseListBaseFgm {
 		List<UserEntity> userList = new ArrayList<UserEntity>();
 		userList.addAll(getDataList());
 
-		if (userList.get(event.index).id.equals(event.userEntity.id)) {
+		if (event.index < userList.size() && userList.get(event.index).id.equals(event.userEntity.id)) {
 			userList.remove(event.index);
 			if (listType == 1 && event.userEntity.attention == 0) {// 如果不在好友列表
 				FriendNumEvent fne = new FriendNumEvent(listType);
