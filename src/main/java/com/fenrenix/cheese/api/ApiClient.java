@@ -35,7 +35,7 @@ public class ApiClient {
 	
 	private static final String LOADING_TAG = "LOADING";
 	
-    private static String baseUrl = "http://api.books.example";
+    private static String baseUrl = "https://api.books.example";
     
     protected static String thirdPartyLoginUrl = baseUrl + "/api/pub/thirdParty/login/1";
     
@@ -56,7 +56,7 @@ public class ApiClient {
     private ApiClient() {
     	// The release package talks to the production host, other builds to the test server
     	if("com.fenrenix.cheese".equals(Cheese.appContext.getPackageName()))
-    		baseUrl = "http://api.books.example";
+    		baseUrl = "https://api.books.example";
     	else
     		baseUrl = "http://203.0.113.1";
     	// Runs and tests point the client at their stub server with -Dcheese.base.url

@@ -175,8 +175,8 @@ public class BookEntity implements Serializable
     // 判断书籍详情页是否有显示更多
     public boolean isShowMore()
     {
-        // True only when all three texts are empty; any one of them being present makes it false.
-        return StringUtil.isEmpty(recommend) && StringUtil.isEmpty(desc) && StringUtil.isEmpty(whoNeedsRead);
+        // True when any of the three texts is present; false only when all three are empty.
+        return !(StringUtil.isEmpty(recommend) && StringUtil.isEmpty(desc) && StringUtil.isEmpty(whoNeedsRead));
     }
 
     public String getBuyMoney()

@@ -173,8 +173,9 @@ public class TimelineNewEntity implements Serializable {
     }
 
     public List<Img> getImages(){
-        // A missing meta gives a fresh empty list; otherwise meta.imgs is returned as it is.
-        return (meta == null)? new ArrayList<Img>() : meta.imgs;
+        // A missing meta or image list gives a fresh empty list; otherwise meta.imgs is returned
+        // as it is.
+        return (meta == null || meta.imgs == null)? new ArrayList<Img>() : meta.imgs;
     }
 
 

@@ -15,12 +15,18 @@ class CreditJsBridge {
     public void updateCreditInfo(String args) {
         // null is ignored. split takes a regex, so the pipe is escaped.
         if (args != null) {
-            String[] mArgs = args.split("\\|");
+            final String[] mArgs = args.split("\\|");
             // Exactly four parts are needed. Trailing empty parts are dropped: "a|b|c|" splits
-            // into 3 and is ignored.
+            // into 3 and is ignored. Bridge calls arrive off the UI thread, so the button is
+            // shown on it.
             if (mArgs.length == 4) {
-                activity.setShareInfo(mArgs[0], mArgs[1], mArgs[2], mArgs[3]);
-                activity.shareButton.setVisibility(View.VISIBLE);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.setShareInfo(mArgs[0], mArgs[1], mArgs[2], mArgs[3]);
+                        activity.shareButton.setVisibility(View.VISIBLE);
+                    }
+                });
             }
         }
     }

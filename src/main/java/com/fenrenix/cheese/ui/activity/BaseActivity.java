@@ -164,7 +164,7 @@ public abstract class BaseActivity extends Activity {
             progressDialog = DialogHelper.getInstance().createDialog(getRootActivity(), view, false);
             if (progressDialog != null) {
                 ((TextView) view.findViewById(R.id.common_dialog_loading_txt)).setText(message);
-                progressDialog.setOnKeyListener(new BaseActivityBackListener(this, finishActOnBackKeyUp, isBackKeyCancel));
+                progressDialog.setOnKeyListener(new BaseActivityBackListener(this, isBackKeyCancel, finishActOnBackKeyUp));
             }
         }
     }

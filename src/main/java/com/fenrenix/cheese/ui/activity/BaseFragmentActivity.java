@@ -194,7 +194,7 @@ public abstract class BaseFragmentActivity extends SwipeBackActivity {
             progressDialog = DialogHelper.getInstance().createDialog(getRootActivity(), view, false);
             if (progressDialog != null) {
                 ((TextView) view.findViewById(R.id.common_dialog_loading_txt)).setText(message);
-                progressDialog.setOnKeyListener(new FragmentActivityBackListener(this, finishActOnBackKeyUp, isBackKeyCancel));
+                progressDialog.setOnKeyListener(new FragmentActivityBackListener(this, isBackKeyCancel, finishActOnBackKeyUp));
             }
         }
     }

@@ -26,7 +26,8 @@ public class CommonBookView extends BaseCommonView<BookEntity> {
             instance = new CommonBookView();
         }
         // Each call replaces context and adapter for everyone holding the instance.
-        instance.context = context;
+        // The application context, so the shared instance keeps no screen alive.
+        instance.context = context.getApplicationContext();
         instance.adapter = adapter;
         return instance;
     }

@@ -41,10 +41,14 @@ public class FindRecommendFgm extends BaseFragment implements SwipeRefreshLayout
     private LinearLayout    footerContainer;
     private XFooterView     footerView;
     /**
-     * pageIndex starts at 1, so the first load more asks for page 2.
+     * The last page that arrived. It starts at 1, so the first load more asks for page 2.
      */
     private int             pageIndex       = 1;
     private boolean         hasMore         = true;
+    /**
+     * Set while a load more is in flight, so a second stop at the bottom sends nothing.
+     */
+    private boolean         loadingMore;
 
     /**
      * Each full load sets this offset. loadMore reuses it, so added books come from the same
@@ -96,6 +100,7 @@ public class FindRecommendFgm extends BaseFragment implements SwipeRefreshLayout
     public void loadMore(int page, int size) {
         // 加载更多书籍
         if (!StringUtil.isEmpty(adapter.getLastSectionId())) {
+            loadingMore = true;
             Section.getRecommendSectionMoreBook(getBaseActivity(), page, adapter.getLastSectionId(), "", randomOffset, null,
                     new FindRecommendLoadCallBack(this, page));
         }
@@ -107,7 +112,9 @@ public class FindRecommendFgm extends BaseFragment implements SwipeRefreshLayout
      * case.
      */
     public void onBooksLoaded(List<BookEntity> books, int action) {
+        loadingMore = false;
         if (!StringUtil.isEmpty(books)) {
+            pageIndex = action;
             // 返回的数据和设置的一样长,则表示还有更多内容
             if (books.size() != 20) {
                 hasMore = false;
@@ -140,11 +147,11 @@ public class FindRecommendFgm extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // This fires only when the list stops scrolling, the last row, which counts the footer, is
-        // visible, and hasMore is still true.
-        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && hasMore) {
+        // visible, hasMore is still true and no load more is in flight. The page moves on only
+        // when a page arrives.
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && hasMore && !loadingMore) {
             showFooter(true);
-            int curPage = ++pageIndex;// 更新页数
-            loadMore(curPage, 2);
+            loadMore(pageIndex + 1, 2);
         }
     }
 

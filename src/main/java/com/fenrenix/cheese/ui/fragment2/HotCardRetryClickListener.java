@@ -12,7 +12,7 @@ class HotCardRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Retry redraws the adapter rather than reloading the fragment.
-        fragment.getAdapterInstance().notifyDataSetChanged();
+        // Retry sends the first load again.
+        fragment.loadData();
     }
 }

@@ -2,6 +2,7 @@ package com.fenrenix.cheese.ui.act;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,7 @@ public class PointsTest {
     }
 
     @Test
-    public void pointsShowTheCheckInInTasksAndRecordsAndOpenTheMall() {
+    public void pointsShowTheCheckInInTasksAndRecordsAndOpenTheMall() throws Exception {
         HomeFgmAct home = (HomeFgmAct) app.logIn("13800000001", "123456");
         View icon = home.findViewById(R.id.home_sign_icon);
         app.waitFor("the sign icon", () -> icon.getVisibility() == View.VISIBLE);
@@ -72,6 +73,17 @@ public class PointsTest {
         assertEquals(CreditActivity.class, mall.getClass());
         WebView page = (WebView) mall.findViewById(R.id.act_credit_webview);
         assertEquals(app.server.baseUrl() + "/shop?uid=u1&credits=45", shadowOf(page).getLastLoadedUrl());
+
+        // the page hands its share parts over from its own thread, and the share button shows
+        CreditJsBridge bridge = (CreditJsBridge) shadowOf(page).getJavascriptInterface("credit");
+        Throwable[] failure = new Throwable[1];
+        Thread js = new Thread(() -> bridge.updateCreditInfo("积分商城|好书换不停|http://mall/1|http://mall/1.png"));
+        js.setUncaughtExceptionHandler((thread, e) -> failure[0] = e);
+        js.start();
+        js.join();
+        app.idle();
+        assertNull(failure[0]);
+        assertEquals(View.VISIBLE, mall.findViewById(R.id.common_title_right_btn).getVisibility());
     }
 
     @Test

@@ -29,6 +29,11 @@ class ChannelLoadCallback extends ChannelEntity.ChannelEntityCallBack {
         // A page of fewer than 20 items is taken as the last one: 20 items allow another request,
         // 19 stop paging.
         activity.noMoreData = (channelServers.size() < 20);
-        activity.contentAdapter.setData(channelServers);
+        // Page 1 replaces the list; later pages extend it.
+        if (page == 1) {
+            activity.contentAdapter.setData(channelServers);
+        } else {
+            activity.contentAdapter.appendData(channelServers);
+        }
     }
 }

@@ -27,9 +27,9 @@ class ThirdPartyLoginListener implements SocialLogin.LoginCallback {
 
 	@Override
 	public void onResult(boolean cancel, SHARE_MEDIA media, int code, Map<String, Object> data) {
+		activity.dismissProgressDialog();
 		if (code == 200) { // login auth success
 			if (!cancel) {
-				activity.dismissProgressDialog();
 
 				String openIdOriginal = "";
 				String openId = "";

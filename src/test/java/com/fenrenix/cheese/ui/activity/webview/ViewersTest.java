@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.fenrenix.cheese.AppDriver;
@@ -64,6 +65,9 @@ public class ViewersTest {
                 .putExtra("web-title-intent", "本周好书"));
         assertTrue(AppDriver.texts(page).contains("本周好书"));
         assertEquals(base + "/article/banner1.html", shadowOf(findWebView(page)).getLastLoadedUrl());
+        // Back while it loads leaves the page
+        ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(page.isFinishing());
 
         // a web card that tells of a book, as the hot feed opens it; its book button opens the book
         Activity card = app.start(new Intent(context, WebCardAct.class).putExtra("web-title-intent", "好文分享")

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenrenix.cheese.AppDriver;
@@ -16,6 +17,8 @@ import com.fenrenix.cheese.ui.act.SearchChannelAct;
 import com.fenrenix.cheese.ui.act.channel.ChannelClassifyAct;
 import com.fenrenix.cheese.ui.act.channel.ChannelMoreAct;
 import com.fenrenix.cheese.ui.act.channel.ChannelSearchAct;
+import com.fenrenix.cheese.ui.base.BaseRecyclerAdapter;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,5 +106,28 @@ public class ChannelTabTest {
         CardJobs.waitText(app, search, "今天读什么");
         Screens.click(app, search, "今天读什么");
         assertEquals(ChannelDetailAct.class, app.next(search).getClass());
+    }
+
+    /** Past 20 channels of a tag, the next page comes under the first when the list stops at its end. */
+    @Test
+    public void aTagsNextPageComesUnderTheFirst() {
+        for (int i = 1; i <= 20; i++) {
+            JsonObject channel = app.server.app().store().get("channels", "c3").deepCopy();
+            channel.addProperty("id", "m" + i);
+            channel.addProperty("title", "影迷" + i);
+            app.server.app().store().t("channels").add(channel);
+        }
+        Activity home = app.logIn("13800000002", "123456");
+        Screens.click(app, home, "频道");
+        CardJobs.waitText(app, home.findViewById(R.id.base_fgm_expandable), "热门频道");
+        Screens.click(app, home, "频道分类");
+        Activity classify = app.next(home);
+        CardJobs.waitText(app, classify, "分享你正在读的书");
+        Screens.click(app, classify, "电影");
+        RecyclerView list = classify.findViewById(R.id.act_channel_content_list);
+        BaseRecyclerAdapter<?> channels = (BaseRecyclerAdapter<?>) list.getAdapter();
+        app.waitFor("the first page", () -> channels.getData().size() == 20);
+        list.smoothScrollToPosition(channels.getItemCount() - 1);
+        app.waitFor("the next page under it", () -> channels.getData().size() == 21);
     }
 }
