@@ -1,8 +1,7 @@
 package com.fenrenix.cheese.ui.fragment2;
 
-import android.os.Bundle;
-
 import android.content.Context;
+import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;

@@ -30,7 +30,6 @@ class ThirdPartyLoginListener implements SocialLogin.LoginCallback {
 		activity.dismissProgressDialog();
 		if (code == 200) { // login auth success
 			if (!cancel) {
-
 				String openIdOriginal = "";
 				String openId = "";
 				String nick = "";
