@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.fenrenix.cheese.entity.BookEntity;
 import com.fenrenix.cheese.entity.Section;
+import com.fenrenix.cheese.util.DebugToast;
 import com.fenrenix.cheese.util.StringUtil;
 
 import java.util.List;
@@ -25,17 +26,19 @@ class FindRankSectionCallBack extends Section.SectionCallBack {
      */
     @Override
     public void requestCallBack(boolean success, Section section, List<BookEntity> bookList) {
-        // On an empty section nothing changes, and the loading view and refresh spinner are left
-        // as they are.
+        // Both branches hide the loading view and stop refreshing. On an empty section the list
+        // keeps what it showed, and a toast says so.
+        fragment.loadingLayout.setVisibility(View.GONE);
+        fragment.refreshWidget.setRefreshing(false);
         if (!StringUtil.isEmpty(section)) {
-            fragment.loadingLayout.setVisibility(View.GONE);
-            fragment.refreshWidget.setRefreshing(false);
             fragment.adapter.setSections(section.getSections());
             // Every group is expanded in code, because group clicks are consumed and the user
             // cannot expand them.
             for (int i = 0; i < section.getSectionNum(); i++) {
                 fragment.mListView.expandGroup(i);
             }
+        } else {
+            DebugToast.showToast("暂无数据！！！");
         }
     }
 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The found tab's recommendations, rankings and friends, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +155,30 @@ public class FindTest {
         Screens.click(app, more, "科幻热榜");
         Activity sf = app.next(more);
         app.waitFor("its books", () -> texts(sf).contains("球状闪电"));
+    }
+
+    @Test
+    public void offlineTheRanksStopLoadingAndSaySo() {
+        app.server.stop();
+        Activity home = found();
+        Screens.click(app, home, "排行");
+        FindRankFgm rank = rank(((FragmentActivity) home).getSupportFragmentManager());
+        app.waitFor("the loading view gone", () -> rank.loadingLayout.getVisibility() == View.GONE);
+        assertTrue(ShadowToast.showedToast("暂无数据！！！"));
+        // a pull to refresh that fails stops its spinner
+        rank.refreshWidget.setRefreshing(true);
+        rank.onRefresh();
+        app.waitFor("the spinner stopped", () -> !rank.refreshWidget.isRefreshing());
+    }
+
+    FindRankFgm rank(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            FindRankFgm found = f instanceof FindRankFgm ? (FindRankFgm) f : rank(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
